@@ -1,0 +1,94 @@
+package app.clock.handler;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.rq.clock.ui.activity.ClockActivity;
+import com.rq.clock.ui.activity.SettingActivity;
+import com.rq.clock.ui.activity.SignatureActivity;
+import com.rq.clock.ui.dialog.AlarmSettingDialog;
+import com.rq.clock.ui.dialog.MoreToolDialog;
+import com.rq.clock.ui.dialog.SkinSelectDialog;
+
+import checks.NullChecks;
+
+/** Click handler for the clock screen; {@code kind} selects the action. */
+public final class ClockClickListener implements View.OnClickListener {
+    /**
+     * kind 0 opens more tools, 1 settings, 2 the alarm dialog, 3 skins and 4 media selection. Any
+     * other value opens the signature screen.
+     */
+    public final int kind;
+    public final ClockActivity activity;
+
+    public ClockClickListener(ClockActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                final ClockActivity activity = this.activity;
+                int defaultFlag = ClockActivity.defaultFlag;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+
+                // Needs a login. When checkLogin is false the click does nothing here.
+                if (activity.checkLogin()) {
+                    new MoreToolDialog().show(activity.getSupportFragmentManager(), "MoreToolDialog");
+                    return;
+                }
+                return;
+            case 1:
+                Activity activity2 = this.activity;
+                int defaultFlag2 = ClockActivity.defaultFlag;
+                NullChecks.checkNotNullParameter(activity2, "this$0");
+
+                activity2.startActivity(new Intent(activity2, SettingActivity.class));
+                return;
+            case 2:
+                final ClockActivity activity3 = this.activity;
+                int defaultFlag3 = ClockActivity.defaultFlag;
+                NullChecks.checkNotNullParameter(activity3, "this$0");
+
+                final AlarmSettingDialog dialog1 = new AlarmSettingDialog();
+                dialog1.show(activity3.getSupportFragmentManager(), "AlarmSettingDialog");
+                // The listener is set after show. The dialog cannot be dismissed before this runs
+                // on the same thread, so no alarm time is lost.
+                dialog1.alarmTimeSetListener = new AlarmTimeSetListener(activity3);
+                return;
+            case 3:
+                final ClockActivity activity4 = this.activity;
+                int defaultFlag4 = ClockActivity.defaultFlag;
+                NullChecks.checkNotNullParameter(activity4, "this$0");
+
+                if (activity4.checkLogin()) {
+                    new SkinSelectDialog().show(activity4.getSupportFragmentManager(), "SkinSelectDialog");
+                    return;
+                }
+                return;
+            case 4:
+                ClockActivity activity5 = this.activity;
+                int defaultFlag5 = ClockActivity.defaultFlag;
+                NullChecks.checkNotNullParameter(activity5, "this$0");
+
+                if (activity5.checkLogin()) {
+                    // This only signals the event. Showing anything is left to the observers of
+                    // selectEvent.
+                    activity5.getMediaViewModel().selectEvent.setValue(true);
+                    return;
+                }
+                return;
+            default:
+                Activity activity6 = this.activity;
+                int defaultFlag6 = ClockActivity.defaultFlag;
+                NullChecks.checkNotNullParameter(activity6, "this$0");
+
+                // Unlike kinds 0, 3 and 4, the signature screen opens without a login check.
+                activity6.startActivity(new Intent(activity6, SignatureActivity.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.clock.handler
+
+import app.ad.RewardVideoListener
+import app.model.UserInfo
+import com.blankj.utilcode.util.ToastUtils
+import com.rq.clock.R
+import com.rq.clock.ui.activity.SettingActivity
+import com.rq.clock.ui.dialog.FreeVipHintDialog
+
+class FreeVipHintListener(
+    val activity: SettingActivity
+) : FreeVipHintDialog.Callback {
+    override fun onConfirm() {
+        // Passes the activity and a reward callback on when the free VIP hint is confirmed.
+        com.google.gson.internal.c_2.l(activity, AdvertisingRewardCallback(activity))
+    }
+
+    /**
+     * A watched video claims the SEE_ADVERTISING privilege by its enum name; a failure only shows
+     * a toast.
+     */
+    class AdvertisingRewardCallback(
+        val activity: SettingActivity
+    ) : RewardVideoListener {
+        override fun onAdvertisingWatched() {
+            activity.settingViewModel.obtainVip(UserInfo.Privilege.SEE_ADVERTISING.name)
+        }
+
+        override fun onAdvertisingFailed() {
+            ToastUtils.showShort(R.string.toast_get_video_advertising_failed)
+        }
+    }
+}

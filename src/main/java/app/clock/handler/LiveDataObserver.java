@@ -1,0 +1,100 @@
+package app.clock.handler;
+
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.rq.clock.R;
+import com.rq.clock.databinding.ActivityQuadeRioBinding;
+import com.rq.clock.ui.activity.QuadeRioActivity;
+import com.rq.clock.ui.dialog.FreeVipHintDialog;
+import com.rq.clock.ui.dialog.OpenVipHintDialog;
+
+import resource.Resource;
+import util.NullChecks;
+
+/**
+ * Observer for QuadeRioActivity whose type fixes what t must be: a Resource for 0, a Boolean for
+ * 1 and 2. Any other value fails the cast.
+ */
+public final class LiveDataObserver implements Observer {
+    public final int type;
+    public final QuadeRioActivity arg;
+
+    public LiveDataObserver(QuadeRioActivity quadeRioActivity, int type) {
+        this.type = type;
+        this.arg = quadeRioActivity;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        switch (this.type) {
+            case 0:
+                QuadeRioActivity activity = this.arg;
+                Resource resource = (Resource) t;
+                int activityInit = QuadeRioActivity.clinitMarker;
+                NullChecks.checkParameterNotNull(activity, "this$0");
+                Resource.Status status = resource.status;
+                // LOADING shows the loading view. ERROR and SUCCESS hide it and show a toast, and
+                // SUCCESS also refreshes the style list.
+                switch (status) {
+                    case LOADING: {
+                        ActivityQuadeRioBinding activityQuadeRioBinding = activity.binding;
+                        if (activityQuadeRioBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        // 0 is View.VISIBLE; the 8 used below is View.GONE, so the hidden view
+                        // takes no layout space.
+                        activityQuadeRioBinding.loadingView.setVisibility(0);
+                        break;
+                    }
+                    case ERROR: {
+                        ActivityQuadeRioBinding activityQuadeRioBinding = activity.binding;
+                        if (activityQuadeRioBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        activityQuadeRioBinding.loadingView.setVisibility(8);
+                        ToastUtils.showShort(R.string.skin_source_error);
+                        break;
+                    }
+                    case SUCCESS: {
+                        ActivityQuadeRioBinding activityQuadeRioBinding = activity.binding;
+                        if (activityQuadeRioBinding == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        activityQuadeRioBinding.loadingView.setVisibility(8);
+                        ToastUtils.showShort(R.string.skin_source_ok);
+                        activity.getStyleAdapter().notifyDataSetChanged();
+                        break;
+                    }
+                    // Any other status leaves the screen unchanged.
+                    default:
+                        break;
+                }
+                return;
+            case 1:
+                QuadeRioActivity openVipActivity = this.arg;
+                // The Boolean is never read, so every emission, false included, shows a new
+                // dialog.
+                Boolean openVipEvent = (Boolean) t;
+                int openVipInit = QuadeRioActivity.clinitMarker;
+                NullChecks.checkParameterNotNull(openVipActivity, "this$0");
+                OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
+                openVipHintDialog.show(openVipActivity.getSupportFragmentManager(), "OpenVipHintDialog");
+                openVipHintDialog.listener = new ClockVipHintCallback(openVipActivity);
+                return;
+            default:
+                QuadeRioActivity freeVipActivity = this.arg;
+                // As above, every emission shows a new dialog whatever its value.
+                Boolean freeVipEvent = (Boolean) t;
+                int freeVipInit = QuadeRioActivity.clinitMarker;
+                NullChecks.checkParameterNotNull(freeVipActivity, "this$0");
+                FreeVipHintDialog freeVipHintDialog = new FreeVipHintDialog();
+                freeVipHintDialog.show(freeVipActivity.getSupportFragmentManager(), "FreeVipHintDialog");
+                freeVipHintDialog.listener = new QuadeRioVipCallback(freeVipActivity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.clock.handler
+
+import com.rq.clock.ui.activity.QuadeRioActivity
+import com.rq.clock.ui.dialog.FloatWindowPermissionDialog
+import app.popup.PermissionCallback
+
+/**
+ * Confirm handler for the float-window permission dialog.
+ */
+class QuadeRioPermissionListener(
+    val activity: QuadeRioActivity
+) : FloatWindowPermissionDialog.Callback {
+    /**
+     * Passes the activity and a logging-only result callback; nothing here acts on whether
+     * permission was granted.
+     */
+    override fun onConfirm() {
+        com.google.gson.internal.d_2.o(
+            activity,
+            FloatPermissionResultLogger()
+        )
+    }
+
+    class FloatPermissionResultLogger : PermissionCallback {
+        override fun onPermissionResult(isOpen: Boolean) {
+            // log message is built but not printed
+            "permissionResult() called with: isOpen = " + isOpen
+        }
+    }
+}

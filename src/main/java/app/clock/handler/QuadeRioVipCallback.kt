@@ -1,0 +1,29 @@
+package app.clock.handler
+
+import ads.AdvertisingRewardCallback
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.internal.c_2
+import com.rq.clock.R
+import com.rq.clock.ui.activity.QuadeRioActivity
+import com.rq.clock.ui.dialog.FreeVipHintDialog
+import user.UserInfo
+
+/**
+ * A reward requests VIP with the SEE_ADVERTISING privilege name, while a failure only shows a
+ * toast.
+ */
+class QuadeRioVipCallback(private val activity: QuadeRioActivity) : FreeVipHintDialog.Callback {
+    override fun onConfirm() {
+        c_2.l(activity, object : AdvertisingRewardCallback {
+            override fun onRewarded() {
+                activity.openVipViewModel
+                    .getNewUserVip(privilege = UserInfo.Privilege.SEE_ADVERTISING.name)
+            }
+
+            override fun onFailed() {
+                ToastUtils.showShort(R.string.current_no_reward)
+            }
+
+        })
+    }
+}

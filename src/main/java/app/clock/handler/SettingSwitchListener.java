@@ -1,0 +1,126 @@
+package app.clock.handler;
+
+import android.widget.CompoundButton;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.rq.clock.ui.activity.SettingActivity;
+import com.rq.clock.ui.activity.SignatureActivity;
+
+import o3.d_2;
+
+/**
+ * There is one shared instance per switch. Each writes the checked state as a boolean into the
+ * default SPUtils store under its own key. Renaming a key leaves the old saved value behind, and
+ * readers fall back to their default.
+ */
+public final class SettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    /**
+     * Each constant's number selects its case below. The constant name is the only link between a
+     * switch and its preference key.
+     */
+    public static final SettingSwitchListener NO_DISTURBING = new SettingSwitchListener(0);
+    public static final SettingSwitchListener SIGNATURE = new SettingSwitchListener(1);
+    public static final SettingSwitchListener VIBRATION_HINT = new SettingSwitchListener(2);
+    public static final SettingSwitchListener SHOW_HEALTH = new SettingSwitchListener(3);
+    public static final SettingSwitchListener SCALE = new SettingSwitchListener(4);
+    public static final SettingSwitchListener HOUR_24 = new SettingSwitchListener(5);
+    public static final SettingSwitchListener SHOW_SECOND = new SettingSwitchListener(6);
+    public static final SettingSwitchListener SHOW_DATE = new SettingSwitchListener(7);
+    public static final SettingSwitchListener SHOW_WEEK = new SettingSwitchListener(8);
+    public static final SettingSwitchListener NOW_TIME = new SettingSwitchListener(9);
+    public static final SettingSwitchListener RANDOM_SIGNATURE = new SettingSwitchListener(10);
+
+    /**
+     * The constructor is public, but any mode outside 0 to 9 reaches the default branch and writes
+     * "random_show_signature".
+     */
+    public SettingSwitchListener(int m) {
+        mode = m;
+    }
+
+    public final int mode;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (mode) {
+            case 0: {
+                int i = SettingActivity.REQUEST_CODE;
+                d_2.U("initView: 报时免打扰 ", z);
+                d_2.U("changeNoDisturbingState() called with: isNoDisturbing = ", z);
+                SPUtils.getInstance().put("NoDisturbing", z);
+                return;
+            }
+            case 1: {
+                int i2 = SettingActivity.REQUEST_CODE;
+                d_2.U("initView: 个性签名 ", z);
+                d_2.U("changeShowSignatureState() called with: isShowSignature = ", z);
+                SPUtils.getInstance().put("Signature", z);
+                return;
+            }
+            case 2: {
+                int i3 = SettingActivity.REQUEST_CODE;
+                d_2.U("initView: 整点震动报时 ", z);
+                d_2.U("changeVibrationHintState() called with: isVibrationHint = ", z);
+                SPUtils.getInstance().put("vibrationHint", z);
+                return;
+            }
+            case 3: {
+                int i4 = SettingActivity.REQUEST_CODE;
+                d_2.U("initView: 整点震动报时 ", z);
+                d_2.U("changeShowHealthState() called with: isShowHealth = ", z);
+                SPUtils.getInstance().put("ShowHealth", z);
+                return;
+            }
+            case 4: {
+                int i5 = SettingActivity.REQUEST_CODE;
+                d_2.U("initView: 缩放 ", z);
+                d_2.U("changeScaleState() called with: isScale = ", z);
+                SPUtils.getInstance().put("scale", z);
+                return;
+            }
+            case 5: {
+                int i6 = SettingActivity.REQUEST_CODE;
+                d_2.U("initView: 24小时制度 ", z);
+                d_2.U("change24HR() called with: is24HR = ", z);
+                SPUtils.getInstance().put("24HR", z);
+                return;
+            }
+            case 6: {
+                int i7 = SettingActivity.REQUEST_CODE;
+                d_2.U("initView: 显示秒 ", z);
+                d_2.U("changeShowSecond() called with: isShowSecond = ", z);
+                SPUtils.getInstance().put("ShowSecond", z);
+                return;
+            }
+            case 7: {
+                int i8 = SettingActivity.REQUEST_CODE;
+                d_2.U("initView: 显示日期 ", z);
+                d_2.U("changeShowDate() called with: isShowDate = ", z);
+                SPUtils.getInstance().put("ShowDate", z);
+                return;
+            }
+            case 8: {
+                int i9 = SettingActivity.REQUEST_CODE;
+                d_2.U("initView: 显示周 ", z);
+                d_2.U("changeShowWeekState() called with: isShowWeek = ", z);
+                SPUtils.getInstance().put("ShowWeek", z);
+                return;
+            }
+            case 9: {
+                int i10 = SettingActivity.REQUEST_CODE;
+                d_2.U("initView: 整点报时 ", z);
+                d_2.U("changeNowTimeState() called with: isNowTime = ", z);
+                SPUtils.getInstance().put("NowTime", z);
+                return;
+            }
+            // This branch serves RANDOM_SIGNATURE (10), the one switch tied to SignatureActivity
+            // rather than SettingActivity.
+            default: {
+                int i11 = SignatureActivity.REQUEST_CODE;
+                d_2.U("changeRandomShowSignatureState() called with: isRandomShowSignature = ", z);
+                SPUtils.getInstance().put("random_show_signature", z);
+                return;
+            }
+        }
+    }
+}

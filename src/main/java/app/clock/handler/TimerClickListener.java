@@ -1,0 +1,91 @@
+package app.clock.handler;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.MutableLiveData;
+
+import com.rq.clock.databinding.ActivityTimerBinding;
+import com.rq.clock.ui.activity.TimerActivity;
+import com.rq.clock.ui.view.clock.DigitalClockView;
+
+import app.media.ClockScaleUtils;
+import util.NullChecks;
+
+/**
+ * Click listener for TimerActivity. Type 0 closes the activity, type 1 signals the view model, and
+ * any other type toggles the clock scale.
+ */
+public final class TimerClickListener implements View.OnClickListener {
+    public final int type;
+    public final TimerActivity arg;
+
+    public TimerClickListener(TimerActivity activity, int type) {
+        this.type = type;
+        this.arg = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                TimerActivity activity = this.arg;
+                int finishInit = TimerActivity.clinitMarker;
+                NullChecks.checkParameterNotNull(activity, "this$0");
+                activity.finish();
+                return;
+            case 1:
+                TimerActivity signalActivity = this.arg;
+                int signalInit = TimerActivity.clinitMarker;
+                NullChecks.checkParameterNotNull(signalActivity, "this$0");
+                // LiveData.setValue must run on the main thread, where onClick is delivered.
+                MutableLiveData<Boolean> mutableLiveData = signalActivity.getViewModel().clickSignal;
+                Boolean bool = Boolean.TRUE;
+                mutableLiveData.setValue(bool);
+                return;
+            default:
+                TimerActivity scaleActivity = this.arg;
+                int scaleInit = TimerActivity.clinitMarker;
+                NullChecks.checkParameterNotNull(scaleActivity, "this$0");
+                ActivityTimerBinding activityTimerBinding = scaleActivity.binding;
+                boolean iconsVisible = true;
+                if (activityTimerBinding != null) {
+                    // 0 is View.VISIBLE, so iconsVisible is true only while the corner icons are
+                    // shown. With no binding it stays true, but the branch then throws.
+                    if (activityTimerBinding.groupCornerIcons.getVisibility() != 0) {
+                        iconsVisible = false;
+                    }
+                    // binding is read again before each use, and any null read ends in
+                    // throwUninitialized. The throw null ends the branch even if that call
+                    // returns.
+                    ActivityTimerBinding activityTimerBinding2 = scaleActivity.binding;
+                    if (activityTimerBinding2 != null) {
+                        ConstraintLayout root = activityTimerBinding2.rootView;
+                        NullChecks.checkExpressionNotNull(root, "binding.root");
+                        ActivityTimerBinding activityTimerBinding3 = scaleActivity.binding;
+                        if (activityTimerBinding3 != null) {
+                            DigitalClockView digitalClockView = activityTimerBinding3.viewDigitClock;
+                            NullChecks.checkExpressionNotNull(digitalClockView, "binding.viewDigitClock");
+                            ActivityTimerBinding activityTimerBinding4 = scaleActivity.binding;
+                            if (activityTimerBinding4 != null) {
+                                Group group = activityTimerBinding4.groupCornerIcons;
+                                NullChecks.checkExpressionNotNull(group, "binding.groupCornerIcons");
+                                // Passes whether the icons were visible before this click.
+                                ClockScaleUtils.toggleScale(iconsVisible, root, digitalClockView, group);
+                                return;
+                            }
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                NullChecks.throwUninitialized("binding");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.countdown
+
+import com.rq.clock.repo.dao.AppDataBase
+import com.rq.clock.viewmodel.CountdownDayViewModel
+import entity.CountdownDay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AddCountDownDay(
+    private val countdownDay: CountdownDay,
+    private val viewModel: CountdownDayViewModel
+) {
+
+    /**
+     * Runs off the main thread, so postValue is used. loadingEvent gets true after the insert and
+     * false on any exception.
+     */
+    suspend operator fun invoke() = withContext(Dispatchers.IO){
+        try {
+            AppDataBase.getInstance().clockDao().insert(countdownDay)
+            viewModel.loadingEvent.postValue(true)
+        } catch (e: Exception) {
+            viewModel.loadingEvent.postValue(false)
+        }
+    }
+
+}

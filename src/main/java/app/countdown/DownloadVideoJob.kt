@@ -1,0 +1,45 @@
+package app.countdown
+
+import app.media.DownloadFileJob
+import app.media.DownloadListener
+import app.model.SceneVideo
+import app.provider.SceneVideoProvider
+import com.rq.clock.viewmodel.SceneVideoViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Downloads the video from downloadUrl to the path SceneVideoProvider gives for it, reporting
+ * progress and the result through viewModel.
+ */
+class DownloadVideoJob(private val video: SceneVideo, private val viewModel: SceneVideoViewModel) {
+
+    suspend fun run() {
+        withContext(Dispatchers.IO) {
+            val destPath = SceneVideoProvider.getVideoPath(video)
+
+            val url = video.downloadUrl
+            val listener = object : DownloadListener {
+                override fun onProgress(current: Long, total: Long, done: Boolean) {
+                    // Whole-number percent: current 50 of total 200 posts 25.
+                    viewModel.progress.postValue((current.toFloat() / total * 100).toInt())
+                }
+
+                override fun onFailure() {
+                    viewModel.loadingState.onFailure(Throwable())
+                }
+
+                override fun onSuccess() {
+                    // 下载完成后通知界面
+                    viewModel.videoEvent.postValue(video)
+                    // The video is posted to videoEvent first, then loading is marked finished.
+                    viewModel.loadingState.onResult(true)
+                }
+            }
+
+            withContext(Dispatchers.IO) {
+                DownloadFileJob(url, listener, destPath).run()
+            }
+        }
+    }
+}

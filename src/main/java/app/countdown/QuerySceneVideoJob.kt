@@ -1,0 +1,18 @@
+package app.countdown
+
+import app.scene.SceneApiClient
+import com.rq.clock.viewmodel.SceneVideoChildViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs off the main thread; the videos for menuType reach observers through videoList.
+ */
+suspend fun querySceneVideo(menuType: Long, viewModel: SceneVideoChildViewModel) = withContext(Dispatchers.IO) {
+    try {
+        val videos = SceneApiClient.sceneApi.getSceneVideos(menuType)
+        viewModel.videoList.postValue(videos)
+    } catch (e: Exception) {
+        // Failures are ignored; the video list is left unchanged
+    }
+}

@@ -1,0 +1,30 @@
+package app.countdown
+
+import app.provider.SceneVideoProvider
+import app.videoapi.VideoApiClient
+import com.rq.clock.viewmodel.SceneVideoViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class QueryVideoCategoryJob(private val viewModel: SceneVideoViewModel) {
+
+    /**
+     * Cached categories are posted without a network call. An empty cache counts as not loaded, so
+     * an empty reply is fetched again next time.
+     */
+    suspend fun run() {
+        withContext(Dispatchers.IO) {
+            try {
+                if (SceneVideoProvider.sceneVideos.isNotEmpty()) {
+                    viewModel.sceneList.postValue(SceneVideoProvider.sceneVideos)
+                    return@withContext
+                }
+
+                val list = VideoApiClient.getVideoApi().getVideoCategory()
+                SceneVideoProvider.sceneVideos = list
+                viewModel.sceneList.postValue(SceneVideoProvider.sceneVideos)
+            } catch (e: Exception) {
+            }
+        }
+    }
+}

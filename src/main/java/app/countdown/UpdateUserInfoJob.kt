@@ -1,0 +1,26 @@
+package app.countdown
+
+import app.network.ApiClient
+import app.session.UserSession
+import com.blankj.utilcode.util.RomUtils
+import com.rq.clock.viewmodel.OpenVipViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun updateUserInfo(nickName: String, viewModel: OpenVipViewModel) = withContext(Dispatchers.IO) {
+    try {
+        val jsonObject = com.google.gson.JsonObject()
+        val userInfo = UserSession.getUser()
+        // With no saved user, id is sent as JSON null.
+        jsonObject.addProperty("id", userInfo?.id)
+        jsonObject.addProperty("nickName", nickName)
+        ApiClient.clockApi.updateUserInfo(jsonObject)
+
+        // Fetched again after the update so the saved session carries the new nickname.
+        val refreshUserInfo = ApiClient.userApi.getUserInfo(RomUtils.getRomInfo().name)
+        UserSession.saveUser(refreshUserInfo)
+        viewModel.newUserState.postSuccess(true)
+    } catch (e: Exception) {
+        viewModel.newUserState.postError(Throwable())
+    }
+}

@@ -1,0 +1,66 @@
+package app.location;
+
+import java.io.IOException;
+
+import weather.RequestCallbacks;
+import weather.TextCallback;
+import y4.d0_2;
+import y4.d_2;
+import y4.e_2;
+
+public class WeatherCallbackAdapter implements e_2 {
+  /**
+   * Must be a RequestCallbacks.TextForwarder, because both paths cast it to that type.
+   */
+  public final TextCallback callback;
+
+  public WeatherCallbackAdapter(WeatherClient weatherClient, TextCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void onFailure(d_2 call, final IOException e) {
+    if (callback != null && WeatherClient.executor != null) {
+      WeatherClient.executor.createExecutor().execute(new Runnable() {
+        @Override
+        public void run() {
+          TextCallback textCallback = callback;
+          new RuntimeException(" Request weather data occurred IOException ", e);
+          RequestCallbacks.FailureListener listener =
+              ((RequestCallbacks.TextForwarder) textCallback).listener;
+          // The listener receives no exception. Nothing is called when it is null.
+          if (listener != null) {
+            listener.onFailure();
+          }
+        }
+      });
+    }
+  }
+
+  @Override
+  public void onResponse(d_2 call, final d0_2 response) {
+
+    // Unlike WeatherResponseCallback, the body is read inside the executor task. With the
+    // main-thread provider, that means it is read on the main thread.
+    if (callback != null && WeatherClient.executor != null) {
+      WeatherClient.executor.createExecutor().execute(new Runnable() {
+        @Override
+        public void run() {
+          // If reading fails, onText is never called, and the response is still closed afterwards.
+          try {
+            ((RequestCallbacks.TextForwarder) callback).onText(response.g.string());
+          } catch (Exception ignore) { //读取失败时不回调
+          } finally {
+            try {
+              if (response != null) {
+                response.close();
+              }
+            } catch (Exception ignore) { //可能出现的异常
+            }
+          }
+        }
+      });
+    }
+  }
+
+}

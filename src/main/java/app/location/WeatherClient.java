@@ -1,0 +1,103 @@
+package app.location;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.google.gson.Gson;
+
+import java.util.Map;
+
+import c5.e_2;
+import sdk.NullChecks;
+import weather.ResultCallback;
+import y4.d_2;
+import y4.x_2;
+import y4.z_2;
+
+/**
+ * 天气请求接口
+ */
+public class WeatherClient {
+  public volatile static WeatherClient instance;
+  public volatile static x_2 httpClient;
+  public volatile static Gson gson;
+  public volatile static ExecutorProvider executor;
+
+  public static WeatherClient getInstance() {
+    // Double-checked lazy init. The fields are volatile, so a thread that skips the lock sees
+    // fully built objects. Gson, the client and the executor are created before the instance is
+    // published.
+    if (instance == null) {
+      synchronized (WeatherClient.class) {
+        if (gson == null) {
+          gson = new Gson();
+        }
+        if (httpClient == null) {
+          x_2.a httpClientBuilder = new x_2.a();
+          httpClient = new x_2(httpClientBuilder);
+        }
+        if (executor == null) {
+          executor = ExecutorProvider.instance;
+        }
+        if (instance == null) {
+          instance = new WeatherClient();
+        }
+      }
+    }
+    return instance;
+  }
+
+  /**
+   * 请求天气
+   *
+   * @param url 路径
+   * @param parameters 参数
+   * @param callback 响应接口
+   */
+  public <T> void fetchWeather(String url, Map<String, String> parameters
+      , final ResultCallback<T> callback) {
+
+    try {
+      StringBuilder urlStringBuilder = new StringBuilder(url);
+      boolean oneParam = true;
+      // Keys and values are appended as given, without encoding, so they must already be URL-safe.
+      // The first pair gets '?' and the rest get '&', in the map's iteration order. An empty map
+      // leaves the URL unchanged.
+      for (String key : parameters.keySet()) {
+        if (oneParam) {
+          oneParam = false;
+          urlStringBuilder.append("?").append(key).append("=").append(parameters.get(key));
+        } else {
+          urlStringBuilder.append("&").append(key).append("=").append(parameters.get(key));
+        }
+      }
+      String urlString = urlStringBuilder.toString();
+      z_2.a requestBuilder = new z_2.a();
+      requestBuilder.d("GET", null);
+      requestBuilder.g(urlString);
+      requestBuilder.a("client", "android");
+      requestBuilder.a("SdkVersion", "4.6");
+      requestBuilder.a("version", Build.VERSION.RELEASE);
+      Context context = NullChecks.context;
+      // bid and keyId headers are sent only when NullChecks.context is set.
+      if (context != null) {
+        requestBuilder.a("bid", context.getPackageName());
+        requestBuilder.a("keyId", NullChecks.keyId);
+      }
+      z_2 request = requestBuilder.b();
+      d_2 httpCall = httpClient.a(request);
+      ((e_2) httpCall).c(new WeatherResponseCallback(this, callback));
+    } catch (final Exception e) {
+      // Any exception while building or sending the request becomes a failure callback. If no
+      // executor exists yet, the failure is dropped.
+      if (executor != null) {
+        executor.createExecutor().execute(new Runnable() {
+          @Override
+          public void run() {
+            callback.onFailure(new RuntimeException(" Request weather data occurred unexpected exception ", e));
+          }
+        });
+      }
+    }
+  }
+}

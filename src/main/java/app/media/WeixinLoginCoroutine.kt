@@ -1,0 +1,56 @@
+package app.media
+
+import app.network.HttpClientProvider
+import app.user.UserInfo
+import org.json.JSONObject
+import y4.z_2
+
+class WeixinLoginCoroutine(private val code: String) {
+
+    fun run(): UserInfo {
+        val accessTokenUrl = String.format(
+            "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+            "YOUR_WECHAT_APP_ID",
+            "YOUR_WECHAT_APP_SECRET",
+            code)
+
+        val accessTokenRequest = z_2.a().g(accessTokenUrl).b()
+        val accessTokenResponse = HttpClientProvider.client.a(accessTokenRequest).execute()
+        if(!accessTokenResponse.c()){
+            throw RuntimeException("请求微信接口失败[获取access_token]")
+        }
+        val tken = accessTokenResponse.g?.string() ?: ""
+        val accessTokenJson = JSONObject(tken)
+        if (accessTokenJson.has("errcode")) {
+            throw RuntimeException("请求微信接口失败[获取access_token]: $tken")
+        }
+        val accessToken = WeixinAuth.AccessToken(accessTokenJson)
+
+        val userInfoUrl = String.format(
+            "https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
+            accessToken.accessToken,
+            accessToken.openId)
+
+        val userInfoRequest =  z_2.a().g(userInfoUrl).b()
+        val userInfoResponse = HttpClientProvider.client.a(userInfoRequest).execute()
+            if(!userInfoResponse.c()){
+                throw RuntimeException("请求微信接口失败[获取用户信息]")
+            }
+        val userToken = userInfoResponse.g?.string() ?: ""
+        val userInfoJson = JSONObject(userToken)
+        return UserInfo(
+            null,
+            "weixin",
+            userInfoJson.optString("openid"),
+            userInfoJson.optString("unionid"),
+            userInfoJson.optString("nickname"),
+            userInfoJson.optInt("sex"),
+            userInfoJson.optString("province"),
+            userInfoJson.optString("city"),
+            userInfoJson.optString("country"),
+            userInfoJson.optString("headimgurl"),
+            0,
+            accessToken.accessToken)
+    }
+
+}

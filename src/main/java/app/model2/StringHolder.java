@@ -1,0 +1,10 @@
+package app.model2;
+
+/**
+ * 此类用于存储字符串
+ */
+public class StringHolder {
+
+    public String text;
+
+}

@@ -1,0 +1,24 @@
+package app.picker;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.aigestudio.wheelpicker.widgets.WheelAreaPicker;
+
+import java.util.Objects;
+
+public class CityPickerListener implements WheelPicker.a{
+
+    public final WheelAreaPicker picker;
+
+    public CityPickerListener(WheelAreaPicker picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public void a(WheelPicker picker, Object data, int position) {
+        WheelPicker areaWheel = this.picker.j;
+        // Throws NullPointerException if c or its entry at position is null; j's data is then set
+        // to null.
+        Objects.requireNonNull(this.picker.c.get(position));
+        areaWheel.setData(null);
+    }
+}

@@ -1,0 +1,70 @@
+package app.provider
+
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.rq.clock.repo.dao.AppDataBase
+import com.rq.clock.repo.provider.CountdownDayProvider
+import kotlinx.coroutines.delay
+import java.util.Calendar
+
+suspend fun countdownHintJob( ) {
+    val countdownDays = try {
+
+        val spUtils = SPUtils.getInstance()
+        val millis2String = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
+
+        // The flag key carries today's date, so the once-per-day check resets each calendar day.
+        val isTodayHint = spUtils.getBoolean("CountdownDayModelIS_HINT" + millis2String, false)
+
+
+        "isTodayHint: 今天是否提示 " + isTodayHint
+        // 今天已经提示过则不再提示
+        if (isTodayHint) return
+
+        val days = AppDataBase.getInstance().clockDao().all
+        days
+    } catch (e: Exception) {
+        // Any read failure skips this run without recording the flag.
+        return
+    }
+
+    try {
+        for (data in countdownDays) {
+
+            if (!data.enabled) continue
+            val date = TimeUtils.millis2Date(data.timeMillis)
+
+            val calendar = CountdownDayProvider.calendar
+
+            calendar.time = date
+            val getYear2 = calendar[Calendar.YEAR]
+            // Calendar months start at zero; adding 1 gives 1 to 12.
+            val getmouth2 = calendar[Calendar.MONTH] + 1
+            val getday2 = calendar[Calendar.DATE]
+            val currentMonth = CountdownDayProvider.month
+            val currentDay = CountdownDayProvider.dayOfMonth
+            if (data.isRepeat) {
+                // Repeating entries match on month and day only, so they fire every year.
+                if (currentMonth == getmouth2 && currentDay == getday2) {
+                    "init: 该提示了 " + data
+                    delay(1000)
+                    CountdownDayProvider.dayEvent.postValue(data)
+                }
+            } else {
+                if (CountdownDayProvider.year == getYear2 && currentMonth == getmouth2 && currentDay == getday2) {
+                    "init: 该提示了 " + data
+                    delay(1000)
+                    CountdownDayProvider.dayEvent.postValue(data)
+                }
+            }
+        }
+        // 记录今天已提示
+        val spUtils = SPUtils.getInstance()
+        val millis2String = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
+        // Reached only if the whole loop finishes. An exception leaves today unflagged, so the
+        // next run checks again.
+        spUtils.put("CountdownDayModelIS_HINT" + millis2String, true)
+    } catch (e: Exception) {
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.provider
+
+import app.paths.StoragePaths
+import app.video.VideoApi
+import com.blankj.utilcode.util.FileUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal fun CoroutineScope.sceneVideoInitCoroutine() = launch {
+    withContext(Dispatchers.IO) {
+        try {
+            // The directory is made before the request, so it exists even when the list fetch
+            // fails.
+            FileUtils.createOrExistsDir(StoragePaths.sceneVideoDir)
+            val tmp = VideoApi.videoApiCall.getVideoList()
+            // Any exception leaves videoCategories as it was.
+            SceneVideoProvider.videoCategories = tmp
+            "init: ${SceneVideoProvider.videoCategories}"
+        } catch (e: Exception) {
+            // loading failures are ignored
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.provider
+
+import com.rq.clock.base.livedata.SingleLiveEvent
+
+/**
+ * Plain flags with no locking or volatile.
+ */
+object UiEventHolder {
+    var skinLoaded = false
+    var textColorLoaded = false
+    var solarTermsLoaded = false
+    var dialogShown = false
+    val events = SingleLiveEvent<Int>()
+}

@@ -1,0 +1,8 @@
+package app.provider
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun whiteNoiseInitCoroutine() = withContext(Dispatchers.IO) {
+    whiteNoiseLoadCoroutine()
+}

@@ -1,0 +1,96 @@
+package app.ui.listener;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import checks.NullChecks;
+import com.rq.clock.R;
+import com.rq.clock.databinding.DialogAlarmSettingBinding;
+import com.rq.clock.ui.dialog.AlarmSettingDialog;
+import app.provider.LiveEvents;
+
+/**
+ * 闹钟设置弹窗控件点击事件监听类
+ */
+public final class AlarmSettingClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final AlarmSettingDialog dialog;
+
+    public AlarmSettingClickListener(AlarmSettingDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                // 取消
+                AlarmSettingDialog dialog = this.dialog;
+                int i = AlarmSettingDialog.requestCode;
+                NullChecks.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
+                break;
+            default:
+                // 确定
+                AlarmSettingDialog dialog1 = this.dialog;
+                int j = AlarmSettingDialog.requestCode;
+                NullChecks.checkNotNullParameter(dialog1, "this$0");
+                DialogAlarmSettingBinding dialogAlarmSettingBinding = dialog1.binding;
+                if (dialogAlarmSettingBinding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                String hourStr = dialogAlarmSettingBinding.hourInput.getText().toString();
+                // Accepts hours 1 to 24 only. An empty field, 0 or a larger value puts an error on
+                // the hour input and keeps the dialog open. The minute field is not checked until
+                // the hour passes.
+                if (TextUtils.isEmpty(hourStr) || Integer.parseInt(hourStr) == 0 || Integer.parseInt(hourStr) > 24) {
+                    DialogAlarmSettingBinding dialogAlarmSettingBinding1 = dialog1.binding;
+                    if (dialogAlarmSettingBinding1 == null) {
+                        NullChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    dialogAlarmSettingBinding1.hourInput.setError(dialog1.getString(R.string.timeInputHint));
+                    break;
+                }
+                DialogAlarmSettingBinding dialogAlarmSettingBinding2 = dialog1.binding;
+                if (dialogAlarmSettingBinding2 == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                String minuteStr = dialogAlarmSettingBinding2.minuteInput.getText().toString();
+                // Accepts minutes 1 to 59 only, so a time on the exact hour such as 7:00 is
+                // rejected here.
+                if (TextUtils.isEmpty(minuteStr) || Integer.parseInt(minuteStr) == 0 || Integer.parseInt(minuteStr) > 59) {
+                    DialogAlarmSettingBinding dialogAlarmSettingBinding3 = dialog1.binding;
+                    if (dialogAlarmSettingBinding3 == null) {
+                        NullChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    dialogAlarmSettingBinding3.minuteInput.setError(dialog1.getString(R.string.timeInputHint));
+                    break;
+                }
+                int hours = Integer.parseInt(hourStr);
+                int minutes = Integer.parseInt(minuteStr);
+                // 与已保存的时间相同则关闭闹钟，否则开启并保存
+                if (LiveEvents.alarmTotalTime == hours && LiveEvents.alarmMinutes == minutes) {
+                    LiveEvents.isRunning = false;
+                    LiveEvents.alarmTotalTime = -1;
+                    LiveEvents.alarmMinutes = -1;
+                } else {
+                    LiveEvents.isRunning = true;
+                    LiveEvents.alarmTotalTime = hours;
+                    LiveEvents.alarmMinutes = minutes;
+                }
+                // The listener gets the typed time even when that entry just turned the alarm off.
+                AlarmSettingDialog.OnTimeSetListener onTimeSetListener = dialog1.listener;
+                if (onTimeSetListener != null) {
+                    onTimeSetListener.onTimeSet(Integer.parseInt(hourStr), Integer.parseInt(minuteStr));
+                }
+                dialog1.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import checks.NullChecks;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.rq.clock.ui.dialog.AppUpdateHintDialog;
+import app.model.AppConfig;
+
+/**
+ * 应用更新提示弹窗控件点击事件监听类
+ */
+public final class AppUpdateHintClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final AppUpdateHintDialog dialog;
+
+    public AppUpdateHintClickListener(AppUpdateHintDialog dialog, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                // 取消
+                AppUpdateHintDialog appUpdateHintDialog = this.dialog;
+                int i = AppUpdateHintDialog.requestCode;
+                NullChecks.checkNotNullParameter(appUpdateHintDialog, "this$0");
+                appUpdateHintDialog.dismiss();
+                break;
+            default:
+                // 安装已下载的安装包
+                AppUpdateHintDialog appUpdateHintDialog1 = this.dialog;
+                int j = AppUpdateHintDialog.requestCode;
+                NullChecks.checkNotNullParameter(appUpdateHintDialog1, "this$0");
+                AppConfig updateInfo = appUpdateHintDialog1.updateInfo;
+                if (updateInfo != null) {
+                    // Builds a path such as <external app files>/apk/com.rq.clock_12.apk for
+                    // latest version code 12.
+                    String pathDir = PathUtils.getExternalAppFilesPath() + "/apk";
+                    String apkPath = pathDir + "/com.rq.clock_" + updateInfo.getLatestVersionCode() + ".apk";
+                    NullChecks.concat("checkChannelUpdate: apk保存路径 ", apkPath);
+                    // Does nothing if the info is null or the file is absent; the dialog is not
+                    // dismissed on this path either way.
+                    if (FileUtils.isFileExists(apkPath)) {
+                        AppUtils.installApp(apkPath);
+                    }
+                }
+                break;
+        }
+    }
+}

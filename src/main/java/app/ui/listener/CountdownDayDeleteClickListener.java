@@ -1,0 +1,55 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import checks.NullChecks;
+import com.rq.clock.ui.dialog.CountdownDayDeleteDialog;
+
+/**
+ * 倒数日删除弹窗控件点击事件监听类
+ */
+public final class CountdownDayDeleteClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final CountdownDayDeleteDialog dialog;
+
+    public CountdownDayDeleteClickListener(CountdownDayDeleteDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                // 取消
+                DialogFragment dialogFragment = this.dialog;
+                int i = CountdownDayDeleteDialog.requestCode;
+                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                dialogFragment.dismiss();
+                break;
+            case 1:
+                // 关闭
+                DialogFragment dialogFragment2 = this.dialog;
+                int i2 = CountdownDayDeleteDialog.requestCode;
+                NullChecks.checkNotNullParameter(dialogFragment2, "this$0");
+                dialogFragment2.dismiss();
+                break;
+            default:
+                // 确定
+                CountdownDayDeleteDialog countdownDayDeleteDialog = this.dialog;
+                int i3 = CountdownDayDeleteDialog.requestCode;
+                NullChecks.checkNotNullParameter(countdownDayDeleteDialog, "this$0");
+                // The dialog is dismissed whether or not a confirm listener was set. onConfirm
+                // runs before the dismiss.
+                CountdownDayDeleteDialog.ConfirmListener confirmListener = countdownDayDeleteDialog.listener;
+                if (confirmListener != null) {
+                    confirmListener.onConfirm();
+                }
+                countdownDayDeleteDialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import checks.NullChecks;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.rq.clock.R;
+import com.rq.clock.ui.dialog.CountdownDayTimeDialog;
+
+/**
+ * 倒数日日期选择弹窗控件点击事件监听类
+ */
+public final class CountdownDayTimeClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final CountdownDayTimeDialog dialog;
+
+    public CountdownDayTimeClickListener(CountdownDayTimeDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                // 取消
+                DialogFragment dialogFragment = this.dialog;
+                int i = CountdownDayTimeDialog.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                dialogFragment.dismiss();
+                break;
+            default:
+                // 确定
+                CountdownDayTimeDialog dialog1 = this.dialog;
+                int j = CountdownDayTimeDialog.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(dialog1, "this$0");
+                // Years before 1921 are refused with a toast, and the dialog stays open.
+                if (dialog1.selectedYear < 1921) {
+                    ToastUtils.showShort(R.string.selectedTimeHint);
+                    break;
+                }
+                // Parsed with the "yyyy-MM-dd" pattern. The result in milliseconds is what the
+                // listener receives.
+                long millis = TimeUtils.string2Millis(dialog1.selectedYear + "-0" + dialog1.selectedMonth + "-" + dialog1.selectedDay, "yyyy-MM-dd");
+                CountdownDayTimeDialog.OnTimeSelectedListener onTimeSelectedListener = dialog1.timeListener;
+                if (onTimeSelectedListener != null) {
+                    onTimeSelectedListener.onTimeSelected(millis);
+                }
+                // Dismisses even if no time listener is registered.
+                dialog1.dismiss();
+                break;
+        }
+    }
+}

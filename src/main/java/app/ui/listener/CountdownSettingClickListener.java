@@ -1,0 +1,97 @@
+package app.ui.listener;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import checks.NullChecks;
+import com.blankj.utilcode.util.ToastUtils;
+import com.rq.clock.R;
+import com.rq.clock.databinding.DialogCountdownSettingBinding;
+import com.rq.clock.ui.dialog.CountdownSettingDialog;
+import com.rq.clock.ui.dialog.WhiteNoiseDialog;
+
+/**
+ * 倒计时时间设置弹窗控件点击事件监听类
+ */
+public final class CountdownSettingClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final CountdownSettingDialog dialog;
+
+    public CountdownSettingClickListener(CountdownSettingDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                // 取消
+                DialogFragment dialogFragment = this.dialog;
+                int i = CountdownSettingDialog.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                dialogFragment.dismiss();
+                break;
+            case 1:
+                // 选择白噪音
+                CountdownSettingDialog countdownSettingDialog = this.dialog;
+                int j = CountdownSettingDialog.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(countdownSettingDialog, "this$0");
+                // The picker is started with an "audioName" argument under the tag
+                // "SelectWhiteNoiseDialog".
+                Bundle data = new Bundle();
+                data.putString("audioName", "无");
+                WhiteNoiseDialog whiteNoiseDialog = new WhiteNoiseDialog();
+                whiteNoiseDialog.setArguments(data);
+                whiteNoiseDialog.show(countdownSettingDialog.getChildFragmentManager(), "SelectWhiteNoiseDialog");
+                // Assigned after show(). The white-noise dialog reads this listener only when its
+                // confirm button is clicked, so it is in place well before that.
+                whiteNoiseDialog.listener = new CountdownSettingNoiseListener(countdownSettingDialog);
+                break;
+            default:
+                // 确定
+                CountdownSettingDialog countdownSettingDialog1 = this.dialog;
+                int k = CountdownSettingDialog.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(countdownSettingDialog1, "this$0");
+                DialogCountdownSettingBinding dialogCountdownSettingBinding = countdownSettingDialog1.binding;
+                if (dialogCountdownSettingBinding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                String hourText = dialogCountdownSettingBinding.hourPicker.getSelectedData();
+                DialogCountdownSettingBinding dialogCountdownSettingBinding2 = countdownSettingDialog1.binding;
+                if (dialogCountdownSettingBinding2 == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                String minuteText = dialogCountdownSettingBinding2.minutePicker.getSelectedData();
+                DialogCountdownSettingBinding dialogCountdownSettingBinding3 = countdownSettingDialog1.binding;
+                if (dialogCountdownSettingBinding3 == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                String secondText = dialogCountdownSettingBinding3.secondPicker.getSelectedData();
+                // A picker value that is null or not numeric throws NumberFormatException. It is
+                // caught and shows the same hint as a zero duration.
+                try {
+                    int hour = Integer.parseInt(hourText);
+                    int minute = Integer.parseInt(minuteText);
+                    int second = Integer.parseInt(secondText);
+                    // Total is converted to milliseconds. For example, 1 h 2 min 3 s is 3723 s, or
+                    // 3,723,000 ms. Only an all-zero selection falls below 1 and keeps the dialog
+                    // open.
+                    if (((long) ((hour * 60 * 60) + (minute * 60) + second)) * 1000 < 1) {
+                        ToastUtils.showShort(countdownSettingDialog1.getString(R.string.defaultCountdownSettingHint), new Object[0]);
+                    } else {
+                        countdownSettingDialog1.dismiss();
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort(countdownSettingDialog1.getString(R.string.defaultCountdownSettingHint), new Object[0]);
+                }
+                return;
+        }
+    }
+}

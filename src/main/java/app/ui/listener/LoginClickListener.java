@@ -1,0 +1,98 @@
+package app.ui.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import checks.NullChecks;
+import com.blankj.utilcode.util.ToastUtils;
+import com.rq.clock.R;
+import com.rq.clock.databinding.DialogLoginBinding;
+import com.rq.clock.ui.dialog.LoginDialog;
+import com.rq.clock.ui.qqapi.QqEnterActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import app.media.WeixinAuth;
+
+/**
+ * 登录弹窗的控件点击事件处理类
+ */
+public final class LoginClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final LoginDialog dialog;
+
+    public LoginClickListener(LoginDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                // 关闭
+                DialogFragment dialogFragment = this.dialog;
+                int i = LoginDialog.defaultValue;
+                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                dialogFragment.dismiss();
+                break;
+            case 1:
+                // 微信登录
+                LoginDialog loginDialog = this.dialog;
+                int i2 = LoginDialog.defaultValue;
+                NullChecks.checkNotNullParameter(loginDialog, "this$0");
+                DialogLoginBinding dialogLoginBinding = loginDialog.binding;
+                if (dialogLoginBinding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                NullChecks.concat("initView: ", Boolean.valueOf(dialogLoginBinding.agreeCheckBox.isChecked()));
+                DialogLoginBinding dialogLoginBinding2 = loginDialog.binding;
+                if (dialogLoginBinding2 == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                } else if (!dialogLoginBinding2.agreeCheckBox.isChecked()) {
+                    ToastUtils.showLong(R.string.agreeHint);
+                } else {
+                    // Requests the "snsapi_userinfo" scope with state "none". Whatever handles the
+                    // reply receives that state back.
+                    SendAuth.Req req = new SendAuth.Req();
+                    req.scope = "snsapi_userinfo";
+                    req.state = "none";
+                    IWXAPI iwxapi = WeixinAuth.api;
+                    // Throws if the WeChat API was never initialised, so SDK setup must happen
+                    // before this dialog is used.
+                    NullChecks.checkNotNull(iwxapi);
+                    iwxapi.sendReq(req);
+                    break;
+                }
+                break;
+            default:
+                // QQ登录
+                LoginDialog loginDialog2 = this.dialog;
+                int i3 = LoginDialog.defaultValue;
+                NullChecks.checkNotNullParameter(loginDialog2, "this$0");
+                DialogLoginBinding dialogLoginBinding3 = loginDialog2.binding;
+                if (dialogLoginBinding3 == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                NullChecks.concat("initView: ", Boolean.valueOf(dialogLoginBinding3.agreeCheckBox.isChecked()));
+                DialogLoginBinding dialogLoginBinding4 = loginDialog2.binding;
+                if (dialogLoginBinding4 == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                } else if (!dialogLoginBinding4.agreeCheckBox.isChecked()) {
+                    ToastUtils.showLong(R.string.agreeHint);
+                } else {
+                    // Request code 1002 tags the QQ login result for this dialog. The dialog is
+                    // not dismissed here, in either login route.
+                    loginDialog2.startActivityForResult(new Intent(loginDialog2.requireContext(), QqEnterActivity.class), 1002);
+                    break;
+                }
+                break;
+        }
+    }
+}

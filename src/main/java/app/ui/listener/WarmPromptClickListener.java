@@ -1,0 +1,42 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.rq.clock.ui.dialog.WarmPromptDialog;
+
+/**
+ * Action 0 reports cancel and any other code reports confirm. Either callback may be unset, and
+ * the dialog closes after it in both cases.
+ */
+public final class WarmPromptClickListener implements View.OnClickListener {
+    public final WarmPromptDialog dialog;
+
+    public final int action;
+
+    public WarmPromptClickListener(WarmPromptDialog warmPromptDialog, int i) {
+        this.action = i;
+        this.dialog = warmPromptDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                WarmPromptDialog.Callback callback = this.dialog.callback;
+                if (callback != null) {
+                    callback.onCancel();
+                }
+                this.dialog.dismiss();
+                return;
+            }
+            default: {
+                WarmPromptDialog.Callback callback = this.dialog.callback;
+                if (callback != null) {
+                    callback.onConfirm();
+                }
+                this.dialog.dismiss();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import checks.NullChecks;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.rq.clock.ui.dialog.OpenPermissionHintDialog;
+import com.rq.clock.ui.dialog.WhiteNoiseDialog;
+import com.rq.clock.util.MediaPlayerUtil;
+import app.model.WhiteNoise;
+
+/**
+ * Mode 0 cancels, mode 1 applies the highlighted noise, and any other mode confirms it.
+ */
+public final class WhiteNoiseClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final WhiteNoiseDialog dialog;
+
+    public WhiteNoiseClickListener(WhiteNoiseDialog dialog, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                // 取消
+                WhiteNoiseDialog whiteNoiseDialog = this.dialog;
+                int i = WhiteNoiseDialog.requestCode;
+                NullChecks.checkNotNullParameter(whiteNoiseDialog, "this$0");
+                // Pauses playback before closing so preview audio does not outlive the dialog.
+                MediaPlayerUtil.instance.audioPause();
+                whiteNoiseDialog.dismiss();
+                break;
+            case 1:
+                // 选择音频
+                WhiteNoiseDialog whiteNoiseDialog1 = this.dialog;
+                int j = WhiteNoiseDialog.requestCode;
+                NullChecks.checkNotNullParameter(whiteNoiseDialog1, "this$0");
+                // Without storage permission the permission hint dialog is opened instead, and
+                // nothing is selected.
+                if (PermissionUtils.isGranted("STORAGE")) {
+                    // 有读写权限
+                    WhiteNoise item = (WhiteNoise) whiteNoiseDialog1.getAdapter().getItem(whiteNoiseDialog1.selectedPosition);
+                    whiteNoiseDialog1.getViewModel().selectNoise(item);
+                } else {
+                    // 跳转到读写权限弹窗
+                    new OpenPermissionHintDialog().show(whiteNoiseDialog1.getChildFragmentManager(), "OpenPermissionHintDialog");
+                }
+                break;
+            default:
+                // 确定
+                WhiteNoiseDialog whiteNoiseDialog2 = this.dialog;
+                int k = WhiteNoiseDialog.requestCode;
+                NullChecks.checkNotNullParameter(whiteNoiseDialog2, "this$0");
+                // Playback is paused even when no listener is set, and the dialog is always
+                // dismissed afterwards.
+                MediaPlayerUtil.instance.audioPause();
+                WhiteNoiseDialog.OnNoiseSelectedListener onNoiseSelectedListener = whiteNoiseDialog2.listener;
+                if (onNoiseSelectedListener != null) {
+                    WhiteNoise item2 = (WhiteNoise) whiteNoiseDialog2.getAdapter().getItem(whiteNoiseDialog2.selectedPosition);
+                    onNoiseSelectedListener.onNoiseSelected(item2);
+                }
+                whiteNoiseDialog2.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import checks.NullChecks;
+import com.rq.clock.R;
+import com.rq.clock.databinding.DialogWhiteNoiseBinding;
+import com.rq.clock.ui.dialog.WhiteNoiseDialog;
+import data.Resource;
+
+import java.util.List;
+
+/**
+ * One observer type serves three streams: mode 0 gets an Integer percentage, mode 1 a Resource
+ * status, and any other mode the noise list. The cast in each case must match the stream it is
+ * attached to.
+ */
+public final class WhiteNoiseObserver implements Observer {
+
+    public final int mode;
+    public final WhiteNoiseDialog dialog;
+
+    public WhiteNoiseObserver(WhiteNoiseDialog dialog, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.mode) {
+            case 0:
+                // 显示百分比
+                WhiteNoiseDialog whiteNoiseDialog = this.dialog;
+                Integer num = (Integer) obj;
+                int i = WhiteNoiseDialog.requestCode;
+                NullChecks.checkNotNullParameter(whiteNoiseDialog, "this$0");
+                // A null percentage is ignored, so the label keeps its last value. For 42, "42%"
+                // is passed into the selected-noise string.
+                if (num != null) {
+                    int it = num;
+                    NullChecks.concat("initData: ", it);
+                    DialogWhiteNoiseBinding dialogWhiteNoiseBinding = whiteNoiseDialog.binding;
+                    if (dialogWhiteNoiseBinding == null) {
+                        NullChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    dialogWhiteNoiseBinding.confirmText.setText(whiteNoiseDialog.getString(R.string.selectedWhiteNoise, it + "%"));
+                    break;
+                }
+                break;
+            case 1:
+                // 加载状态改变
+                WhiteNoiseDialog whiteNoiseDialog1 = this.dialog;
+                Resource resource = (Resource) obj;
+                int j = WhiteNoiseDialog.requestCode;
+                NullChecks.checkNotNullParameter(whiteNoiseDialog1, "this$0");
+                // LOADING shows contentLayout, while ERROR and SUCCESS hide it. Any other status
+                // leaves the view unchanged.
+                switch (resource.status) {
+                    case LOADING:
+                        DialogWhiteNoiseBinding dialogWhiteNoiseBinding1 = whiteNoiseDialog1.binding;
+                        if (dialogWhiteNoiseBinding1 != null) {
+                            dialogWhiteNoiseBinding1.contentLayout.setVisibility(View.VISIBLE);
+                            break;
+                        } else {
+                            NullChecks.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                    case ERROR:
+                        DialogWhiteNoiseBinding dialogWhiteNoiseBinding2 = whiteNoiseDialog1.binding;
+                        if (dialogWhiteNoiseBinding2 != null) {
+                            dialogWhiteNoiseBinding2.contentLayout.setVisibility(View.GONE);
+                            break;
+                        } else {
+                            NullChecks.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                    case SUCCESS:
+                        DialogWhiteNoiseBinding dialogWhiteNoiseBinding3 = whiteNoiseDialog1.binding;
+                        if (dialogWhiteNoiseBinding3 != null) {
+                            dialogWhiteNoiseBinding3.contentLayout.setVisibility(View.GONE);
+                            // On success only the selected row is redrawn, then the dialog is told
+                            // which item is selected. selectedPosition must still index an item at
+                            // that point.
+                            whiteNoiseDialog1.getAdapter().notifyItemChanged(whiteNoiseDialog1.selectedPosition);
+                            whiteNoiseDialog1.updateSelected((app.model.WhiteNoise) whiteNoiseDialog1.getAdapter().getItem(whiteNoiseDialog1.selectedPosition));
+                            break;
+                        } else {
+                            NullChecks.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                    default:
+                        break;
+                }
+                break;
+            default:
+                // 刷新列表
+                WhiteNoiseDialog whiteNoiseDialog2 = this.dialog;
+                List list = (List) obj;
+                int k = WhiteNoiseDialog.requestCode;
+                NullChecks.checkNotNullParameter(whiteNoiseDialog2, "this$0");
+                // Replaces the adapter contents with the new list on every emission.
+                whiteNoiseDialog2.getAdapter().setItems(list);
+                break;
+        }
+    }
+}

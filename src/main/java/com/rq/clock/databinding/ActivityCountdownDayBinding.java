@@ -1,0 +1,68 @@
+package com.rq.clock.databinding;
+
+/**
+ * Holds the views of the countdown-day screen that other code reads. Every field is final and set
+ * once in the constructor, so the binding always points at the same view objects.
+ */
+public final class ActivityCountdownDayBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+  @androidx.annotation.NonNull
+  public final android.widget.ImageView backgroundImageView;
+
+  @androidx.annotation.NonNull
+  public final android.widget.ImageView closeImageView;
+
+  @androidx.annotation.NonNull
+  public final com.makeramen.roundedimageview.RoundedImageView defaultImageView;
+
+  @androidx.annotation.NonNull
+  public final androidx.recyclerview.widget.RecyclerView taskRecyclerView;
+
+  @androidx.annotation.NonNull
+  public final android.widget.TextView timeTextView;
+
+  @androidx.annotation.NonNull
+  public final android.widget.TextView titleTextView;
+
+  @androidx.annotation.NonNull
+  public final android.widget.TextView yearTextView;
+
+  /**
+   * The NonNull marks are lint hints only and nothing here checks for null, so callers must pass
+   * real views.
+   */
+  public ActivityCountdownDayBinding(
+      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
+      @androidx.annotation.NonNull android.widget.ImageView backgroundImageView,
+      @androidx.annotation.NonNull android.widget.ImageView closeImageView,
+      @androidx.annotation.NonNull com.makeramen.roundedimageview.RoundedImageView customImageView,
+      @androidx.annotation.NonNull com.makeramen.roundedimageview.RoundedImageView defaultImageView,
+      @androidx.annotation.NonNull android.widget.ImageView editImageView,
+      @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView taskRecyclerView,
+      @androidx.annotation.NonNull android.widget.TextView labelTextView,
+      @androidx.annotation.NonNull android.widget.TextView timeTextView,
+      @androidx.annotation.NonNull android.widget.TextView titleTextView,
+      @androidx.annotation.NonNull android.widget.TextView yearTextView,
+      @androidx.annotation.NonNull android.widget.TextView noteTextView) {
+    this.rootView = rootView;
+    this.backgroundImageView = backgroundImageView;
+    this.closeImageView = closeImageView;
+    this.defaultImageView = defaultImageView;
+    this.taskRecyclerView = taskRecyclerView;
+    this.timeTextView = timeTextView;
+    this.titleTextView = titleTextView;
+    this.yearTextView = yearTextView;
+  }
+
+  /**
+   * Returns the top view given to the constructor, which is the view to attach for this layout.
+   */
+  @Override
+  @androidx.annotation.NonNull
+  public android.view.View getRoot() {
+    return rootView;
+  }
+
+}

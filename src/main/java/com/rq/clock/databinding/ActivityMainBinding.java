@@ -1,0 +1,29 @@
+package com.rq.clock.databinding;
+
+/**
+ * Binding for the main screen. rootView and contentContainer are separate FrameLayouts.
+ */
+public final class ActivityMainBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
+  public final android.widget.FrameLayout rootView;
+
+  @androidx.annotation.NonNull
+  public final android.widget.FrameLayout contentContainer;
+
+  /**
+   * Both arguments are FrameLayouts, so swapping them compiles but makes getRoot return the inner
+   * container.
+   */
+  public ActivityMainBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView,
+      @androidx.annotation.NonNull android.widget.FrameLayout contentContainer) {
+    this.rootView = rootView;
+    this.contentContainer = contentContainer;
+  }
+
+  @Override
+  @androidx.annotation.NonNull
+  public android.view.View getRoot() {
+    return rootView;
+  }
+
+}

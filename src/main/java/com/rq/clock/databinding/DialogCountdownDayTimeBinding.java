@@ -1,0 +1,59 @@
+package com.rq.clock.databinding;
+
+/**
+ * Binding for the date picker dialog built from three wheel pickers.
+ */
+public final class DialogCountdownDayTimeBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
+  public final android.widget.FrameLayout rootView;
+
+  @androidx.annotation.NonNull
+  public final android.widget.FrameLayout flTime;
+
+  /**
+   * Despite the numbered names, time1 is the day wheel, time2 the month wheel and time3 the year
+   * wheel, so the date shown reads in day, month, year order.
+   */
+  @androidx.annotation.NonNull
+  public final com.aigestudio.wheelpicker.widgets.WheelDayPicker time1;
+
+  @androidx.annotation.NonNull
+  public final com.aigestudio.wheelpicker.widgets.WheelMonthPicker time2;
+
+  @androidx.annotation.NonNull
+  public final com.aigestudio.wheelpicker.widgets.WheelYearPicker time3;
+
+  @androidx.annotation.NonNull
+  public final android.widget.TextView tvDay;
+
+  /**
+   * Each wheel parameter has its own picker type, so the compiler catches a mixed-up wheel. The
+   * two FrameLayout and TextView slots have no such check.
+   */
+  public DialogCountdownDayTimeBinding(
+      @androidx.annotation.NonNull android.widget.FrameLayout rootView,
+      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout clCon,
+      @androidx.annotation.NonNull android.widget.FrameLayout flTime,
+      @androidx.annotation.NonNull com.aigestudio.wheelpicker.widgets.WheelDayPicker time1,
+      @androidx.annotation.NonNull com.aigestudio.wheelpicker.widgets.WheelMonthPicker time2,
+      @androidx.annotation.NonNull com.aigestudio.wheelpicker.widgets.WheelYearPicker time3,
+      @androidx.annotation.NonNull android.widget.TextView tvDay,
+      @androidx.annotation.NonNull android.widget.TextView tvTitle) {
+    this.rootView = rootView;
+    this.flTime = flTime;
+    this.time1 = time1;
+    this.time2 = time2;
+    this.time3 = time3;
+    this.tvDay = tvDay;
+  }
+
+  /**
+   * Returns the dialog root passed in.
+   */
+  @Override
+  @androidx.annotation.NonNull
+  public android.view.View getRoot() {
+    return rootView;
+  }
+
+}

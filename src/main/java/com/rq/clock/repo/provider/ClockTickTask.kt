@@ -1,0 +1,91 @@
+package com.rq.clock.repo.provider
+
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.VibrateUtils
+import app.provider.UiEventHolder
+import app.provider.LiveEvents
+import java.util.Calendar
+
+class ClockTickTask : Runnable {
+    override fun run() {
+        ClockProvider.calendar().apply {
+            timeInMillis = System.currentTimeMillis()
+            // In 12-hour mode, HOUR returns 0–11, so noon and midnight both read 0.
+            val is24h = SPUtils.getInstance().getBoolean("24HR", true)
+            val hrValue = if (is24h) get(Calendar.HOUR_OF_DAY) else get(Calendar.HOUR)
+            val minuteValue = get(Calendar.MINUTE)
+            val secondValue = get(Calendar.SECOND)
+
+            ClockProvider.apply {
+                listener?.onTick(hrValue, minuteValue, secondValue)
+            }
+            // The chime fires only on the tick whose second reads 0.
+            if (minuteValue == 0 && secondValue == 0) {
+                ClockProvider.apply {
+                    ring()
+                }
+                if (SPUtils.getInstance().getBoolean("vibrationHint", false)) {
+                    VibrateUtils.vibrate(500)
+                }
+            }
+            // health reminders: each resource id is posted once per period of the day
+            if (ClockProvider.showHealth) {
+                if (SPUtils.getInstance().getBoolean("ShowHealth", true)) {
+                    // In 24-hour mode the morning window is 8–11.
+                    if (TimeUtils.isAm()) {
+                        if (8 <= hrValue && hrValue < 12 && !UiEventHolder.textColorLoaded) {
+                            UiEventHolder.textColorLoaded = true
+                            UiEventHolder.events.value = 2131231012
+                        }
+                    } else {
+                        if (SPUtils.getInstance().getBoolean("24HR", true)) {
+                            if (12 <= hrValue && hrValue < 14 && !UiEventHolder.dialogShown) {
+                                UiEventHolder.dialogShown = true
+                                UiEventHolder.events.value = 2131231010
+                            }
+                            if (14 <= hrValue && hrValue < 17 && !UiEventHolder.solarTermsLoaded) {
+                                UiEventHolder.solarTermsLoaded = true
+                                UiEventHolder.events.value = 2131231009
+                            }
+
+                            // HOUR_OF_DAY never exceeds 23, so this range covers 21–23.
+                            if (21 <= hrValue && hrValue < 25 && !UiEventHolder.empty) {
+                                UiEventHolder.empty = true
+                                UiEventHolder.events.value = 2131231013
+                            }
+                        } else {
+                            // HOUR gives 0–11 in the afternoon, so 2 PM reads 2.
+                            if (!UiEventHolder.dialogShown && (hrValue == 12 || hrValue == 1)) {
+                                UiEventHolder.dialogShown = true
+                                UiEventHolder.events.value = 2131231010
+                            }
+                            if (!UiEventHolder.solarTermsLoaded && 2 <= hrValue && hrValue < 5) {
+                                UiEventHolder.solarTermsLoaded = true
+                                UiEventHolder.events.value = 2131231009
+                            }
+
+                            if (!UiEventHolder.empty && 8 <= hrValue && hrValue < 13) {
+                                UiEventHolder.empty = true
+                                UiEventHolder.events.value = 2131231013
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Seconds are not compared, so the match holds for a whole minute. Clearing isRunning
+            // makes it fire only once.
+            if (LiveEvents.isRunning && LiveEvents.alarmCount == hrValue
+                && LiveEvents.alarmIndex == minuteValue
+            ) {
+                LiveEvents.booleanEvent.postValue(true)
+                LiveEvents.textEvent.postValue("")
+                LiveEvents.isRunning = false
+            }
+            // The task re-posts itself every second until it is removed from
+            // ClockProvider.handler.
+            ClockProvider.handler.postDelayed(this@ClockTickTask, 1000)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.rq.clock.repo.provider
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+
+/**
+ * 正计时
+ */
+object TimerProvider : LifecycleObserver {
+
+    val handler = Handler(Looper.getMainLooper())
+    /**
+     * A single instance is kept so that removeCallbacks can cancel what was posted.
+     */
+    private val tickRunnable by lazy { TimerTickRunnableFactory() }
+
+    var running: Boolean = false
+    var elapsedMillis: Int = 0
+    var listener: TimerListener? = null
+
+    fun getTickRunnable(): Runnable = tickRunnable
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun resetTimer() {
+        running = false
+        listener?.onRunningChanged(running)
+        listener?.onTick(0, 0, 0)
+        handler.removeCallbacks(getTickRunnable())
+        elapsedMillis = 0
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun stopTimer() {
+        running = false
+        listener?.onRunningChanged(running)
+        handler.removeCallbacks(getTickRunnable())
+    }
+
+    interface TimerListener {
+        fun onTick(h: Int, m: Int, s: Int)
+        fun onRunningChanged(running: Boolean)
+    }
+
+    private object TimerTickRunnableFactory {
+        operator fun invoke(): Runnable = TimerTickTask()
+    }
+}

@@ -1,0 +1,109 @@
+package com.rq.clock.ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBindings
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.rq.clock.base.BaseDialogFragment
+import com.rq.clock.databinding.DialogMoreToolBinding
+import app.provider.AppConfigProvider
+import app.ui.listener.MoreToolDialogClickListener
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Each view is wired to MoreToolDialogClickListener with an integer code, and the listener acts on
+ * that code.
+ */
+class MoreToolDialog : BaseDialogFragment() {
+
+
+    lateinit var binding: DialogMoreToolBinding
+    private val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131492949, container, false)
+        // The root is cast before any lookup, so a different root type throws ClassCastException
+        // before a missing view can be reported.
+        val rootLayout = view as FrameLayout
+        // 依次查找子 view，missingId 为当前查找的 id，找不到时抛出异常
+        var missingId = 2131296620
+        run {
+            val firstToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            missingId = 2131296624
+            val secondToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            missingId = 2131296625
+            val thirdToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            missingId = 2131296632
+            val fourthToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            missingId = 2131296640
+            val fifthToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            missingId = 2131296641
+            val sixthToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            missingId = 2131296669
+            val seventhToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            missingId = 2131296679
+            val eighthToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            missingId = 2131296716
+            val douyinLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
+            missingId = 2131297110
+            val firstToolText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131297133
+            val secondToolText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131297140
+            val thirdToolText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            binding = DialogMoreToolBinding(
+                rootLayout, rootLayout, firstToolIcon, secondToolIcon, thirdToolIcon, fourthToolIcon,
+                fifthToolIcon, sixthToolIcon, seventhToolIcon, eighthToolIcon, douyinLayout,
+                firstToolText, secondToolText, thirdToolText
+            )
+            // A click on the root itself goes to code 0.
+            rootLayout.setOnClickListener(MoreToolDialogClickListener(this, 0))
+            binding.firstToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 1))
+            // Codes do not follow icon order: eighth is 2, sixth is 4, fifth is 8. Keep each code
+            // tied to its view rather than renumbering by position.
+            binding.eighthToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 2))
+
+            binding.secondToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 3))
+            binding.sixthToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 4))
+            binding.thirdToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 5))
+            binding.fourthToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 6))
+            binding.seventhToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 7))
+            binding.fifthToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 8))
+            binding.douyinLayout.setOnClickListener(MoreToolDialogClickListener(this, 9))
+
+
+            return binding.root
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * douyinLayout visibility is checked again on every resume, so it follows installs and config
+     * changes made while the dialog was paused. The layout is shown only when the package is
+     * installed and the config string is non-empty. binding is already set here because
+     * onCreateView runs before onResume.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (AppUtils.isAppInstalled("com.ss.android.ugc.aweme") && AppConfigProvider.getConfigString().isNotEmpty()) {
+            ClipboardUtils.copyText("")
+            binding.douyinLayout.visibility=View.VISIBLE
+        }else{
+            binding.douyinLayout.visibility=View.GONE
+
+        }
+    }
+
+}

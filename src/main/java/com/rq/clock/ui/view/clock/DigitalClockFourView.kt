@@ -1,0 +1,72 @@
+package com.rq.clock.ui.view.clock
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import cn.enjoytoday.shadow.ShadowLayout
+import com.google.gson.internal.b_2
+import com.makeramen.roundedimageview.RoundedImageView
+import com.rq.clock.R
+import com.rq.clock.base.BaseApplication
+import com.rq.clock.databinding.ViewDigitalClockFourBinding
+
+/**
+ * Wraps view_digital_clock_four. Every child looked up in init must exist in that layout, or
+ * construction throws NullPointerException.
+ */
+class DigitalClockFourView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs) {
+
+    val binding: ViewDigitalClockFourBinding
+
+    init {
+        // Inflating against this parent with attachToRoot false keeps the root's layout_*
+        // attributes and returns the inflated root itself, which is needed for the binding below.
+        val view = LayoutInflater.from(context).inflate(R.layout.view_digital_clock_four, this, false)
+        addView(view)
+
+        // Error raised when the inflated layout lacks a required child view
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val backgroundImage = ViewBindings.findChildViewById<RoundedImageView>(view, 2131296616)
+            ?: throw missingView(2131296616)
+        val shadowLayout = ViewBindings.findChildViewById<ShadowLayout>(view, 2131296912)
+            ?: throw missingView(2131296912)
+        val labelTop = ViewBindings.findChildViewById<TextView>(view, 2131297075)
+            ?: throw missingView(2131297075)
+        val labelBottom = ViewBindings.findChildViewById<TextView>(view, 2131297089)
+            ?: throw missingView(2131297089)
+        val clockView = ViewBindings.findChildViewById<DigitalClockView>(view, 2131297188)
+            ?: throw missingView(2131297188)
+        binding = ViewDigitalClockFourBinding(
+            view as ConstraintLayout, backgroundImage, shadowLayout, labelTop, labelBottom, clockView
+        )
+
+        // Shared digital font, created once and cached
+        val typeFace = b_2.k ?: Typeface.createFromAsset(BaseApplication.instance!!.assets, "font/digital-7-mono-3.ttf").also {
+            b_2.k = it
+        }
+        // When nothing is cached yet, BaseApplication.instance must already be set before the
+        // first of these views is built, or the !! throws.
+        binding.labelTop.typeface = typeFace
+        binding.labelBottom.typeface = typeFace
+    }
+
+    // 设置数字的颜色
+    fun setDigitColor(currentTextColor: String) {
+        // currentTextColor must be a string Color.parseColor accepts, such as "#FF00FF00".
+        // Otherwise it throws here, before any view has changed.
+        binding.labelTop.setTextColor(Color.parseColor(currentTextColor))
+        binding.clockView.setDigitColor(currentTextColor)
+        binding.labelBottom.setTextColor(Color.parseColor(currentTextColor))
+    }
+}

@@ -1,0 +1,114 @@
+package com.rq.clock.ui.view.clock
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.google.gson.internal.b_2
+import com.rq.clock.R
+import com.rq.clock.base.BaseApplication
+import com.rq.clock.databinding.ViewDigitalClockTwoBinding
+import com.rq.clock.ui.view.DigitView
+import listener.LabelClickListener
+
+/**
+ * Wraps view_digital_clock_two. Construction throws if any bound child is missing from the layout,
+ * or if colon.png or the weather image is missing from assets.
+ */
+class DigitalClockTwoView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs) {
+
+    val binding: ViewDigitalClockTwoBinding
+
+    init {
+        // attachToRoot is false so that addView can attach the returned root and the binding keeps
+        // a direct reference to it.
+        val view = LayoutInflater.from(context).inflate(R.layout.view_digital_clock_two, this, false)
+        addView(view)
+
+        // Error raised when the inflated layout lacks a required child view
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296431)
+            ?: throw missingView(2131296431)
+        val colonImage = ViewBindings.findChildViewById<ImageView>(view, 2131296621)
+            ?: throw missingView(2131296621)
+        val weatherImage = ViewBindings.findChildViewById<ImageView>(view, 2131296675)
+            ?: throw missingView(2131296675)
+        val labelTop = ViewBindings.findChildViewById<TextView>(view, 2131297072)
+            ?: throw missingView(2131297072)
+        val labelMiddle = ViewBindings.findChildViewById<TextView>(view, 2131297089)
+            ?: throw missingView(2131297089)
+        val labelBottom = ViewBindings.findChildViewById<TextView>(view, 2131297150)
+            ?: throw missingView(2131297150)
+        val hourDigit = ViewBindings.findChildViewById<DigitView>(view, 2131297192)
+            ?: throw missingView(2131297192)
+        val minuteDigit = ViewBindings.findChildViewById<DigitView>(view, 2131297193)
+            ?: throw missingView(2131297193)
+        val divider = ViewBindings.findChildViewById<View>(view, 2131297195)
+            ?: throw missingView(2131297195)
+        binding = ViewDigitalClockTwoBinding(
+            view as ConstraintLayout, contentLayout, colonImage, weatherImage,
+            labelTop, labelMiddle, labelBottom, hourDigit, minuteDigit, divider
+        )
+
+        // Shared digital font, created once and cached
+        val typeFace = b_2.k ?: Typeface.createFromAsset(BaseApplication.instance!!.assets, "font/digital-7-mono-3.ttf").also {
+            b_2.k = it
+        }
+        // All three labels share one Typeface object. If it is not cached,
+        // BaseApplication.instance must be set, or the !! throws.
+        binding.labelTop.typeface = typeFace
+        binding.labelMiddle.typeface = typeFace
+        binding.labelBottom.typeface = typeFace
+
+        // This image keeps its asset pixels. setDigitColor recolors it through a color filter, not
+        // by loading another image.
+        binding.colonImage.setImageBitmap(
+            ImageUtils.getBitmap(
+                context.assets.open("digital/style_1/colon.png")
+            )
+        )
+
+        // The interpolated value is a constant, so this always opens weather/100.png.
+        binding.weatherImage.setImageBitmap(
+            ImageUtils.getBitmap(
+                context.assets.open("weather/${100}.png")
+            )
+        )
+
+        // Taps on the bottom label within 2000 ms of the last accepted tap are dropped before
+        // reaching LabelClickListener.INSTANCE.
+        ClickUtils.applySingleDebouncing(binding.labelBottom, 2_000, LabelClickListener.INSTANCE)
+    }
+
+    // 设置数字的颜色
+    fun setDigitColor(currentTextColor: String) {
+        // The colon, weather icon, divider, digits and labels all take the same color. An
+        // unparseable string throws here, before anything is recolored.
+        binding.colonImage.setColorFilter(Color.parseColor(currentTextColor))
+        binding.weatherImage.setColorFilter(Color.parseColor(currentTextColor))
+        binding.divider.setBackgroundColor(Color.parseColor(currentTextColor))
+        binding.hourDigit.setDigitColor(currentTextColor)
+        binding.minuteDigit.setDigitColor(currentTextColor)
+        binding.labelTop.setTextColor(Color.parseColor(currentTextColor))
+        binding.labelMiddle.setTextColor(Color.parseColor(currentTextColor))
+        binding.labelBottom.setTextColor(Color.parseColor(currentTextColor))
+    }
+
+    companion object {
+        const val defaultValue = 0
+    }
+}

@@ -1,0 +1,17 @@
+package com.rq.clock.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.rq.clock.base.livedata.SingleLiveEvent
+import countdown.CountdownDay
+
+/**
+ * This class only declares the countdown-day events and never sets any of them itself.
+ */
+class CountdownDayViewModel : ViewModel() {
+    val dayList = SingleLiveEvent<List<CountdownDay>>()
+    val loadingEvent = SingleLiveEvent<Boolean>()
+    val savedEvent = SingleLiveEvent<Boolean>()
+    val deletedEvent = SingleLiveEvent<Boolean>()
+    val updatedEvent = SingleLiveEvent<Boolean>()
+    val failedEvent = SingleLiveEvent<Boolean>()
+}

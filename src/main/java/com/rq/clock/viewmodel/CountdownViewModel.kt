@@ -1,0 +1,14 @@
+package com.rq.clock.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.rq.clock.base.livedata.SingleLiveEvent
+
+/**
+ * 倒计时模块的 ViewModel
+ */
+class CountdownViewModel : ViewModel() {
+    /**
+     * Only declared here; this ViewModel never assigns it a value.
+     */
+    val countdownEvent = SingleLiveEvent<Boolean>()
+}

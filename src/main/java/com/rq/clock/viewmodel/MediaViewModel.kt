@@ -1,0 +1,27 @@
+package com.rq.clock.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.rq.clock.base.livedata.SingleLiveEvent
+import app.model.SceneVideo
+import model.WhiteNoise
+import app.provider.WhiteNoiseProvider
+
+/**
+ * 媒体模块的 ViewModel
+ */
+class MediaViewModel : ViewModel() {
+    // 当前的白噪音
+    val currentMedia = SingleLiveEvent<WhiteNoise?>()
+    // 当前的场景视频
+    val selectedMedia: SingleLiveEvent<SceneVideo> = SingleLiveEvent<SceneVideo>()
+
+    val loadingEvent = SingleLiveEvent<Boolean>()
+
+    /**
+     * Seeds currentMedia with the default white noise, so it holds a value before any selection is
+     * made.
+     */
+    init {
+        currentMedia.value = WhiteNoiseProvider.getDefaultWhiteNoise()
+    }
+}

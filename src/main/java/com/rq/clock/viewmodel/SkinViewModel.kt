@@ -1,0 +1,46 @@
+package com.rq.clock.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.internal.m_2
+import com.rq.clock.base.livedata.SingleLiveEvent
+import app.skin.Background
+
+class SkinViewModel : ViewModel() {
+    // 加载配置事件
+    val loadEvent = SingleLiveEvent<Boolean>()
+
+    val refreshEvent = SingleLiveEvent<Boolean>()
+
+    // 背景配置事件
+    val backgroundEvent = SingleLiveEvent<Boolean>()
+
+    // 文字颜色配置事件
+    val textColorEvent = SingleLiveEvent<Boolean>()
+
+    /**
+     * Writes to the object from m_2.h(), saves it with m_2.q, then stores the JSON under
+     * "SkinModelbackground_change"; the event fires only after both.
+     */
+    fun setCurrentBackground2(background: Background) {
+        with (m_2.h()) {
+            this.background = background
+            m_2.q(this)
+        }
+        SPUtils.getInstance().put("SkinModelbackground_change", GsonUtils.toJson(background))
+        backgroundEvent.value = true
+    }
+
+    /**
+     * Same order as for the background, but the color string is stored as-is, not as JSON.
+     */
+    fun setCurrentTextColor2(color: String) {
+        with (m_2.h()) {
+            textColor = color
+            m_2.q(this)
+        }
+        SPUtils.getInstance().put("SkinModeltext_color_change", color)
+        textColorEvent.value = true
+    }
+}

@@ -1,0 +1,7 @@
+package core
+
+public enum class LazyThreadSafetyMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

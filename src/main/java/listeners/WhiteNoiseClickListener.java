@@ -1,0 +1,84 @@
+package listeners;
+
+import android.view.View;
+
+import com.rq.clock.ui.dialog.OpenVipHintDialog;
+import com.rq.clock.ui.fragment.media.WhiteNoiseFragment;
+import com.rq.clock.util.MediaPlayerUtil;
+import com.rq.clock.viewmodel.MediaSelectViewModel;
+import com.rq.clock.viewmodel.MediaViewModel;
+
+import app.model.WhiteNoise;
+import app.provider.WhiteNoiseProvider;
+
+import checks.NullChecks;
+
+import account.UserSession;
+
+import java.util.Objects;
+
+/**
+ * One listener class serves three buttons of WhiteNoiseFragment. type 0 downloads the selected
+ * item, 1 confirms it, and any other value resets to the default white noise.
+ */
+public final class WhiteNoiseClickListener implements View.OnClickListener {
+    // selects which click handler runs
+    public final int type;
+    public final WhiteNoiseFragment fragment;
+
+    public WhiteNoiseClickListener(WhiteNoiseFragment whiteNoiseFragment, int i2) {
+        this.type = i2;
+        this.fragment = whiteNoiseFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                WhiteNoiseFragment whiteNoiseFragment = this.fragment;
+                int i2 = WhiteNoiseFragment.DEFAULT_VALUE;
+                NullChecks.checkParameterNotNull(whiteNoiseFragment, "this$0");
+                WhiteNoise whiteNoise = whiteNoiseFragment.selected;
+                // Nothing happens when no white noise is selected.
+                if (whiteNoise != null) {
+                    whiteNoiseFragment.getViewModel().download(whiteNoise);
+                    return;
+                }
+                return;
+            case 1:
+                WhiteNoiseFragment whiteNoiseFragment2 = this.fragment;
+                int i3 = WhiteNoiseFragment.DEFAULT_VALUE;
+                NullChecks.checkParameterNotNull(whiteNoiseFragment2, "this$0");
+                WhiteNoise whiteNoise2 = whiteNoiseFragment2.selected;
+                if (whiteNoise2 != null) {
+                    // A VIP item for a non-VIP user opens the hint dialog and stops there. The
+                    // current media and any playing audio are left unchanged.
+                    if (whiteNoise2.isVip() && !UserSession.instance.isVip()) {
+                        OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
+                        openVipHintDialog.show(whiteNoiseFragment2.getChildFragmentManager(), "OpenVipHintDialog");
+                        openVipHintDialog.listener = new WhiteNoiseVipHintListener(whiteNoiseFragment2);
+                        return;
+                    }
+                    // Audio playing through MediaPlayerUtil is paused before the new item becomes
+                    // the current media.
+                    MediaPlayerUtil.instance.audioPause();
+                    MediaViewModel value = (MediaViewModel) whiteNoiseFragment2.mediaViewModel.getValue();
+                    Objects.requireNonNull(value);
+                    // This writes currentMedia, not selectedMedia as the scene listener does. It
+                    // is set synchronously before the select event is posted, so the event's
+                    // handler sees the new item.
+                    value.currentMedia.setValue(whiteNoise2);
+                    ((MediaSelectViewModel) whiteNoiseFragment2.mediaSelectViewModel.getValue()).selectEvent.postValue(Boolean.TRUE);
+                    return;
+                }
+                return;
+            default:
+                WhiteNoiseFragment whiteNoiseFragment3 = this.fragment;
+                int i4 = WhiteNoiseFragment.DEFAULT_VALUE;
+                NullChecks.checkParameterNotNull(whiteNoiseFragment3, "this$0");
+                whiteNoiseFragment3.showLoadingState();
+                ((MediaViewModel) whiteNoiseFragment3.mediaViewModel.getValue()).currentMedia.setValue(WhiteNoiseProvider.INSTANCE.getDefaultWhiteNoise());
+                return;
+        }
+    }
+}

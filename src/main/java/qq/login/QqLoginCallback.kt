@@ -1,0 +1,102 @@
+package qq.login
+
+import app.bootstrap.QqUiError
+import app.network.ApiClient
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.internal.n
+import com.google.gson.internal.t
+import com.rq.clock.ui.qqapi.QqEnterActivity
+import listener.QqUiListener
+import m4.i0_2
+import model.LoginRequest
+import org.json.JSONException
+import org.json.JSONObject
+import session.UserSession
+import state.AppScope
+
+/**
+ * QQ登录回调
+ */
+class QqLoginCallback constructor(
+    private val activity: QqEnterActivity,
+    private val openId: String
+) : QqUiListener {
+
+    /**
+     * Cancel leaves loginResult and the activity untouched.
+     */
+    override fun onCancel() {
+    }
+
+    override fun onComplete(response: Any) {
+        // 获取用户信息
+        "获取用户信息$response"
+
+        // getString throws JSONException on a missing key; these reads run before the try below.
+        val jsonObject = JSONObject(response.toString())
+        val city = jsonObject.getString("city")
+        val province = jsonObject.getString("province")
+        val nickname = jsonObject.getString("nickname")
+        val figureurlQq = jsonObject.getString("figureurl_qq")
+        val gender = jsonObject.getString("gender")
+        // Loading state is posted before the request starts.
+        AppScope.loginResult.loading()
+        activity.scope.n {
+            t(i0_2.c) {
+                try {
+                    // QQ login sends openId plus profile fields; unused fields are empty strings.
+                    val token = ApiClient.api.login(
+                        LoginRequest(
+                            "qq",
+                            openId,
+                            "",
+                            "",
+                            "",
+                            "",
+                            nickname,
+                            figureurlQq,
+                            gender,
+                            "",
+                            province,
+                            city,
+                            LoginRequest.AppType.clock
+                        )
+                    )
+
+                    "onResp: 登录成功 保存token $token"
+
+                    // The old token is removed and the new one stored before the userInfo request.
+                    SPUtils.getInstance().apply {
+                        remove("user_token")
+                        put("user_token", token)
+                    }
+                    "saveUserToken: $token"
+
+                    val userInfo = ApiClient.api.userInfo(RomUtils.getRomInfo().name)
+                    "onResp: 获取用户信息成功 $userInfo"
+
+                    // User info is stored in the session before success is reported.
+                    UserSession.setUserInfo(userInfo)
+                    AppScope.loginResult.success(true)
+
+                    // The activity finishes after both success and JSONException failure.
+                    activity.finish()
+                } catch (e: JSONException) {
+                    // Only JSONException is caught here; other exceptions leave loginResult
+                    // unchanged.
+                    AppScope.loginResult.failure(Throwable())
+
+                    activity.finish()
+                }
+            }
+        }
+    }
+
+    /**
+     * Errors do not update loginResult or finish the activity.
+     */
+    override fun onError(e: QqUiError) {
+        e.toString()
+    }
+}
