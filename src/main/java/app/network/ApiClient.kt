@@ -33,14 +33,14 @@ object ApiClient {
 
     /**
      * 懒加载的 Retrofit 实例
-     * baseUrl: 固定的服务端地址
+     * baseUrl: 系统属性 clock.api.url，未设置时为固定的服务端地址
      * 转换器: Scalars 、Gson
      */
     private val retrofit: Retrofit by lazy {
         // Retrofit tries converters in order. Scalars claims String and primitive types, such as
         // the login result; Gson handles every other type.
         Retrofit.Builder()
-            .baseUrl("https://www.clock-api.example/prod-api/")
+            .baseUrl(System.getProperty("clock.api.url", "https://www.clock-api.example/prod-api/"))
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(GsonUtils.getGson()))
             .client(okHttpClient)
