@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.gson.internal.m_2;
 import com.rq.clock.ui.dialog.OpenVipHintDialog;
 import com.rq.clock.ui.fragment.media.SceneVideoFragment;
 import com.rq.clock.viewmodel.MediaSelectViewModel;
@@ -12,12 +11,12 @@ import com.rq.clock.viewmodel.MediaViewModel;
 import com.rq.clock.viewmodel.SceneVideoViewModel;
 
 import app.countdown.DownloadVideoJob;
-import model.SceneVideo;
+import app.model.SceneVideo;
 import app.provider.SceneVideoProvider;
 
 import checks.NullChecks;
 
-import account.UserSession;
+import app.session.UserSession;
 
 import java.util.Objects;
 
@@ -50,7 +49,7 @@ public final class SceneVideoClickListener implements View.OnClickListener {
                     // The loading state is reset before the download job is launched, so observers
                     // start from a fresh state for this download.
                     sceneViewModel.loadingState.reset();
-                    m_2.n(ViewModelKt.getViewModelScope(sceneViewModel), null, null, new DownloadVideoJob(sceneVideo, sceneViewModel, null), 3, null);
+                    new DownloadVideoJob(sceneVideo, sceneViewModel).launchIn(ViewModelKt.getViewModelScope(sceneViewModel));
                     return;
                 }
                 return;
@@ -62,7 +61,7 @@ public final class SceneVideoClickListener implements View.OnClickListener {
                 if (sceneVideo2 != null) {
                     // A VIP scene for a non-VIP user opens the hint dialog and stops there,
                     // leaving the selection unchanged.
-                    if (sceneVideo2.isVip() && !UserSession.instance.isVip()) {
+                    if (sceneVideo2.isVip() && !UserSession.INSTANCE.isVip()) {
                         OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
                         openVipHintDialog.show(sceneVideoFragment2.getChildFragmentManager(), "OpenVipHintDialog");
                         openVipHintDialog.listener = new SceneVipHintListener(sceneVideoFragment2);

@@ -13,14 +13,14 @@ import com.rq.clock.ui.adapter.ViewPagerAdapter;
 import com.rq.clock.ui.fragment.media.SceneVideoChildFragment;
 import com.rq.clock.ui.fragment.media.SceneVideoFragment;
 
-import model.SceneVideo;
+import app.model.SceneVideo;
 import app.model.VideoCategory;
 
-import resource.Resource;
+import app.resource.Resource;
 
 import checks.NullChecks;
 
-import account.UserSession;
+import app.session.UserSession;
 
 import indicator.IndicatorPageChangeListener;
 
@@ -163,10 +163,10 @@ public final class SceneVideoObserver implements Observer {
                 // Case 3: view d is shown (0) only while loading and set GONE (8) on both success
                 // and error. Any other status leaves it unchanged. resource must not be null,
                 // since its status is read directly.
-                Resource.Status status = resource.status;
-                if (status != Resource.Status.LOADING) {
-                    if (status != Resource.Status.SUCCESS) {
-                        if (status != Resource.Status.ERROR) {
+                Resource.LoadStatus status = resource.status;
+                if (status != Resource.LoadStatus.LOADING) {
+                    if (status != Resource.LoadStatus.SUCCESS) {
+                        if (status != Resource.LoadStatus.ERROR) {
                             return;
                         }
                         FragmentSceneVideoBinding fragmentSceneVideoBinding7 = sceneVideoFragment4.binding;
@@ -212,8 +212,8 @@ public final class SceneVideoObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 int i7 = SceneVideoFragment.EMPTY_ID;
                 NullChecks.checkParameterNotNull(sceneVideoFragment6, "this$0");
-                Resource.Status status2 = resource2.status;
-                if (status2 == Resource.Status.LOADING) {
+                Resource.LoadStatus status2 = resource2.status;
+                if (status2 == Resource.LoadStatus.LOADING) {
                     FragmentSceneVideoBinding fragmentSceneVideoBinding10 = sceneVideoFragment6.binding;
                     if (fragmentSceneVideoBinding10 != null) {
                         fragmentSceneVideoBinding10.g.setVisibility(0);
@@ -222,8 +222,8 @@ public final class SceneVideoObserver implements Observer {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                } else if (status2 != Resource.Status.SUCCESS) {
-                    if (status2 != Resource.Status.ERROR) {
+                } else if (status2 != Resource.LoadStatus.SUCCESS) {
+                    if (status2 != Resource.LoadStatus.ERROR) {
                         return;
                     }
                     FragmentSceneVideoBinding fragmentSceneVideoBinding11 = sceneVideoFragment6.binding;
@@ -244,7 +244,7 @@ public final class SceneVideoObserver implements Observer {
                     ToastUtils.showShort(R.string.download_success);
                     // After a successful download, view f is shown only to VIP users and set GONE
                     // for everyone else.
-                    if (UserSession.instance.isVip()) {
+                    if (UserSession.INSTANCE.isVip()) {
                         FragmentSceneVideoBinding fragmentSceneVideoBinding13 = sceneVideoFragment6.binding;
                         if (fragmentSceneVideoBinding13 != null) {
                             fragmentSceneVideoBinding13.f.setVisibility(0);

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rq.clock.databinding.FragmentWhiteNoiseBinding;
 import com.rq.clock.ui.fragment.media.WhiteNoiseFragment;
 
-import clicks.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import callback.SoftInputListener;
+import ads.SoftInputListener;
 
 import checks.NullChecks;
 
@@ -17,14 +17,14 @@ import checks.NullChecks;
  * A single object acts as both the list item click listener and the ad-load callback for
  * WhiteNoiseFragment.
  */
-public final class WhiteNoiseAdListener implements ItemClickListener, SoftInputListener {
+public final class WhiteNoiseAdListener implements OnItemClickListener, SoftInputListener {
     public final WhiteNoiseFragment fragment;
 
     public WhiteNoiseAdListener(WhiteNoiseFragment whiteNoiseFragment) {
         this.fragment = whiteNoiseFragment;
     }
 
-    @Override // callback.SoftInputListener
+    @Override // ads.SoftInputListener
     public void onAdLoaded(TTNativeExpressAd tTNativeExpressAd) {
         WhiteNoiseFragment whiteNoiseFragment = this.fragment;
         int i2 = WhiteNoiseFragment.DEFAULT_VALUE;
@@ -49,7 +49,7 @@ public final class WhiteNoiseAdListener implements ItemClickListener, SoftInputL
         tTNativeExpressAd.render();
     }
 
-    @Override // clicks.ItemClickListener
+    @Override // OnItemClickListener
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
         WhiteNoiseFragment whiteNoiseFragment = this.fragment;
         int i3 = WhiteNoiseFragment.DEFAULT_VALUE;

@@ -13,7 +13,7 @@ import app.provider.WhiteNoiseProvider;
 
 import checks.NullChecks;
 
-import account.UserSession;
+import app.session.UserSession;
 
 import java.util.Objects;
 
@@ -53,7 +53,7 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
                 if (whiteNoise2 != null) {
                     // A VIP item for a non-VIP user opens the hint dialog and stops there. The
                     // current media and any playing audio are left unchanged.
-                    if (whiteNoise2.isVip() && !UserSession.instance.isVip()) {
+                    if (whiteNoise2.isVip() && !UserSession.INSTANCE.isVip()) {
                         OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
                         openVipHintDialog.show(whiteNoiseFragment2.getChildFragmentManager(), "OpenVipHintDialog");
                         openVipHintDialog.listener = new WhiteNoiseVipHintListener(whiteNoiseFragment2);
@@ -61,7 +61,7 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
                     }
                     // Audio playing through MediaPlayerUtil is paused before the new item becomes
                     // the current media.
-                    MediaPlayerUtil.instance.audioPause();
+                    MediaPlayerUtil.INSTANCE.audioPause();
                     MediaViewModel value = (MediaViewModel) whiteNoiseFragment2.mediaViewModel.getValue();
                     Objects.requireNonNull(value);
                     // This writes currentMedia, not selectedMedia as the scene listener does. It

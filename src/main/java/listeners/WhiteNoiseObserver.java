@@ -9,11 +9,11 @@ import com.rq.clock.ui.fragment.media.WhiteNoiseFragment;
 
 import app.model.WhiteNoise;
 
-import resource.Resource;
+import app.resource.Resource;
 
 import checks.NullChecks;
 
-import account.UserSession;
+import app.session.UserSession;
 
 import java.util.List;
 
@@ -62,10 +62,10 @@ public final class WhiteNoiseObserver implements Observer {
                 NullChecks.checkParameterNotNull(whiteNoiseFragment2, "this$0");
                 // Case 1: view d is visible only while loading and set GONE on both success and
                 // error. Other statuses leave it unchanged, and resource itself must not be null.
-                Resource.Status status = resource.status;
-                if (status != Resource.Status.LOADING) {
-                    if (status != Resource.Status.SUCCESS) {
-                        if (status != Resource.Status.ERROR) {
+                Resource.LoadStatus status = resource.status;
+                if (status != Resource.LoadStatus.LOADING) {
+                    if (status != Resource.LoadStatus.SUCCESS) {
+                        if (status != Resource.LoadStatus.ERROR) {
                             return;
                         }
                         FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding2 = whiteNoiseFragment2.binding;
@@ -110,10 +110,10 @@ public final class WhiteNoiseObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 int i5 = WhiteNoiseFragment.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull(whiteNoiseFragment4, "this$0");
-                Resource.Status status2 = resource2.status;
+                Resource.LoadStatus status2 = resource2.status;
                 // Download result: view g shows while loading, and on error or success it is set
                 // GONE with a toast. Other statuses change nothing.
-                if (status2 == Resource.Status.LOADING) {
+                if (status2 == Resource.LoadStatus.LOADING) {
                     FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding5 = whiteNoiseFragment4.binding;
                     if (fragmentWhiteNoiseBinding5 != null) {
                         fragmentWhiteNoiseBinding5.g.setVisibility(0);
@@ -122,8 +122,8 @@ public final class WhiteNoiseObserver implements Observer {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                } else if (status2 != Resource.Status.SUCCESS) {
-                    if (status2 != Resource.Status.ERROR) {
+                } else if (status2 != Resource.LoadStatus.SUCCESS) {
+                    if (status2 != Resource.LoadStatus.ERROR) {
                         return;
                     }
                     FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding6 = whiteNoiseFragment4.binding;
@@ -143,7 +143,7 @@ public final class WhiteNoiseObserver implements Observer {
                     fragmentWhiteNoiseBinding7.g.setVisibility(8);
                     ToastUtils.showShort(R.string.download_success);
                     // On success, view f is visible only for VIP users and GONE otherwise.
-                    if (UserSession.instance.isVip()) {
+                    if (UserSession.INSTANCE.isVip()) {
                         FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding8 = whiteNoiseFragment4.binding;
                         if (fragmentWhiteNoiseBinding8 != null) {
                             fragmentWhiteNoiseBinding8.f.setVisibility(0);

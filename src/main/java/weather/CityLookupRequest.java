@@ -15,7 +15,6 @@ import model.Range;
 import model.ResultStatus;
 import model.Unit;
 import service.HttpRequester;
-import util.NullChecks;
 
 /**
  * Resolves a location to a city through the geo lookup service, then starts a WeatherRequest for
@@ -46,7 +45,7 @@ public class CityLookupRequest implements RequestCallbacks.CompletionCallback {
         params.put("lang", this.lang.getCode());
         params.put("number", String.valueOf(this.number));
         params.put("range", this.range.getCode());
-        params.put("key", NullChecks.apiKey);
+        params.put("key", WeatherConfig.key);
         // addCommonParams runs after the keys above are put, so any of those keys that it also
         // sets takes its value.
         this.client.addCommonParams(params);

@@ -13,7 +13,6 @@ import model.ResultStatus;
 import model.Unit;
 import result.WeatherResponse;
 import service.HttpRequester;
-import util.NullChecks;
 
 /**
  * Fetches the current weather for a location and parses the line-based reply into
@@ -43,7 +42,7 @@ public class WeatherRequest implements RequestCallbacks.CompletionCallback {
         params.put("gzip", "y");
         // addCommonParams runs last, so any key it also sets takes its value.
         this.client.addCommonParams(params);
-        HttpRequester.getInstance().request(android.support.v4.media.a.c(new StringBuilder(), NullChecks.baseUrl, "weather/now"), params, new NowResultCallback());
+        HttpRequester.getInstance().request(WeatherConfig.baseUrl + "weather/now", params, new NowResultCallback());
     }
 
     class NowResultCallback implements ResultCallback<String> {
@@ -133,7 +132,7 @@ public class WeatherRequest implements RequestCallbacks.CompletionCallback {
                 // NO_DATA counts as success, so the callback can receive a response whose now
                 // fields are all null.
                 if (weatherResponse.status != ResultStatus.OK && weatherResponse.status != ResultStatus.NO_DATA) {
-                    weatherCallback.onError(new RuntimeException(android.support.v4.media.d_2.b(" Weather data is empty, ")
+                    weatherCallback.onError(new RuntimeException(new StringBuilder(" Weather data is empty, ")
                             .append(weatherResponse.status).toString()));
                 } else {
                     weatherCallback.onSuccess(weatherResponse);

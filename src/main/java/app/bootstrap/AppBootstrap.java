@@ -19,8 +19,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.rq.clock.base.BaseApplication;
 import com.rq.clock.repo.provider.CountDownTaskProvider;
 import com.rq.clock.repo.provider.CountdownDayProvider;
-import com.rq.clock.util.WeixinUtils$init$1;
-import com.rq.clock.util.WeixinUtils$init$2;
+import com.rq.clock.util.WeixinUtilsInitReceiver1;
+import com.rq.clock.util.WeixinUtilsInitReceiver2;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -47,13 +47,14 @@ import app.provider.AppConfigProvider;
 import app.provider.WhiteNoiseInitCoroutine;
 import app.provider.WhiteNoiseProvider;
 
-import app.location.LocationManager2;
-import app.location.LocationOption;
-import app.location.LocationListener2;
+import location.LocationManager2;
+import location.LocationOption;
+import app.provider.LocationListener2;
 
 import app.stat.StatConfig;
 
-import app.common.NullChecks;
+import checks.NullChecks;
+import weather.WeatherConfig;
 
 import app.sdkutil.Logger;
 import app.sdkutil.StorageInfo;
@@ -64,7 +65,6 @@ import app.oaid.OaidObserver;
 import app.session.UserSession;
 import app.session.UserSessionInitCoroutine;
 
-import app.lazy.SyncLazy;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -248,10 +248,10 @@ public class AppBootstrap {
         com.google.gson.internal.m_2.n(CountdownDayProvider.scope, null, null, new CountdownDayInitJob(null), 3, null);
 
 
-        HealthWarnState healthWarnState = HealthWarnState.instance;
-        Handler handler = HealthWarnState.mainHandler;
-        Object value = ((SyncLazy) HealthWarnState.taskHolder).getValue();
-        handler.postDelayed((Runnable) value, HealthWarnState.warnIntervalMs);
+        HealthWarnState healthWarnState = HealthWarnState.INSTANCE;
+        Handler handler = healthWarnState.getHandler();
+        Object value = healthWarnState.getWarnTaskHolder().getValue();
+        handler.postDelayed((Runnable) value, healthWarnState.getWarnIntervalMs());
         CountDownTaskProvider countDownTaskProvider = CountDownTaskProvider.INSTANCE;
         Objects.requireNonNull(countDownTaskProvider);
         SoundPool pool = new SoundPool.Builder().setMaxStreams(5).setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(3).build()).build();
@@ -261,7 +261,7 @@ public class AppBootstrap {
             soundPool.setOnLoadCompleteListener(SoundLoadListener.INSTANCE);
         }
 
-        LocationHelper locationHelper = LocationHelper.instance;
+        LocationHelper locationHelper = LocationHelper.INSTANCE;
         try {
             LocationManager2.updatePrivacyAgree(BaseApplication.instance, true);
             LocationManager2.updatePrivacyShow(BaseApplication.instance, true, true);
@@ -304,9 +304,10 @@ public class AppBootstrap {
         } catch (Exception ignored) {
         }
 
-        NullChecks.weatherPublicId = "YOUR_QWEATHER_PUBLIC_ID";
-        NullChecks.weatherKey = "YOUR_QWEATHER_KEY";
-        NullChecks.weatherBaseUrl = "https://devapi.qweather.net/v7/sdk/";
+        WeatherConfig.publicId = "YOUR_QWEATHER_PUBLIC_ID";
+        WeatherConfig.key = "YOUR_QWEATHER_KEY";
+        WeatherConfig.baseUrl = "https://devapi.qweather.net/v7/sdk/";
+        WeatherConfig.context = BaseApplication.instance;
 
         Context baseContext = BaseApplication.instance;
         NullChecks.checkNotNull(baseContext);
@@ -317,9 +318,9 @@ public class AppBootstrap {
         NullChecks.checkNotNull(wxApi);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         if (Build.VERSION.SDK_INT >= 26) {
-            baseContext.registerReceiver(new WeixinUtils$init$1(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), 2);
+            baseContext.registerReceiver(new WeixinUtilsInitReceiver1(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), 2);
         } else {
-            baseContext.registerReceiver(new WeixinUtils$init$2(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+            baseContext.registerReceiver(new WeixinUtilsInitReceiver2(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         }
 
         SolarTermProvider solarTermProvider = SolarTermProvider.INSTANCE;

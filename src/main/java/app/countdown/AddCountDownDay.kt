@@ -2,8 +2,10 @@ package app.countdown
 
 import com.rq.clock.repo.dao.AppDataBase
 import com.rq.clock.viewmodel.CountdownDayViewModel
-import entity.CountdownDay
+import app.model.CountdownDay
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AddCountDownDay(
@@ -15,6 +17,9 @@ class AddCountDownDay(
      * Runs off the main thread, so postValue is used. loadingEvent gets true after the insert and
      * false on any exception.
      */
+    /** Runs this job in [scope] (for the Java callers). */
+    fun launchIn(scope: CoroutineScope) = scope.launch { invoke() }
+
     suspend operator fun invoke() = withContext(Dispatchers.IO){
         try {
             AppDataBase.getInstance().clockDao().insert(countdownDay)

@@ -1,9 +1,13 @@
+@file:JvmName("CreateOrderJob")
+
 package app.countdown
 
 import app.model.VipPrice
 import app.network.ApiClient
 import com.rq.clock.viewmodel.OpenVipViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -28,3 +32,6 @@ suspend fun createOrder(vipType: VipPrice, viewModel: OpenVipViewModel) = withCo
         viewModel.userInfoState.postError(Throwable())
     }
 }
+
+/** Runs [createOrder] in [scope] (for the Java callers). */
+fun launchIn(scope: CoroutineScope, vipType: VipPrice, viewModel: OpenVipViewModel) = scope.launch { createOrder(vipType, viewModel) }

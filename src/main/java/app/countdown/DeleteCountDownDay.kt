@@ -2,7 +2,7 @@ package app.countdown
 
 import com.rq.clock.repo.dao.AppDataBase
 import com.rq.clock.viewmodel.CountdownDayViewModel
-import entity.CountdownDay
+import app.model.CountdownDay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

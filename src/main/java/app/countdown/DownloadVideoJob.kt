@@ -5,7 +5,9 @@ import app.media.DownloadListener
 import app.model.SceneVideo
 import app.provider.SceneVideoProvider
 import com.rq.clock.viewmodel.SceneVideoViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -13,6 +15,9 @@ import kotlinx.coroutines.withContext
  * progress and the result through viewModel.
  */
 class DownloadVideoJob(private val video: SceneVideo, private val viewModel: SceneVideoViewModel) {
+
+    /** Runs this job in [scope] (for the Java callers). */
+    fun launchIn(scope: CoroutineScope) = scope.launch { run() }
 
     suspend fun run() {
         withContext(Dispatchers.IO) {

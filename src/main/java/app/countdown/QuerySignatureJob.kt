@@ -20,7 +20,7 @@ class QuerySignatureJob(private val viewModel: SignatureViewModel) {
                     return@withContext
                 }
 
-                val list = ApiClient.getClockApi().getSignature()
+                val list = ApiClient.clockApi.getSignature()
                 SignatureProvider.signatures = list
                 viewModel.signatureList.postValue(list)
             } catch (e: Exception) {

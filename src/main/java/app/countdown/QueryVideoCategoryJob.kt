@@ -15,14 +15,14 @@ class QueryVideoCategoryJob(private val viewModel: SceneVideoViewModel) {
     suspend fun run() {
         withContext(Dispatchers.IO) {
             try {
-                if (SceneVideoProvider.sceneVideos.isNotEmpty()) {
-                    viewModel.sceneList.postValue(SceneVideoProvider.sceneVideos)
+                if (SceneVideoProvider.videoCategories.isNotEmpty()) {
+                    viewModel.sceneList.postValue(SceneVideoProvider.videoCategories)
                     return@withContext
                 }
 
                 val list = VideoApiClient.getVideoApi().getVideoCategory()
-                SceneVideoProvider.sceneVideos = list
-                viewModel.sceneList.postValue(SceneVideoProvider.sceneVideos)
+                SceneVideoProvider.videoCategories = list
+                viewModel.sceneList.postValue(SceneVideoProvider.videoCategories)
             } catch (e: Exception) {
             }
         }

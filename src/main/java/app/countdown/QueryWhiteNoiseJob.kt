@@ -20,7 +20,7 @@ class QueryWhiteNoiseJob(private val viewModel: WhiteNoiseViewModel) {
                     return@withContext
                 }
 
-                val list = ApiClient.getClockApi().getNoiseList()
+                val list = ApiClient.clockApi.getNoiseList()
                 WhiteNoiseProvider.whiteNoises = list
                 viewModel.noiseList.postValue(list)
             } catch (e: Exception) {

@@ -2,8 +2,10 @@ package app.countdown
 
 import com.rq.clock.repo.dao.AppDataBase
 import com.rq.clock.viewmodel.CountdownDayViewModel
-import entity.CountdownDay
+import app.model.CountdownDay
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class UpdateCountDownDay(
@@ -15,6 +17,9 @@ class UpdateCountDownDay(
      * Updates off the main thread. savedEvent gets true after the update and false if any
      * exception is thrown.
      */
+    /** Runs this job in [scope] (for the Java callers). */
+    fun launchIn(scope: CoroutineScope) = scope.launch { invoke() }
+
     suspend operator fun invoke() = withContext(Dispatchers.IO){
         try {
             AppDataBase.getInstance().clockDao().update(countdownDay)

@@ -7,15 +7,17 @@ import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
-import com.google.gson.internal.d_2
 import com.rq.clock.ui.activity.MainActivity
-import model.UserInfo
-import session.UserSession
+import app.model.UserInfo
+import app.session.UserSession
 
 /**
  * 界面切换到前台的监听，判断弹屏广告
  */
 class AdForegroundListener : Utils.OnAppStatusChangedListener {
+    /** When the app last went to the background (ms). */
+    private var backgroundTime = 0L
+
     /**
      * Runs on every return to the foreground and may relaunch MainActivity to show an ad.
      */
@@ -24,8 +26,8 @@ class AdForegroundListener : Utils.OnAppStatusChangedListener {
         val isShow = !UserSession.isVip() || UserSession.vipType() == UserInfo.Privilege.SEE_ADVERTISING.name || UserSession.vipType() == UserInfo.Privilege.NEW_USER_VIP.name
         // Skipped when MainActivity is already on top, since that is the activity started below.
         if (isShow && ActivityUtils.getTopActivity() !is MainActivity) {
-            // Milliseconds from the time onBackground stored in d_2.b until now.
-            val timeSpan = TimeUtils.getTimeSpan(TimeUtils.getNowMills(), d_2.b, TimeConstants.MSEC)
+            // Milliseconds from the time onBackground stored in backgroundTime until now.
+            val timeSpan = TimeUtils.getTimeSpan(TimeUtils.getNowMills(), backgroundTime, TimeConstants.MSEC)
             "isShowAd: $timeSpan"
             // Ad only after at least 3 seconds in the background.
             val isShowAd = timeSpan >= 3000
@@ -42,6 +44,6 @@ class AdForegroundListener : Utils.OnAppStatusChangedListener {
 
     override fun onBackground(activity: Activity?) {
         // 记录切到后台的时间
-        d_2.b = TimeUtils.getNowMills()
+        backgroundTime = TimeUtils.getNowMills()
     }
 }

@@ -4,11 +4,11 @@ import java.io.IOException;
 
 import weather.RequestCallbacks;
 import weather.TextCallback;
-import y4.d0_2;
-import y4.d_2;
-import y4.e_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public class WeatherCallbackAdapter implements e_2 {
+public class WeatherCallbackAdapter implements Callback {
   /**
    * Must be a RequestCallbacks.TextForwarder, because both paths cast it to that type.
    */
@@ -19,7 +19,7 @@ public class WeatherCallbackAdapter implements e_2 {
   }
 
   @Override
-  public void onFailure(d_2 call, final IOException e) {
+  public void onFailure(Call call, final IOException e) {
     if (callback != null && WeatherClient.executor != null) {
       WeatherClient.executor.createExecutor().execute(new Runnable() {
         @Override
@@ -38,7 +38,7 @@ public class WeatherCallbackAdapter implements e_2 {
   }
 
   @Override
-  public void onResponse(d_2 call, final d0_2 response) {
+  public void onResponse(Call call, final Response response) {
 
     // Unlike WeatherResponseCallback, the body is read inside the executor task. With the
     // main-thread provider, that means it is read on the main thread.
@@ -48,7 +48,7 @@ public class WeatherCallbackAdapter implements e_2 {
         public void run() {
           // If reading fails, onText is never called, and the response is still closed afterwards.
           try {
-            ((RequestCallbacks.TextForwarder) callback).onText(response.g.string());
+            ((RequestCallbacks.TextForwarder) callback).onText(response.body().string());
           } catch (Exception ignore) { //读取失败时不回调
           } finally {
             try {

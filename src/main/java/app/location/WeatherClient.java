@@ -7,19 +7,18 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
-import c5.e_2;
-import sdk.NullChecks;
+import weather.WeatherConfig;
 import weather.ResultCallback;
-import y4.d_2;
-import y4.x_2;
-import y4.z_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * 天气请求接口
  */
 public class WeatherClient {
   public volatile static WeatherClient instance;
-  public volatile static x_2 httpClient;
+  public volatile static OkHttpClient httpClient;
   public volatile static Gson gson;
   public volatile static ExecutorProvider executor;
 
@@ -33,8 +32,8 @@ public class WeatherClient {
           gson = new Gson();
         }
         if (httpClient == null) {
-          x_2.a httpClientBuilder = new x_2.a();
-          httpClient = new x_2(httpClientBuilder);
+          OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+          httpClient = new OkHttpClient(httpClientBuilder);
         }
         if (executor == null) {
           executor = ExecutorProvider.instance;
@@ -72,21 +71,21 @@ public class WeatherClient {
         }
       }
       String urlString = urlStringBuilder.toString();
-      z_2.a requestBuilder = new z_2.a();
-      requestBuilder.d("GET", null);
-      requestBuilder.g(urlString);
-      requestBuilder.a("client", "android");
-      requestBuilder.a("SdkVersion", "4.6");
-      requestBuilder.a("version", Build.VERSION.RELEASE);
-      Context context = NullChecks.context;
-      // bid and keyId headers are sent only when NullChecks.context is set.
+      Request.Builder requestBuilder = new Request.Builder();
+      requestBuilder.method("GET", null);
+      requestBuilder.url(urlString);
+      requestBuilder.header("client", "android");
+      requestBuilder.header("SdkVersion", "4.6");
+      requestBuilder.header("version", Build.VERSION.RELEASE);
+      Context context = WeatherConfig.context;
+      // bid and keyId headers are sent only when WeatherConfig.context is set.
       if (context != null) {
-        requestBuilder.a("bid", context.getPackageName());
-        requestBuilder.a("keyId", NullChecks.keyId);
+        requestBuilder.header("bid", context.getPackageName());
+        requestBuilder.header("keyId", WeatherConfig.publicId);
       }
-      z_2 request = requestBuilder.b();
-      d_2 httpCall = httpClient.a(request);
-      ((e_2) httpCall).c(new WeatherResponseCallback(this, callback));
+      Request request = requestBuilder.build();
+      Call httpCall = httpClient.newCall(request);
+      httpCall.enqueue(new WeatherResponseCallback(this, callback));
     } catch (final Exception e) {
       // Any exception while building or sending the request becomes a failure callback. If no
       // executor exists yet, the failure is dropped.

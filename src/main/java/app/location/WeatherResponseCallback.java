@@ -5,12 +5,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import weather.ResultCallback;
-import y4.d0_2;
-import y4.d_2;
-import y4.e0_2;
-import y4.e_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-public class WeatherResponseCallback implements e_2 {
+public class WeatherResponseCallback implements Callback {
   public final ResultCallback callback;
 
   /**
@@ -21,7 +21,7 @@ public class WeatherResponseCallback implements e_2 {
   }
 
   @Override
-  public void onFailure(d_2 call, final IOException e) {
+  public void onFailure(Call call, final IOException e) {
     // Failures are posted through the executor. If either the callback or the executor is null,
     // they are silently dropped.
     if (callback != null && WeatherClient.executor != null) {
@@ -30,9 +30,9 @@ public class WeatherResponseCallback implements e_2 {
   }
 
   @Override
-  public void onResponse(d_2 call, d0_2 response) {
+  public void onResponse(Call call, Response response) {
     try {
-      e0_2 httpResponseBody = response.g;
+      ResponseBody httpResponseBody = response.body();
       final List responseBody = new ArrayList<String>();
       // The body is read on the calling thread. The result is a one-element list whose element is
       // null when there is no body.

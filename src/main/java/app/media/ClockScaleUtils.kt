@@ -1,3 +1,5 @@
+@file:JvmName("ClockScaleUtils")
+
 package app.media
 
 import android.view.View

@@ -2,23 +2,23 @@ package app.media
 
 import com.blankj.utilcode.util.FileIOUtils
 import java.io.IOException
-import y4.x_2
-import y4.z_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class DownloadFileJob(val url: String, val listener: DownloadListener?, val destPath: String) {
 
     fun run(){
-        val request = z_2.a().g(url).b()
-        val clientBuilder = x_2.a()
-        clientBuilder.a(ProgressInterceptor(listener))
-        val client = x_2(clientBuilder)
+        val request = Request.Builder().url(url).build()
+        val clientBuilder = OkHttpClient.Builder()
+        clientBuilder.addInterceptor(ProgressInterceptor(listener))
+        val client = OkHttpClient(clientBuilder)
         try {
-            val response = client.a(request).execute()
-            if(!response.c()){
+            val response = client.newCall(request).execute()
+            if(!response.isSuccessful){
                 listener?.onFailure()
                 return
             }
-            response.g?.byteStream()?.let {
+            response.body?.byteStream()?.let {
                 FileIOUtils.writeFileFromIS(destPath, it)
                 listener?.onSuccess()
             } ?: kotlin.run {

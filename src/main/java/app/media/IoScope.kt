@@ -1,10 +1,10 @@
 package app.media
 
-import com.google.gson.internal.m_2
-import m4.a0_2
-import r4.j_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 object IoScope {
 
-    val scope: a0_2 = m_2.a(j_2.a + m_2.b(null, 1, null))
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 }

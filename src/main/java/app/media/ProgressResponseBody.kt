@@ -1,15 +1,15 @@
 package app.media
 
-import k5.h_2
-import k5.p_2
-import y4.e0_2
-import y4.v_2
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import okio.BufferedSource
+import okio.buffer
 
-class ProgressResponseBody(val responseBody: e0_2, val listener: DownloadListener?) : e0_2() {
+class ProgressResponseBody(val responseBody: ResponseBody, val listener: DownloadListener?) : ResponseBody() {
 
-    private var bufferedSource: h_2? = null
+    private var bufferedSource: BufferedSource? = null
 
-    override fun contentType(): v_2? {
+    override fun contentType(): MediaType? {
         return responseBody.contentType()
     }
 
@@ -17,9 +17,9 @@ class ProgressResponseBody(val responseBody: e0_2, val listener: DownloadListene
         return responseBody.contentLength()
     }
 
-    override fun source(): h_2 {
+    override fun source(): BufferedSource {
         if (bufferedSource == null) {
-            bufferedSource = p_2.c(ProgressSource(responseBody.source(),this))
+            bufferedSource = ProgressSource(responseBody.source(),this).buffer()
         }
         return bufferedSource!!
     }

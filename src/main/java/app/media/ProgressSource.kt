@@ -1,13 +1,13 @@
 package app.media
 
-import k5.a0_2
-import k5.e_2
-import k5.k_2
+import okio.Buffer
+import okio.ForwardingSource
+import okio.Source
 
-class ProgressSource(delegate: a0_2, val body: ProgressResponseBody) : k_2(delegate) {
+class ProgressSource(delegate: Source, val body: ProgressResponseBody) : ForwardingSource(delegate) {
 
     private var totalRead: Long = 0
-    override fun read(sink: e_2, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         val byteRead =  super.read(sink, byteCount)
         if(byteRead != -1L){
             totalRead += byteRead

@@ -3,7 +3,7 @@ package app.media
 import app.network.HttpClientProvider
 import app.user.UserInfo
 import org.json.JSONObject
-import y4.z_2
+import okhttp3.Request
 
 class WeixinLoginCoroutine(private val code: String) {
 
@@ -14,12 +14,12 @@ class WeixinLoginCoroutine(private val code: String) {
             "YOUR_WECHAT_APP_SECRET",
             code)
 
-        val accessTokenRequest = z_2.a().g(accessTokenUrl).b()
-        val accessTokenResponse = HttpClientProvider.client.a(accessTokenRequest).execute()
-        if(!accessTokenResponse.c()){
+        val accessTokenRequest = Request.Builder().url(accessTokenUrl).build()
+        val accessTokenResponse = HttpClientProvider.client.newCall(accessTokenRequest).execute()
+        if(!accessTokenResponse.isSuccessful){
             throw RuntimeException("请求微信接口失败[获取access_token]")
         }
-        val tken = accessTokenResponse.g?.string() ?: ""
+        val tken = accessTokenResponse.body?.string() ?: ""
         val accessTokenJson = JSONObject(tken)
         if (accessTokenJson.has("errcode")) {
             throw RuntimeException("请求微信接口失败[获取access_token]: $tken")
@@ -31,12 +31,12 @@ class WeixinLoginCoroutine(private val code: String) {
             accessToken.accessToken,
             accessToken.openId)
 
-        val userInfoRequest =  z_2.a().g(userInfoUrl).b()
-        val userInfoResponse = HttpClientProvider.client.a(userInfoRequest).execute()
-            if(!userInfoResponse.c()){
+        val userInfoRequest =  Request.Builder().url(userInfoUrl).build()
+        val userInfoResponse = HttpClientProvider.client.newCall(userInfoRequest).execute()
+            if(!userInfoResponse.isSuccessful){
                 throw RuntimeException("请求微信接口失败[获取用户信息]")
             }
-        val userToken = userInfoResponse.g?.string() ?: ""
+        val userToken = userInfoResponse.body?.string() ?: ""
         val userInfoJson = JSONObject(userToken)
         return UserInfo(
             null,

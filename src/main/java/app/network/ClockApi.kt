@@ -3,7 +3,7 @@ package app.network
 import app.model.Signature
 import app.model.VipPrice
 import app.model.WhiteNoise
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -28,7 +28,7 @@ interface ClockApi {
      * Returns Unit, so the body is ignored. The call completes only when the envelope code is 200.
      */
     @POST("clock/app/updateUserInfo")
-    suspend fun updateUserInfo(@Body body: l_2)
+    suspend fun updateUserInfo(@Body body: JsonObject)
 
     @GET("open/clock/getSignature")
     suspend fun getSignature(): List<Signature>

@@ -1,7 +1,7 @@
 package app.network
 
-import pay.PayOrder
-import pay.PayResult
+import app.model.PayOrder
+import app.model.PayResult
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -1,7 +1,7 @@
 package app.network
 
-import user.LoginRequest
-import user.UserInfo
+import app.model.LoginRequest
+import app.model.UserInfo
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.rq.clock.repo.provider.ClockProvider;
 import com.rq.clock.repo.provider.CountDownTaskProvider;
 import com.rq.clock.repo.provider.CountdownDayProvider;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Runs one of four fixed actions chosen by type; the shared instances cover each type, and type 3

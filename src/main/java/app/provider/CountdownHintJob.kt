@@ -31,8 +31,8 @@ suspend fun countdownHintJob( ) {
     try {
         for (data in countdownDays) {
 
-            if (!data.enabled) continue
-            val date = TimeUtils.millis2Date(data.timeMillis)
+            if (!data.reminder) continue
+            val date = TimeUtils.millis2Date(data.targetTime)
 
             val calendar = CountdownDayProvider.calendar
 
@@ -43,7 +43,7 @@ suspend fun countdownHintJob( ) {
             val getday2 = calendar[Calendar.DATE]
             val currentMonth = CountdownDayProvider.month
             val currentDay = CountdownDayProvider.dayOfMonth
-            if (data.isRepeat) {
+            if (data.repeat) {
                 // Repeating entries match on month and day only, so they fire every year.
                 if (currentMonth == getmouth2 && currentDay == getday2) {
                     "init: 该提示了 " + data

@@ -3,7 +3,6 @@ package app.provider
 import android.annotation.SuppressLint
 import com.blankj.utilcode.util.PermissionUtils
 import com.rq.clock.base.livedata.SingleLiveEvent
-import location.LocationListener2
 import location.LocationManager2
 import location.LocationOption
 
@@ -13,7 +12,7 @@ object LocationHelper {
     var locationClient: LocationManager2? = null
     var stopped: Boolean = false
     val locationLiveData = SingleLiveEvent<String>()
-    val defaultCallback: LocationListener2 = DefaultLocationListener
+    val defaultCallback: LocationListener2 = LocationListener2.INSTANCE
 
 
     fun startLocation() {

@@ -3,7 +3,7 @@ package app.provider;
 import com.blankj.utilcode.util.TimeUtils;
 import location.LocationData;
 import location.LocationListener;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Shared listener that logs every location callback and publishes coordinates only on success.

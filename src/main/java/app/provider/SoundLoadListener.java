@@ -3,7 +3,7 @@ package app.provider;
 import android.media.SoundPool;
 
 import com.rq.clock.repo.provider.CountDownTaskProvider;
-import util.NullChecks;
+import checks.NullChecks;
 
 public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
     public static final SoundLoadListener INSTANCE = new SoundLoadListener();

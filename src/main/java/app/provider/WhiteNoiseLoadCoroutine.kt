@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.FileUtils
 suspend fun whiteNoiseLoadCoroutine() {
     try {
         FileUtils.createOrExistsDir(StoragePaths.whiteNoiseDir)
-        val list = ApiClient.clockApi.noiseList()
+        val list = ApiClient.clockApi.getNoiseList()
         WhiteNoiseProvider.whiteNoises = list
     } catch (e: Exception) {
     }

@@ -8,7 +8,7 @@ import app.quaderio.QuadeRioController.digitalClockTwo
 import app.quaderio.QuadeRioController.digitalQuadeRio
 import app.quaderio.QuadeRioController.handler
 import app.quaderio.QuadeRioController.pageTurningQuadeRio
-import app.util.NullChecks
+import checks.NullChecks
 import com.blankj.utilcode.util.SPUtils
 import java.util.Calendar
 

@@ -26,7 +26,7 @@ import app.lifecycle2.ActivityScope
 import app.lifecycle2.SwipeDirection
 import app.skin.Skin
 import app.skin.Skin.SkinType
-import app.util.NullChecks
+import checks.NullChecks
 import java.util.Calendar
 
 /**

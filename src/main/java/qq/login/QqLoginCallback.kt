@@ -4,16 +4,16 @@ import app.bootstrap.QqUiError
 import app.network.ApiClient
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.SPUtils
-import com.google.gson.internal.n
-import com.google.gson.internal.t
 import com.rq.clock.ui.qqapi.QqEnterActivity
 import listener.QqUiListener
-import m4.i0_2
-import model.LoginRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.model.LoginRequest
 import org.json.JSONException
 import org.json.JSONObject
-import session.UserSession
-import state.AppScope
+import app.session.UserSession
+import event.AppScope
 
 /**
  * QQ登录回调
@@ -42,11 +42,11 @@ class QqLoginCallback constructor(
         val gender = jsonObject.getString("gender")
         // Loading state is posted before the request starts.
         AppScope.loginResult.loading()
-        activity.scope.n {
-            t(i0_2.c) {
+        activity.scope.launch {
+            withContext(Dispatchers.IO) {
                 try {
                     // QQ login sends openId plus profile fields; unused fields are empty strings.
-                    val token = ApiClient.api.login(
+                    val token = ApiClient.userApi.login(
                         LoginRequest(
                             "qq",
                             openId,
@@ -60,7 +60,7 @@ class QqLoginCallback constructor(
                             "",
                             province,
                             city,
-                            LoginRequest.AppType.clock
+                            LoginRequest.LoginType.clock
                         )
                     )
 
@@ -73,7 +73,7 @@ class QqLoginCallback constructor(
                     }
                     "saveUserToken: $token"
 
-                    val userInfo = ApiClient.api.userInfo(RomUtils.getRomInfo().name)
+                    val userInfo = ApiClient.userApi.getUserInfo(RomUtils.getRomInfo().name)
                     "onResp: 获取用户信息成功 $userInfo"
 
                     // User info is stored in the session before success is reported.
@@ -85,7 +85,7 @@ class QqLoginCallback constructor(
                 } catch (e: JSONException) {
                     // Only JSONException is caught here; other exceptions leave loginResult
                     // unchanged.
-                    AppScope.loginResult.failure(Throwable())
+                    AppScope.loginResult.error(Throwable())
 
                     activity.finish()
                 }

@@ -21,9 +21,9 @@ import java.util.Objects;
 
 import checks.NullChecks;
 import app.quaderio.QuadeRioController;
-import floatwindow.FloatWindowManager;
+import app.floatwindow.manager.FloatWindowManager;
 import app.provider.SolarTermProvider;
-import session.UserSession;
+import app.session.UserSession;
 
 /** Shared click handlers that need no owner; each constant runs one action. */
 public final class ActionClickListener implements View.OnClickListener {
@@ -131,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 QuadeRioController quadeRioController = QuadeRioController.INSTANCE;
                 // removeCallbacks drops only pending posts of that same Runnable, so getTicker
                 // must return the instance that was posted.
-                FloatWindowManager.INSTANCE.setBoolean("quadeRio", false);
+                FloatWindowManager.instance.setVisible("quadeRio", false);
                 QuadeRioController.handler.removeCallbacks(quadeRioController.getTicker());
                 return;
             case 8:

@@ -24,9 +24,9 @@ import com.rq.clock.ui.fragment.media.SceneVideoChildFragment;
 import com.rq.clock.ui.fragment.skin.SkinSelectFragment;
 import com.rq.clock.viewmodel.SkinViewModel;
 
-import entity.CountdownDay;
-import resource.Resource;
-import util.NullChecks;
+import app.model.CountdownDay;
+import app.resource.Resource;
+import checks.NullChecks;
 
 import java.util.List;
 

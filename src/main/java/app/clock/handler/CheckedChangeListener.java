@@ -10,9 +10,9 @@ import com.rq.clock.ui.dialog.FloatWindowPermissionDialog;
 import com.rq.clock.ui.dialog.LoginDialog;
 
 import app.quaderio.QuadeRioController;
-import floatwindow.FloatWindowManager;
+import app.floatwindow.manager.FloatWindowManager;
 import app.skin.Skin;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Switch listener shared by two screens. Type 0 needs arg to be a QuadeRioActivity; any other

@@ -23,8 +23,8 @@ import app.location.GpsFixListener;
 import app.location.LocationState;
 import app.model.SceneVideo;
 import app.model.WhiteNoise;
-import options.Language;
-import options.Unit;
+import model.Language;
+import model.Unit;
 import app.provider.SceneVideoProvider;
 import app.provider.WhiteNoiseProvider;
 import weather.WeatherClient;
@@ -231,7 +231,7 @@ public final class ClockObserver implements Observer {
                 final MediaSelectDialog mediaSelectDialog = MediaSelectDialog.newInstance(WhiteNoiseProvider.INSTANCE.getCurrentWhiteNoise(), SceneVideoProvider.INSTANCE.getCurrentSceneVideo());
 
                 mediaSelectDialog.show(activity8.getSupportFragmentManager(), "WhiteNoiseDialog");
-                mediaSelectDialog.dismissListener = new ClockMediaSelectDismissListener(activity8);
+                mediaSelectDialog.dismissListener = new MediaSelectDismissListener2(activity8);
                 return;
         }
     }

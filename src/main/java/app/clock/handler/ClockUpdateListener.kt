@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.skin.Skin.SkinType
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.google.gson.internal.m_2
+import app.provider.SkinProvider
 import com.rq.clock.repo.provider.ClockProvider
 import com.rq.clock.ui.activity.ClockActivity
 
@@ -14,7 +14,7 @@ import com.rq.clock.ui.activity.ClockActivity
  */
 class ClockUpdateListener(private val activity: ClockActivity) : ClockProvider.ClockListener {
     override fun onTick(hour: Int, minute: Int, second: Int) {
-        when (m_2.h().g()) {
+        when (SkinProvider.currentSkin.type) {
             SkinType.PAGE_TURN -> {
                 activity.binding.pageTurningClock.let {
                     // Each page-turn field is compared with the value last stored on the view, so

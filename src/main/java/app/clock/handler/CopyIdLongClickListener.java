@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.rq.clock.ui.activity.SettingActivity;
 
-import manager.UserSession;
-import model.UserInfo;
+import app.session.UserSession;
+import app.model.UserInfo;
 
 /**
  * This is a shared, stateless instance. A long press copies the signed-in user's id to the

@@ -13,7 +13,7 @@ import com.rq.clock.ui.dialog.CountdownTaskDialog;
 import com.rq.clock.ui.view.clock.DigitalClockView;
 
 import app.media.ClockScaleUtils;
-import o3.d_2;
+import checks.NullChecks;
 
 /**
  * One click handler is shared by the countdown screen controls. type is fixed at construction and
@@ -37,13 +37,13 @@ public final class CountdownClickListener implements View.OnClickListener {
             case 0:
                 CountdownActivity countdownActivity = this.activity;
                 int closeBarrier = CountdownActivity.initBarrier;
-                d_2.t(countdownActivity, str2);
+                NullChecks.checkNotNullParameter(countdownActivity, str2);
                 countdownActivity.finish();
                 return;
             case 1:
                 countdownActivity = this.activity;
                 int mediaBarrier = CountdownActivity.initBarrier;
-                d_2.t(countdownActivity, str2);
+                NullChecks.checkNotNullParameter(countdownActivity, str2);
                 // This only sets the view model's showMediaSelect value to true. The picker dialog
                 // is opened by whatever observes that value.
                 countdownActivity.getViewModel().showMediaSelect.setValue(Boolean.TRUE);
@@ -51,7 +51,7 @@ public final class CountdownClickListener implements View.OnClickListener {
             case 2:
                 FragmentActivity fragmentActivity = this.activity;
                 int taskBarrier = CountdownActivity.initBarrier;
-                d_2.t(fragmentActivity, str2);
+                NullChecks.checkNotNullParameter(fragmentActivity, str2);
                 // A new dialog is created on each click and shown under the tag
                 // "CountdownTaskDialog".
                 CountdownTaskDialog countdownTaskDialog = new CountdownTaskDialog();
@@ -62,7 +62,7 @@ public final class CountdownClickListener implements View.OnClickListener {
             default:
                 countdownActivity = this.activity;
                 int scaleBarrier = CountdownActivity.initBarrier;
-                d_2.t(countdownActivity, str2);
+                NullChecks.checkNotNullParameter(countdownActivity, str2);
                 // Every binding read below is null-checked, and a null binding ends in throw null.
                 ActivityCountdownBinding activityCountdownBinding = countdownActivity.binding;
                 if (activityCountdownBinding != null) {
@@ -74,28 +74,28 @@ public final class CountdownClickListener implements View.OnClickListener {
                     String str3 = "binding.root";
                     if (activityCountdownBinding2 != null) {
                         ConstraintLayout constraintLayout = activityCountdownBinding2.rootView;
-                        d_2.s(constraintLayout, str3);
+                        NullChecks.checkNotNullExpressionValue(constraintLayout, str3);
                         ActivityCountdownBinding activityCountdownBinding3 = countdownActivity.binding;
                         if (activityCountdownBinding3 != null) {
                             DigitalClockView digitalClockView = activityCountdownBinding3.viewDigitClock;
-                            d_2.s(digitalClockView, "binding.viewDigitClock");
+                            NullChecks.checkNotNullExpressionValue(digitalClockView, "binding.viewDigitClock");
                             activityCountdownBinding3 = countdownActivity.binding;
                             if (activityCountdownBinding3 != null) {
                                 Group group = activityCountdownBinding3.groupCornerIcons;
-                                d_2.s(group, "binding.groupCornerIcons");
+                                NullChecks.checkNotNullExpressionValue(group, "binding.groupCornerIcons");
                                 ClockScaleUtils.toggleScale(isScale, constraintLayout, digitalClockView, group);
                                 return;
                             }
-                            d_2.Y(str);
+                            NullChecks.throwUninitializedPropertyAccessException(str);
                             throw null;
                         }
-                        d_2.Y(str);
+                        NullChecks.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
-                    d_2.Y(str);
+                    NullChecks.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
-                d_2.Y(str);
+                NullChecks.throwUninitializedPropertyAccessException(str);
                 throw null;
         }
     }

@@ -7,8 +7,8 @@ import com.rq.clock.ui.activity.CountdownDayActivity;
 import com.rq.clock.ui.activity.CountdownDayEditActivity;
 import com.rq.clock.ui.dialog.OpenVipHintDialog;
 
-import session.UserSession;
-import util.NullChecks;
+import app.session.UserSession;
+import checks.NullChecks;
 
 /**
  * Click handler for CountdownDayActivity. Action 0 closes the screen, and any other value opens

@@ -15,10 +15,10 @@ import com.rq.clock.viewmodel.CountdownDayViewModel;
 
 import app.countdown.AddCountDownDay;
 import app.countdown.UpdateCountDownDay;
-import entity.CountdownDay;
+import app.model.CountdownDay;
 import popup.CountdownDayReminderCallback;
 import popup.CountdownDayRepeatCallback;
-import util.NullChecks;
+import checks.NullChecks;
 
 import java.util.Objects;
 
@@ -132,7 +132,7 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
 
                             CountdownDayViewModel viewModel = this$0.getViewModel();
                             Objects.requireNonNull(viewModel);
-                            com.google.gson.internal.m_2.n(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateCountDownDay(it, viewModel, null), 3, null);
+                            new UpdateCountDownDay(it, viewModel).launchIn(ViewModelKt.getViewModelScope(viewModel));
                         }
                         // countdownDay is not reassigned above, so exactly one of the update and
                         // add branches runs.
@@ -161,7 +161,7 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
 
                             CountdownDayViewModel viewModel2 = this$0.getViewModel();
                             Objects.requireNonNull(viewModel2);
-                            com.google.gson.internal.m_2.n(ViewModelKt.getViewModelScope(viewModel2), null, null, new AddCountDownDay(countdownDay, viewModel2, null), 3, null);
+                            new AddCountDownDay(countdownDay, viewModel2).launchIn(ViewModelKt.getViewModelScope(viewModel2));
 
                         }
                     }

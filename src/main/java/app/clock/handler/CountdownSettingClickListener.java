@@ -22,10 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import entity.RingtoneItem;
-import manager.UserSession;
-import o3.d_2;
-import core.i_2;
+import app.model.RingtoneItem;
+import app.session.UserSession;
+import checks.NullChecks;
 
 /**
  * Countdown settings clicks: 0 closes the screen, 1 picks white noise, 2 adds a time point, and
@@ -101,7 +100,7 @@ public final class CountdownSettingClickListener implements View.OnClickListener
                 Objects.requireNonNull(provider);
                 // This always takes the first ringtone, so the provider's list must be non-empty
                 // or get(0) throws IndexOutOfBoundsException.
-                Object path = ((List) ((i_2) CountDownTaskProvider.ringtoneProvider).getValue()).get(0);
+                Object path = provider.getRingtones().get(0);
                 String str = ((RingtoneItem) path).getPath();
                 ActivityCountdownSettingBinding mBinding = activity.binding;
                 boolean isChecked = mBinding.switchVibration.isChecked();
@@ -116,7 +115,7 @@ public final class CountdownSettingClickListener implements View.OnClickListener
                 list.clear();
                 list.addAll(timePoints);
                 CountDownTaskProvider.tickEvent.postValue(CountDownTaskProvider.currentIndex);
-                d_2.U("changeVibrationHintState() called with: isVibrationHint = ", isChecked);
+                NullChecks.concat("changeVibrationHintState() called with: isVibrationHint = ", isChecked);
                 SPUtils.getInstance().put("CountDownTaskProvidervibrationHint", isChecked);
                 provider.resetTimer();
                 // Any failure while loading the sound is swallowed so the countdown still opens,

@@ -29,6 +29,6 @@ class CountdownTaskCallback(
     override fun onFinished() {
         activity.binding.playButton.setImageResource(R.drawable.ic_play)
         activity.viewModel.value.countdownEvent.value = true
-        MediaPlayerUtil.instance.audioPause()
+        MediaPlayerUtil.audioPause()
     }
 }

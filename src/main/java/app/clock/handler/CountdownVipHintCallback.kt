@@ -7,7 +7,7 @@ import com.rq.clock.R
 import com.rq.clock.ui.activity.CountdownSettingActivity
 import com.rq.clock.ui.dialog.FreeVipHintDialog
 import com.rq.clock.ui.dialog.OpenVipHintDialog
-import user.UserInfo
+import app.model.UserInfo
 
 /**
  * Confirming the VIP hint opens FreeVipHintDialog. Confirming that dialog passes a reward callback

@@ -1,6 +1,5 @@
 package app.clock.handler
 
-import app.ad.RewardVideoListener
 import app.model.UserInfo
 import com.blankj.utilcode.util.ToastUtils
 import com.rq.clock.R
@@ -21,12 +20,12 @@ class FreeVipHintListener(
      */
     class AdvertisingRewardCallback(
         val activity: SettingActivity
-    ) : RewardVideoListener {
-        override fun onAdvertisingWatched() {
+    ) : ads.AdvertisingRewardCallback {
+        override fun onRewarded() {
             activity.settingViewModel.obtainVip(UserInfo.Privilege.SEE_ADVERTISING.name)
         }
 
-        override fun onAdvertisingFailed() {
+        override fun onFailed() {
             ToastUtils.showShort(R.string.toast_get_video_advertising_failed)
         }
     }

@@ -9,8 +9,8 @@ import com.rq.clock.ui.activity.QuadeRioActivity;
 import com.rq.clock.ui.dialog.FreeVipHintDialog;
 import com.rq.clock.ui.dialog.OpenVipHintDialog;
 
-import resource.Resource;
-import util.NullChecks;
+import app.resource.Resource;
+import checks.NullChecks;
 
 /**
  * Observer for QuadeRioActivity whose type fixes what t must be: a Resource for 0, a Boolean for
@@ -33,7 +33,7 @@ public final class LiveDataObserver implements Observer {
                 Resource resource = (Resource) t;
                 int activityInit = QuadeRioActivity.clinitMarker;
                 NullChecks.checkParameterNotNull(activity, "this$0");
-                Resource.Status status = resource.status;
+                Resource.LoadStatus status = resource.status;
                 // LOADING shows the loading view. ERROR and SUCCESS hide it and show a toast, and
                 // SUCCESS also refreshes the style list.
                 switch (status) {

@@ -12,7 +12,7 @@ import com.rq.clock.util.MediaPlayerUtil;
 
 import java.util.Objects;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * One error handler for several players. Types 0 to 3 treat videoUrl as a video file, and any
@@ -63,7 +63,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
                 return false;
             default:
                 String musicPath = this.videoUrl;
-                MediaPlayerUtil mediaPlayerUtil = MediaPlayerUtil.instance;
+                MediaPlayerUtil mediaPlayerUtil = MediaPlayerUtil.INSTANCE;
                 NullChecks.checkParameterNotNull(musicPath, "$musicPath");
                 if (!NullChecks.areEqual(MediaPlayerUtil.currentAudioName, "无") || MediaPlayerUtil.currentAudioName.length() > 0) {
                     FileUtils.delete(musicPath);

@@ -16,7 +16,7 @@ import com.rq.clock.viewmodel.OpenVipViewModel;
 import app.countdown.CreateOrderJob;
 import app.model.VipPrice;
 import app.provider.AppConfigProvider;
-import util.NullChecks;
+import checks.NullChecks;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -88,7 +88,7 @@ public final class OpenVipClickListener implements View.OnClickListener {
                         // The loading state is posted before CreateOrderJob is queued, so the
                         // spinner is up before the order result can arrive.
                         viewModel.userInfoState.postLoading();
-                        com.google.gson.internal.m_2.n(ViewModelKt.getViewModelScope(viewModel), null, null, new CreateOrderJob(vipPrice, viewModel, null), 3, null);
+                        CreateOrderJob.launchIn(ViewModelKt.getViewModelScope(viewModel), vipPrice, viewModel);
                     }
                 }
                 break;

@@ -19,9 +19,9 @@ import com.umeng.analytics.MobclickAgent;
 import app.countdown.QueryOrderStatusJob;
 import app.media.WeixinAuth;
 import app.model.VipPrice;
-import payment.PayOrder;
-import resource.Resource;
-import util.NullChecks;
+import app.model.PayOrder;
+import app.resource.Resource;
+import checks.NullChecks;
 
 import java.util.List;
 import java.util.Objects;
@@ -147,7 +147,7 @@ public final class OpenVipObserver implements Observer {
                         // 查询订单
                         OpenVipViewModel viewModel = this$0.getViewModel();
                         Objects.requireNonNull(viewModel);
-                        com.google.gson.internal.m_2.n(ViewModelKt.getViewModelScope(viewModel), null, null, new QueryOrderStatusJob(viewModel, null), 3, null);
+                        QueryOrderStatusJob.launchIn(ViewModelKt.getViewModelScope(viewModel), viewModel);
 
                         // Analytics event tagged with the ROM name, sent on each success of this
                         // step.

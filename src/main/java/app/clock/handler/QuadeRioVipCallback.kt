@@ -6,7 +6,7 @@ import com.google.gson.internal.c_2
 import com.rq.clock.R
 import com.rq.clock.ui.activity.QuadeRioActivity
 import com.rq.clock.ui.dialog.FreeVipHintDialog
-import user.UserInfo
+import app.model.UserInfo
 
 /**
  * A reward requests VIP with the SEE_ADVERTISING privilege name, while a failure only shows a

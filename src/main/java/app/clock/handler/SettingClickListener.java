@@ -12,9 +12,9 @@ import com.rq.clock.ui.dialog.LoginDialog;
 import com.rq.clock.ui.dialog.LoginOutHintDialog;
 import com.rq.clock.ui.dialog.UpdateNameDialog;
 
-import manager.UserSession;
-import model.UserInfo;
-import core.k_2;
+import app.session.UserSession;
+import app.model.UserInfo;
+import kotlin.Unit;
 
 /**
  * One listener type serves several settings controls; mode, fixed at construction, picks the
@@ -33,7 +33,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        k_2 unit = null;
+        Unit unit = null;
         switch (mode) {
             case 0: {
                 SettingActivity activity = this.activity;
@@ -57,7 +57,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     fhd.listener = new FreeVipHintListener(activity);
                     // unit becomes non-null only when a signed-in user was found. Left null, it
                     // sends the click to openLogin below, so exactly one of the two actions runs.
-                    unit = k_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 // No signed-in user: ask to log in
                 if (unit == null) {
@@ -106,7 +106,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     UpdateNameDialog dialog = new UpdateNameDialog();
                     dialog.show(activity.getSupportFragmentManager(), "LoginDialog");
                     dialog.updateListener = new UpdateNameListener(activity);
-                    unit = k_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     activity.openLogin();
@@ -120,7 +120,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 UserInfo userInfo = UserSession.INSTANCE.getUserInfo();
                 if (userInfo != null) {
                     new LoginOutHintDialog().show(activity.getSupportFragmentManager(), "LoginOutHintDialog");
-                    unit = k_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     activity.openLogin();

@@ -11,7 +11,7 @@ import com.rq.clock.ui.activity.TimerActivity;
 import com.rq.clock.ui.view.clock.DigitalClockView;
 
 import app.media.ClockScaleUtils;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Click listener for TimerActivity. Type 0 closes the activity, type 1 signals the view model, and

@@ -6,13 +6,13 @@ import com.google.gson.Gson
 import com.rq.clock.ui.activity.ClockActivity
 import com.rq.clock.ui.view.clock.DigitalClockTwoView
 import app.provider.LocationHelper
-import app.weather.WeatherClient
-import app.weather.bean.WeatherResponse
-import app.weather.code.ResultStatus
+import api.WeatherApi
+import result.WeatherResponse
+import model.ResultStatus
 
 class WeatherLoadCallback(
     val activity: ClockActivity
-) : WeatherClient.WeatherCallback {
+) : WeatherApi.WeatherCallback {
     /**
      * Only an OK status updates the view and shuts down location. Other statuses and onError leave
      * location running.
@@ -23,7 +23,7 @@ class WeatherLoadCallback(
         when (result.status) {
             ResultStatus.OK -> {
                 result.now.let { weather ->
-                    val temp = weather.temp
+                    val temp = weather.temperature
                     val icon = weather.icon
                     val clockView: DigitalClockTwoView = activity.binding.digitalClockTwo
                     // The temperature is shown as received with the unit appended, e.g. "23"

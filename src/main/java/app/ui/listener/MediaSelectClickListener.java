@@ -31,7 +31,7 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 int i = MediaSelectDialog.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(mediaSelectDialog, "this$0");
                 // Audio is paused on cancel and on a tab switch, but not when the tabs are reset.
-                MediaPlayerUtil.instance.audioPause();
+                MediaPlayerUtil.INSTANCE.audioPause();
                 mediaSelectDialog.dismiss();
                 break;
             case 1:
@@ -45,7 +45,7 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 MediaSelectDialog mediaSelectDialog2 = this.dialog;
                 int k = MediaSelectDialog.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(mediaSelectDialog2, "this$0");
-                MediaPlayerUtil.instance.audioPause();
+                MediaPlayerUtil.INSTANCE.audioPause();
                 DialogMediaSelectBinding dialogMediaSelectBinding = mediaSelectDialog2.binding;
                 if (dialogMediaSelectBinding == null) {
                     NullChecks.throwUninitializedProperty("binding");

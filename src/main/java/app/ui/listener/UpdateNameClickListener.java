@@ -38,8 +38,7 @@ public final class UpdateNameClickListener implements View.OnClickListener {
                     // branch does not dismiss the dialog itself.
                     OpenVipViewModel viewModel = (OpenVipViewModel) this.dialog.viewModelLazy.getValue();
                     // Update the user name in the view model's coroutine scope
-                    com.google.gson.internal.m_2.n(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new UpdateUserInfoJob(name, viewModel, null), 3, null);
+                    UpdateUserInfoJob.launchIn(ViewModelKt.getViewModelScope(viewModel), name, viewModel);
                 }
                 break;
         }

@@ -31,7 +31,7 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
                 int i = WhiteNoiseDialog.requestCode;
                 NullChecks.checkNotNullParameter(whiteNoiseDialog, "this$0");
                 // Pauses playback before closing so preview audio does not outlive the dialog.
-                MediaPlayerUtil.instance.audioPause();
+                MediaPlayerUtil.INSTANCE.audioPause();
                 whiteNoiseDialog.dismiss();
                 break;
             case 1:
@@ -57,7 +57,7 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(whiteNoiseDialog2, "this$0");
                 // Playback is paused even when no listener is set, and the dialog is always
                 // dismissed afterwards.
-                MediaPlayerUtil.instance.audioPause();
+                MediaPlayerUtil.INSTANCE.audioPause();
                 WhiteNoiseDialog.OnNoiseSelectedListener onNoiseSelectedListener = whiteNoiseDialog2.listener;
                 if (onNoiseSelectedListener != null) {
                     WhiteNoise item2 = (WhiteNoise) whiteNoiseDialog2.getAdapter().getItem(whiteNoiseDialog2.selectedPosition);

@@ -8,7 +8,7 @@ import checks.NullChecks;
 import com.rq.clock.R;
 import com.rq.clock.databinding.DialogWhiteNoiseBinding;
 import com.rq.clock.ui.dialog.WhiteNoiseDialog;
-import data.Resource;
+import app.resource.Resource;
 
 import java.util.List;
 

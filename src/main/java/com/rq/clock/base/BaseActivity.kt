@@ -41,7 +41,7 @@ abstract class BaseActivity : AppCompatActivity() {
         HealthWarnState.secondWarnEvent.observe(this, LiveDataObserver(this, 5))
         HealthWarnState.thirdWarnEvent.observe(this, LiveDataObserver(this, 6))
         HealthWarnState.fourthWarnEvent.observe(this, LiveDataObserver(this, 7))
-        AppConfigProvider.configEvent.observe(this, LiveDataObserver(this, 1))
+        AppConfigProvider.appConfigEvent.observe(this, LiveDataObserver(this, 1))
         //倒数
         CountdownDayProvider.dayEvent.observe(this, LiveDataObserver(this, 8))
         SolarTermProvider.solarTermsLoaded.observe(this, LiveDataObserver(this, 2))

@@ -46,7 +46,7 @@ object MediaPlayerUtil : LifecycleObserver {
                 player.setDataSource(filePath)
                 player.prepare()
                 player.setOnPreparedListener(MediaPreparedListener(loop))
-                player.setOnCompletionListener(MediaCompletionListener.instance)
+                player.setOnCompletionListener(MediaCompletionListener.INSTANCE)
                 player.setOnErrorListener(MediaErrorListener(filePath))
             } catch (e: Exception) {
             }

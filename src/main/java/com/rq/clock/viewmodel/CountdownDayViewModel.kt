@@ -2,7 +2,7 @@ package com.rq.clock.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.rq.clock.base.livedata.SingleLiveEvent
-import countdown.CountdownDay
+import app.model.CountdownDay
 
 /**
  * This class only declares the countdown-day events and never sets any of them itself.

@@ -3,7 +3,7 @@ package com.rq.clock.viewmodel
 import androidx.lifecycle.ViewModel
 import com.rq.clock.base.livedata.SingleLiveEvent
 import app.model.SceneVideo
-import model.WhiteNoise
+import app.model.WhiteNoise
 import app.provider.WhiteNoiseProvider
 
 /**

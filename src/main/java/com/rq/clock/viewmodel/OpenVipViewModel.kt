@@ -13,8 +13,8 @@ import app.network.ApiClient
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import pay.PayOrder
-import user.UserSession
+import app.model.PayOrder
+import app.session.UserSession
 
 /**
  * 会员开通和续费模块的 ViewModel
@@ -51,11 +51,11 @@ class OpenVipViewModel : ViewModel() {
 
                     // giveVip must complete before user info is fetched, so the saved info can
                     // include the granted membership.
-                    ApiClient.getOrderApi().giveVip(requestBody)
+                    ApiClient.orderApi.giveVip(requestBody)
                     val romInfo = RomUtils.getRomInfo()
                     // The ROM name is sent with the user-info request.
-                    val result = ApiClient.getUserApi().getUserInfo(romInfo.name)
-                    UserSession.saveUserInfo(result)
+                    val result = ApiClient.userApi.getUserInfo(romInfo.name)
+                    UserSession.setUserInfo(result)
                     vipState.postSuccess(true)
                 } catch (e: Exception) {
                     // A failure in either request or in the save posts a bare Throwable without

@@ -3,7 +3,7 @@ package com.rq.clock.viewmodel
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
-import com.google.gson.internal.m_2
+import app.provider.SkinProvider
 import com.rq.clock.base.livedata.SingleLiveEvent
 import app.skin.Background
 
@@ -20,13 +20,13 @@ class SkinViewModel : ViewModel() {
     val textColorEvent = SingleLiveEvent<Boolean>()
 
     /**
-     * Writes to the object from m_2.h(), saves it with m_2.q, then stores the JSON under
+     * Writes to SkinProvider.currentSkin, saves it back, then stores the JSON under
      * "SkinModelbackground_change"; the event fires only after both.
      */
     fun setCurrentBackground2(background: Background) {
-        with (m_2.h()) {
+        with (SkinProvider.currentSkin) {
             this.background = background
-            m_2.q(this)
+            SkinProvider.currentSkin = this
         }
         SPUtils.getInstance().put("SkinModelbackground_change", GsonUtils.toJson(background))
         backgroundEvent.value = true
@@ -36,9 +36,9 @@ class SkinViewModel : ViewModel() {
      * Same order as for the background, but the color string is stored as-is, not as JSON.
      */
     fun setCurrentTextColor2(color: String) {
-        with (m_2.h()) {
+        with (SkinProvider.currentSkin) {
             textColor = color
-            m_2.q(this)
+            SkinProvider.currentSkin = this
         }
         SPUtils.getInstance().put("SkinModeltext_color_change", color)
         textColorEvent.value = true

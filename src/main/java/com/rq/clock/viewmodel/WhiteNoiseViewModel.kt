@@ -7,9 +7,9 @@ import com.rq.clock.base.livedata.SingleStateLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import media.DownloadListener
-import media.downloadFile
-import model.WhiteNoise
+import app.media.DownloadListener
+import app.media.DownloadFileJob
+import app.model.WhiteNoise
 import app.provider.WhiteNoiseProvider
 
 /**
@@ -58,7 +58,7 @@ class WhiteNoiseViewModel : ViewModel() {
                     }
                 }
                 // The listener is the only path by which the result reaches these LiveData fields.
-                downloadFile(videoUrl, downloadListener, filePath)
+                DownloadFileJob(videoUrl, downloadListener, filePath).run()
             }
         }
     }

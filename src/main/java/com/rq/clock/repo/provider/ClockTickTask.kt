@@ -80,7 +80,7 @@ class ClockTickTask : Runnable {
                 && LiveEvents.alarmIndex == minuteValue
             ) {
                 LiveEvents.booleanEvent.postValue(true)
-                LiveEvents.textEvent.postValue("")
+                LiveEvents.stringEvent.postValue("")
                 LiveEvents.isRunning = false
             }
             // The task re-posts itself every second until it is removed from

@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.clock.common.model.RingtoneItem
+import app.model.RingtoneItem
 import app.clock.common.repo.provider.CountDownTicker
 import app.clock.common.repo.provider.RingtoneStopTask
 import com.blankj.utilcode.util.VibrateUtils

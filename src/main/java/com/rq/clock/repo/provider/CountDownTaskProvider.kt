@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.VibrateUtils
 import com.rq.clock.base.livedata.SingleLiveEvent
 import app.provider.ClockTask
-import app.ringtone.RingtoneItem
+import app.model.RingtoneItem
 
 object CountDownTaskProvider : LifecycleObserver {
     val tickEvent = SingleLiveEvent<Int>()

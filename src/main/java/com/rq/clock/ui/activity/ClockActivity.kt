@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import com.google.gson.internal.m_2
+import app.provider.SkinProvider
 import com.rq.clock.R
 import com.rq.clock.base.BaseActivity
 import com.rq.clock.databinding.ActivityClockBinding
@@ -37,7 +37,7 @@ import com.rq.clock.viewmodel.SkinViewModel
 import app.skin.Background
 import app.skin.Skin
 import app.media.GestureTapListener
-import app.media.ClockScaleUtils
+import app.media.toggleScale
 import app.provider.LiveEvents
 import app.provider.LocationHelper
 import app.provider.SceneVideoProvider
@@ -301,7 +301,7 @@ class ClockActivity : BaseActivity() {
     }
 
     fun initSkinTheme() {
-        val skin: Skin = m_2.h()
+        val skin: Skin = SkinProvider.currentSkin
         if (!TextUtils.isEmpty(skin.textColor)) {
             skinViewModel.setCurrentTextColor2(skin.textColor)
         }
@@ -345,21 +345,21 @@ class ClockActivity : BaseActivity() {
     }
 
     fun applyDigitColor() {
-        binding.digitalClockView.setDigitColor(m_2.i())
-        binding.pageTurningClockView.setDigitColor(m_2.i())
-        binding.digitalClockTwoView.setDigitColor(m_2.i())
-        binding.digitalClockThreeView.setDigitColor(m_2.i())
-        binding.digitalClockFourView.setDigitColor(m_2.i())
+        binding.digitalClockView.setDigitColor(SkinProvider.currentTextColor)
+        binding.pageTurningClockView.setDigitColor(SkinProvider.currentTextColor)
+        binding.digitalClockTwoView.setDigitColor(SkinProvider.currentTextColor)
+        binding.digitalClockThreeView.setDigitColor(SkinProvider.currentTextColor)
+        binding.digitalClockFourView.setDigitColor(SkinProvider.currentTextColor)
 
         // 设置文字颜色
-        binding.tvTitle.setTextColor(Color.parseColor(m_2.i()))
-        binding.tvSignature.setTextColor(Color.parseColor(m_2.i()))
+        binding.tvTitle.setTextColor(Color.parseColor(SkinProvider.currentTextColor))
+        binding.tvSignature.setTextColor(Color.parseColor(SkinProvider.currentTextColor))
 
-        binding.ivCornerFifth.setColorFilter(Color.parseColor(m_2.i())) // 设置着色
-        binding.ivCornerFourth.setColorFilter(Color.parseColor(m_2.i())) // 设置着色
-        binding.ivCornerSecond.setColorFilter(Color.parseColor(m_2.i())) // 设置着色
-        binding.ivCornerFirst.setColorFilter(Color.parseColor(m_2.i())) // 设置着色
-        binding.ivCornerThird.setColorFilter(Color.parseColor(m_2.i())) // 设置着色
+        binding.ivCornerFifth.setColorFilter(Color.parseColor(SkinProvider.currentTextColor)) // 设置着色
+        binding.ivCornerFourth.setColorFilter(Color.parseColor(SkinProvider.currentTextColor)) // 设置着色
+        binding.ivCornerSecond.setColorFilter(Color.parseColor(SkinProvider.currentTextColor)) // 设置着色
+        binding.ivCornerFirst.setColorFilter(Color.parseColor(SkinProvider.currentTextColor)) // 设置着色
+        binding.ivCornerThird.setColorFilter(Color.parseColor(SkinProvider.currentTextColor)) // 设置着色
     }
 
 
@@ -392,7 +392,7 @@ class ClockActivity : BaseActivity() {
     fun updateCornerIcons() {
         // The clock is scaled according to whether the corner icons are currently visible.
         val scale: Boolean = binding.groupCornerIcons.visibility == View.VISIBLE
-        ClockScaleUtils.toggleScale(scale, binding.root, binding.consClockView, binding.groupCornerIcons)
+        toggleScale(scale, binding.root, binding.consClockView, binding.groupCornerIcons)
     }
 
     /**
@@ -400,7 +400,7 @@ class ClockActivity : BaseActivity() {
      * action on false.
      */
     fun checkLogin(): Boolean {
-        val user = UserSession.user
+        val user = UserSession.getUserInfo()
         if (user == null) {
             LoginDialog().show(supportFragmentManager, "LoginDialog")
 

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
 import com.rq.clock.R
 import java.util.Calendar
-import app.countdown.CountdownDay
+import app.model.CountdownDay
 
 /**
  * Each CountdownDay is shown with a bar whose width is a fraction of the screen width.
@@ -32,10 +32,10 @@ class CountdownDayAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
         val tvDayTitle = holder.getView<TextView>(R.id.tv_day_title)
         val tvDay = holder.getView<TextView>(R.id.tv_day)
         val riv = holder.getView<RoundedImageView>(R.id.riv_progress)
-        tvTitle.text = countdown.title
-        // isEnd items count the days left until targetTime. The others count the days passed since
+        tvTitle.text = countdown.name
+        // skEnabled items count the days left until targetTime. The others count the days passed since
         // it.
-        if (countdown.isEnd) {
+        if (countdown.skEnabled) {
             tvTargetTime.text = "结束时间：${millis2String(countdown.targetTime, "yyyy年MM月dd日")}"
         } else {
             tvTargetTime.text = "开始时间：${millis2String(countdown.targetTime, "yyyy年MM月dd日")}"
@@ -62,7 +62,7 @@ class CountdownDayAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
         // are recycled.
         layoutParams.width = residueDayWidth
         riv.layoutParams = layoutParams
-        if (countdown.isEnd) {
+        if (countdown.skEnabled) {
             tvDayTitle.text = "还有"
             tvDay.text = "${days}".toString()
         } else {
@@ -76,8 +76,8 @@ class CountdownDayAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
      */
     private fun calculateWidthPercent(countdownDay: CountdownDay): Pair<Long, Float> {
         "calculateWidthPercent: $countdownDay"
-        if (countdownDay.isEnd) {
-            if (countdownDay.isRecurring) {
+        if (countdownDay.skEnabled) {
+            if (countdownDay.repeat) {
                 val targetTime = countdownDay.targetTime
                 val targetTimeDate = millis2Date(targetTime)
                 calendar.time = targetTimeDate

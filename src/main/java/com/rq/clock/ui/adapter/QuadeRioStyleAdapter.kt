@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rq.clock.R
 import app.skin.Skin
-import app.user.UserSession
+import app.session.UserSession
 
 class QuadeRioStyleAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_float_clock_style) {
     var selectedPosition = 0
@@ -20,7 +20,7 @@ class QuadeRioStyleAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
         Glide.with(previewIV).load("file:///android_asset/skin/${skin.name}/${skin.preview}").into(previewIV)
         // A VIP skin shown to a non-VIP user gets only the badge. ivSelected is set only in the
         // else branch, so it keeps its previous visibility here.
-        if (skin.isVip && !UserSession.vipStatus.isVip()) {
+        if (skin.isVip && !UserSession.isVip()) {
             ivVipIcon.visibility = View.VISIBLE
         } else {
             ivVipIcon.visibility = View.GONE

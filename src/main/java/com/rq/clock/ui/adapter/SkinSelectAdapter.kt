@@ -5,21 +5,21 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.gson.internal.m_2
+import app.provider.SkinProvider
 import com.rq.clock.R
 import app.skin.Skin
-import app.user.UserSession
+import app.session.UserSession
 
 class SkinSelectAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_skin_entry) {
     var selectedPosition = 0
     /**
-     * Selects the skin whose name equals m_2.h().c(), which is called once per item. With no
+     * Selects the skin whose name equals SkinProvider.currentSkin.name, which is called once per item. With no
      * match, selectedPosition keeps its previous value, which starts at 0.
      */
     override fun setList(data: Collection<Any>?) {
         data?.forEachIndexed { index, it ->
             val clockSkin = it as Skin
-            if (clockSkin.name == m_2.h().c()) {
+            if (clockSkin.name == SkinProvider.currentSkin.name) {
                 selectedPosition = index
             }
         }
@@ -34,7 +34,7 @@ class SkinSelectAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_ski
         Glide.with(previewIV).load("file:///android_asset/skin/${clockSkin.name}/${clockSkin.preview}").into(previewIV)
         // Same rule as the float clock styles: a locked VIP skin shows the badge, and the
         // selection mark is set only otherwise.
-        if (clockSkin.isVip && !UserSession.vipStatus.isVip()) {
+        if (clockSkin.isVip && !UserSession.isVip()) {
             ivVipIcon.visibility = View.VISIBLE
         } else {
             ivVipIcon.visibility = View.GONE

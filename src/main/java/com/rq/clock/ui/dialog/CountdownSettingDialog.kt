@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.gson.internal.b_2
+import app.skin.Fonts
 import com.rq.clock.base.BaseApplication
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogCountdownSettingBinding
@@ -32,23 +32,23 @@ class CountdownSettingDialog : BaseDialogFragment() {
     ): View? {
         binding = DialogCountdownSettingBinding.inflate(inflater, container, false)
         // 数字字体只加载一次，之后复用缓存
-        var timeTypeface = b_2.k
+        var timeTypeface = Fonts.digital
         if (timeTypeface == null) {
             // Throws if BaseApplication.instance has not been set.
             timeTypeface = Typeface.createFromAsset(
                 BaseApplication.instance!!.assets,
                 "font/digital-7-mono-3.ttf"
             )
-            b_2.k = timeTypeface
+            Fonts.digital = timeTypeface
         }
         binding.timeText.typeface = timeTypeface
-        var dateTypeface = b_2.k
+        var dateTypeface = Fonts.digital
         if (dateTypeface == null) {
             dateTypeface = Typeface.createFromAsset(
                 BaseApplication.instance!!.assets,
                 "font/digital-7-mono-3.ttf"
             )
-            b_2.k = dateTypeface
+            Fonts.digital = dateTypeface
         }
         binding.dateText.typeface = dateTypeface
         binding.cancelButton.setOnClickListener { dismiss() }

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogFreeVipHintBinding
-import user.UserSession
+import app.session.UserSession
 
 class FreeVipHintDialog : BaseDialogFragment() {
     private lateinit var binding: DialogFreeVipHintBinding

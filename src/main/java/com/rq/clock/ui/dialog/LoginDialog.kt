@@ -16,7 +16,7 @@ import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogLoginBinding
 import app.ui.listener.PrivacyPolicySpan
 import app.ui.listener.UserAgreementSpan
-import scope.AppScope
+import event.AppScope
 
 class LoginDialog : BaseDialogFragment() {
     private lateinit var binding: DialogLoginBinding

@@ -164,7 +164,7 @@ super.onDismiss(dialog)
      */
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode==KeyEvent.KEYCODE_BACK) {
-            MediaPlayerUtil.getInstance().audioPause()
+            MediaPlayerUtil.audioPause()
         }
         return false
     }

@@ -18,7 +18,7 @@ import com.rq.clock.ui.adapter.WhiteNoiseAdapter
 import com.rq.clock.util.MediaPlayerUtil
 import com.rq.clock.viewmodel.WhiteNoiseViewModel
 import app.ui.listener.WhiteNoiseClickListener
-import model.WhiteNoise
+import app.model.WhiteNoise
 import app.provider.WhiteNoiseProvider
 
 class WhiteNoiseDialog : BaseDialogFragment(), DialogInterface.OnKeyListener {

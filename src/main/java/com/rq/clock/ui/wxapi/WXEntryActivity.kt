@@ -15,9 +15,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import app.media.WeixinAuth
 import app.media.WeixinLoginCoroutine
 import app.network.ApiClient
-import model.LoginRequest
+import app.model.LoginRequest
 import event.AppScope
-import user.UserSession
+import app.session.UserSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -150,7 +150,7 @@ internal class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                         )
 
                         // 调用登录API进行登录
-                        val token = ApiClient.getUserApi().login(loginRequest)
+                        val token = ApiClient.userApi.login(loginRequest)
                         "onResp: 登录成功 保存token".logD()
 
                         // 保存token
@@ -161,13 +161,13 @@ internal class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                         "saveUserToken".logD()
 
                         // 调用用户信息API获取用户详细信息
-                        val userInfo = ApiClient.getUserApi().getUserInfo(
+                        val userInfo = ApiClient.userApi.getUserInfo(
                             getRomInfo().name
                         )
                         "onResp: 获取用户信息成功 $userInfo".logD()
                         // User info is stored before success is signalled, so listeners can read
                         // it right away.
-                        UserSession.saveUserInfo(userInfo)
+                        UserSession.setUserInfo(userInfo)
 
                         // 通知微信登录成功
                         AppScope.wechatLogin.success(true)

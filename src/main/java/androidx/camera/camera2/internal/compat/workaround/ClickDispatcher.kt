@@ -44,17 +44,17 @@ import com.rq.clock.viewmodel.SceneVideoViewModel
 import com.rq.clock.viewmodel.SkinViewModel
 import concurrent.PendingResult
 import app.quaderio.QuadeRioController
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.model.WhiteNoise
 import app.permission2.PermissionRequestCallback
 import app.permission2.PermissionResultCallback
-import skin.Background
+import app.skin.Background
 import skinui.PhotoPermissionHandler
 import skinui.SkinDialogListener
-import user.UserSession
+import app.session.UserSession
 
 // callbackType selects which target and which callback this instance serves
-class ClickDispatcher(private val target: Any, private val callbackType: Int) : CallbackToFutureAdapter.Resolver<Any?>, Interpolator, Predicate<Any?>, ItemClickListener, KeyboardUtils.OnSoftInputChangedListener, SoftInputListener {
+class ClickDispatcher(private val target: Any, private val callbackType: Int) : CallbackToFutureAdapter.Resolver<Any?>, Interpolator, Predicate<Any?>, OnItemClickListener, KeyboardUtils.OnSoftInputChangedListener, SoftInputListener {
 	/**
 	 * callbackType picks the branch, and each branch casts target to its own type. Any value not
 	 * listed falls to the else branch, so its target must be a TextColorSelectFragment or the cast

@@ -22,9 +22,9 @@ import com.rq.clock.viewmodel.MediaViewModel
 import com.rq.clock.viewmodel.OpenVipViewModel
 import com.rq.clock.viewmodel.SceneVideoViewModel
 import app.clock.handler.MediaErrorListener
-import model.SceneVideo
+import app.model.SceneVideo
 import app.provider.SceneVideoProvider
-import session.UserSession
+import app.session.UserSession
 
 class SceneVideoFragment : Fragment() {
     lateinit var binding: FragmentSceneVideoBinding

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.model.WhiteNoise
 import app.provider.WhiteNoiseProvider
 import com.blankj.utilcode.util.GsonUtils
-import com.bumptech.glide.b_2
-import com.bumptech.glide.g_2
+import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.rq.clock.R
 import com.rq.clock.databinding.FragmentWhiteNoiseBinding
@@ -26,7 +25,7 @@ import com.rq.clock.viewmodel.MediaSelectViewModel
 import com.rq.clock.viewmodel.MediaViewModel
 import com.rq.clock.viewmodel.OpenVipViewModel
 import com.rq.clock.viewmodel.WhiteNoiseViewModel
-import session.UserSession
+import app.session.UserSession
 
 class WhiteNoiseFragment : Fragment() {
 
@@ -160,10 +159,10 @@ class WhiteNoiseFragment : Fragment() {
      */
     fun bindSelection(whiteNoise: WhiteNoise) {
         selected = whiteNoise
-        (b_2.e(binding.ivMagic)
-            .k(whiteNoise.cover)
-            .i(R.drawable.drawable_bg_holder) as g_2<Drawable>)
-            .y(binding.ivMagic)
+        Glide.with(binding.ivMagic)
+            .load(whiteNoise.cover)
+            .placeholder(R.drawable.drawable_bg_holder)
+            .into(binding.ivMagic)
 
         if (WhiteNoiseProvider.isDownloaded(whiteNoise)) {
             binding.apply {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import cn.enjoytoday.shadow.ShadowLayout
-import com.google.gson.internal.b_2
+import app.skin.Fonts
 import com.makeramen.roundedimageview.RoundedImageView
 import com.rq.clock.R
 import com.rq.clock.base.BaseApplication
@@ -52,8 +52,8 @@ class DigitalClockFourView @JvmOverloads constructor(
         )
 
         // Shared digital font, created once and cached
-        val typeFace = b_2.k ?: Typeface.createFromAsset(BaseApplication.instance!!.assets, "font/digital-7-mono-3.ttf").also {
-            b_2.k = it
+        val typeFace = Fonts.digital ?: Typeface.createFromAsset(BaseApplication.instance!!.assets, "font/digital-7-mono-3.ttf").also {
+            Fonts.digital = it
         }
         // When nothing is cached yet, BaseApplication.instance must already be set before the
         // first of these views is built, or the !! throws.

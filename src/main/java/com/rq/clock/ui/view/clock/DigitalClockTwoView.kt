@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.google.gson.internal.b_2
+import app.skin.Fonts
 import com.rq.clock.R
 import com.rq.clock.base.BaseApplication
 import com.rq.clock.databinding.ViewDigitalClockTwoBinding
@@ -65,8 +65,8 @@ class DigitalClockTwoView @JvmOverloads constructor(
         )
 
         // Shared digital font, created once and cached
-        val typeFace = b_2.k ?: Typeface.createFromAsset(BaseApplication.instance!!.assets, "font/digital-7-mono-3.ttf").also {
-            b_2.k = it
+        val typeFace = Fonts.digital ?: Typeface.createFromAsset(BaseApplication.instance!!.assets, "font/digital-7-mono-3.ttf").also {
+            Fonts.digital = it
         }
         // All three labels share one Typeface object. If it is not cached,
         // BaseApplication.instance must be set, or the !! throws.

@@ -1,0 +1,19 @@
+package event
+
+import androidx.lifecycle.MutableLiveData
+import app.resource.Resource
+
+/** Login and payment results that outlive the WeChat/QQ entry activities that report them. */
+object AppScope {
+    /** true once a login has started (LoginDialog shows its overlay). */
+    val loginEvent = MutableLiveData<Boolean>()
+    val wechatLogin = ResultEvent<Boolean>()
+    val wechatPay = ResultEvent<Boolean>()
+    val loginResult = ResultEvent<Boolean>()
+
+    class ResultEvent<T> : MutableLiveData<Resource<T>>() {
+        fun loading() = postValue(Resource(Resource.LoadStatus.LOADING))
+        fun success(data: T) = postValue(Resource(Resource.LoadStatus.SUCCESS, data))
+        fun error(throwable: Throwable) = postValue(Resource(Resource.LoadStatus.ERROR, null, throwable))
+    }
+}
