@@ -1,0 +1,32 @@
+// Stand-in for com.aigestudio.wheelpicker.widgets.WheelMonthPicker, written from the app's calls:
+// a WheelPicker of the months 1..12 (Integer items).
+package com.aigestudio.wheelpicker.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WheelMonthPicker extends WheelPicker {
+    public WheelMonthPicker(Context context) {
+        this(context, null);
+    }
+
+    public WheelMonthPicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        List<Integer> months = new ArrayList<>();
+        for (int m = 1; m <= 12; m++) months.add(m);
+        setData(months);
+    }
+
+    public int getSelectedMonth() {
+        return getCurrentItemPosition() + 1;
+    }
+
+    public void setSelectedMonth(int month) {
+        setSelectedItemPosition(month - 1);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the CSJ ads SDK's CSJAdError, written from the app's calls.
+package com.bytedance.sdk.openadsdk;
+
+public final class CSJAdError {
+    private final int code;
+    private final String msg;
+
+    public CSJAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public String toString() {
+        return "CSJAdError(" + code + ", " + msg + ")";
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the QQ open SDK's UserInfo (get_user_info request), written from the app's calls.
+// It answers with the profile of the account handed to Tencent.qqAppAnswers, when the token is that
+// account's; otherwise with an error, as QQ's server does for a bad token.
+package com.tencent.connect;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tencent.connect.auth.QQToken;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UserInfo {
+    private final QQToken token;
+
+    public UserInfo(Context context, QQToken token) {
+        this.token = token;
+    }
+
+    public void getUserInfo(IUiListener listener) {
+        JSONObject profile = Tencent.profileFor(token.getOpenId(), token.getAccessToken());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (profile == null || !token.isSessionValid()) {
+                listener.onError(new UiError(100016, "access token check failed", null));
+                return;
+            }
+            try {
+                JSONObject answer = new JSONObject(profile.toString());
+                answer.put("ret", 0);
+                answer.put("msg", "");
+                listener.onComplete(answer);
+            } catch (JSONException e) {
+                listener.onError(new UiError(-4, e.getMessage(), profile.toString()));
+            }
+        });
+    }
+}
