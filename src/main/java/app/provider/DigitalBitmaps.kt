@@ -55,17 +55,12 @@ object DigitalBitmaps {
     }
 
     /**
-     * Index i holds the bitmap for digit i, so the order must stay 0 through 9.
+     * Index i holds the bitmap for digit i, so the order must stay 0 through 9. The first read
+     * loads all ten images.
      */
-    private val bitmaps by lazy {
+    val bitmaps by lazy {
         arrayListOf(digit0Bitmap, digit1Bitmap, digit2Bitmap, digit3Bitmap, digit4Bitmap, digit5Bitmap,
             digit6Bitmap, digit7Bitmap, digit8Bitmap, digit9Bitmap)
     }
-
-
-    /**
-     * Returns the same cached list on every call. The first call loads all ten images.
-     */
-    fun getBitmaps() = bitmaps
 
 }

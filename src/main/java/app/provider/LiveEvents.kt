@@ -7,6 +7,8 @@ object LiveEvents {
 
     val stringEvent = SingleLiveEvent<String>()
 
+    val textEvent = SingleLiveEvent<String>()
+
     var isRunning = false
 
     var alarmCount = 0

@@ -10,5 +10,6 @@ object UiEventHolder {
     var textColorLoaded = false
     var solarTermsLoaded = false
     var dialogShown = false
+    var empty = false
     val events = SingleLiveEvent<Int>()
 }

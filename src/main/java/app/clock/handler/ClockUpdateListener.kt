@@ -16,7 +16,7 @@ class ClockUpdateListener(private val activity: ClockActivity) : ClockProvider.C
     override fun onTick(hour: Int, minute: Int, second: Int) {
         when (m_2.h().g()) {
             SkinType.PAGE_TURN -> {
-                activity.binding.pageTurningClock.let {
+                activity.binding.pageTurningClockView.let {
                     // Each page-turn field is compared with the value last stored on the view, so
                     // a flip runs only when that field changes.
                     if (it.hour != hour) {
@@ -86,28 +86,28 @@ class ClockUpdateListener(private val activity: ClockActivity) : ClockProvider.C
                 }
             }
             SkinType.DIGITAL -> {
-                activity.binding.digitalClock.update(
+                activity.binding.digitalClockView.update(
                     hour = hour,
                     minute = minute,
                     second = second
                 )
             }
             SkinType.DIGITAL_2 -> {
-                activity.binding.digitalClockTwo.apply {
+                activity.binding.digitalClockTwoView.apply {
                     // This skin shows only hour and minute, so seconds are ignored.
                     binding.hourDigit.setShowDigit(hour)
                     binding.minuteDigit.setShowDigit(minute)
                 }
             }
             SkinType.DIGITAL_3 -> {
-                activity.binding.digitalClockThree.binding.clock.update(
+                activity.binding.digitalClockThreeView.binding.clockView.update(
                     hour = hour,
                     minute = minute,
                     second = second
                 )
             }
             SkinType.DIGITAL_4 -> {
-                activity.binding.digitalClockFour.binding.clock.update(
+                activity.binding.digitalClockFourView.binding.clockView.update(
                     hour = hour,
                     minute = minute,
                     second = second
@@ -137,36 +137,36 @@ class ClockUpdateListener(private val activity: ClockActivity) : ClockProvider.C
                 currentDate += " $it"
             }
         }
-        activity.binding.dateText.text = currentDate
+        activity.binding.tvTitle.text = currentDate
         // date is parsed with the pattern yyyy年MM月dd日, so it must arrive in that form. All three
         // digital skins are updated whichever skin is active.
-        activity.binding.digitalClockTwo.run {
+        activity.binding.digitalClockTwoView.run {
             TimeUtils.millis2String(
                 TimeUtils.string2Millis(date, "yyyy年MM月dd日"),
                 "yyyy-MM-dd"
             )
                 .run {
-                    binding.dateView.text = this
-                    binding.lunarView.text = lunar
+                    binding.labelTop.text = this
+                    binding.labelMiddle.text = lunar
                 }
         }
-        activity.binding.digitalClockThree.run {
+        activity.binding.digitalClockThreeView.run {
             TimeUtils.millis2String(
                 TimeUtils.string2Millis(date, "yyyy年MM月dd日"),
                 "MM-dd"
             ).run {
-                binding.shortDateView.text = this
-                binding.lunarView.text = lunar
+                binding.labelTop.text = this
+                binding.labelBottom.text = lunar
             }
 
         }
-        activity.binding.digitalClockFour.run {
+        activity.binding.digitalClockFourView.run {
             TimeUtils.millis2String(
                 TimeUtils.string2Millis(date, "yyyy年MM月dd日"),
                 "MM-dd"
             ).run {
-                binding.shortDateView.text = this
-                binding.lunarView.text = lunar
+                binding.labelTop.text = this
+                binding.labelBottom.text = lunar
             }
 
         }

@@ -9,16 +9,16 @@ class WarmPromptListener(
     val activity: MainActivity
 ) : WarmPromptDialog.WarmPromptListener {
     /**
-     * Closes the activity without storing agree_warm_prompt.
+     * Cancel: closes the activity without storing agree_warm_prompt.
      */
-    override fun onAgree() {
+    override fun onReject() {
         this.activity.finish()
     }
 
     /**
-     * Initialises SDKs first, then stores agree_warm_prompt and opens the main screen.
+     * Confirm: initialises SDKs first, then stores agree_warm_prompt and opens the main screen.
      */
-    override fun onReject() {
+    override fun onAgree() {
         AppBootstrap.initSdks()
         SPUtils.getInstance().put("agree_warm_prompt", true)
         activity.startMain()

@@ -5,8 +5,8 @@ import android.view.View;
 import com.rq.clock.ui.dialog.WarmPromptDialog;
 
 /**
- * Action 0 reports cancel and any other code reports confirm. Either callback may be unset, and
- * the dialog closes after it in both cases.
+ * Action 0 reports cancel (onReject) and any other code reports confirm (onAgree). The listener
+ * may be unset, and the dialog closes after it in both cases.
  */
 public final class WarmPromptClickListener implements View.OnClickListener {
     public final WarmPromptDialog dialog;
@@ -22,17 +22,17 @@ public final class WarmPromptClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                WarmPromptDialog.Callback callback = this.dialog.callback;
-                if (callback != null) {
-                    callback.onCancel();
+                WarmPromptDialog.WarmPromptListener listener = this.dialog.getListener();
+                if (listener != null) {
+                    listener.onReject();
                 }
                 this.dialog.dismiss();
                 return;
             }
             default: {
-                WarmPromptDialog.Callback callback = this.dialog.callback;
-                if (callback != null) {
-                    callback.onConfirm();
+                WarmPromptDialog.WarmPromptListener listener = this.dialog.getListener();
+                if (listener != null) {
+                    listener.onAgree();
                 }
                 this.dialog.dismiss();
                 break;

@@ -26,4 +26,15 @@ public final class ActivityMainBinding implements androidx.viewbinding.ViewBindi
     return rootView;
   }
 
+  @androidx.annotation.NonNull
+  public static ActivityMainBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    android.view.View root = inflater.inflate(com.rq.clock.R.layout.activity_main, null, false);
+    android.widget.FrameLayout contentContainer =
+        androidx.viewbinding.ViewBindings.findChildViewById(root, com.rq.clock.R.id.splash_container);
+    if (contentContainer == null) {
+      String missingId = root.getResources().getResourceName(com.rq.clock.R.id.splash_container);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ActivityMainBinding((android.widget.FrameLayout) root, contentContainer);
+  }
 }

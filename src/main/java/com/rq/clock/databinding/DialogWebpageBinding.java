@@ -46,4 +46,32 @@ public final class DialogWebpageBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+    @NonNull
+    public static DialogWebpageBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.rq.clock.R.layout.dialog_webpage, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id = com.rq.clock.R.id.iv_close;
+        ImageView closeImage = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (closeImage != null) {
+            id = com.rq.clock.R.id.progressBar;
+            ProgressBar progressBar = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+            if (progressBar != null) {
+                id = com.rq.clock.R.id.tv_title;
+                TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+                if (titleText != null) {
+                    id = com.rq.clock.R.id.web_service;
+                    WebView webView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+                    if (webView != null) {
+                        return new DialogWebpageBinding((ConstraintLayout) root, closeImage, progressBar, titleText, webView);
+                    }
+                }
+            }
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.rq.clock.ui.view.DigitView;
+import com.rq.clock.ui.floatwindow.DigitFloatView;
 
 /**
- * Binding for the digital clock layout, holding three DigitView fields and two separator images.
+ * Binding for the digital clock layout, holding three DigitFloatView fields and two separator images.
  */
 public final class ViewDigitalClockBinding implements ViewBinding {
     @NonNull
@@ -20,22 +20,22 @@ public final class ViewDigitalClockBinding implements ViewBinding {
     @NonNull
     public final ImageView separatorImage;
     @NonNull
-    public final DigitView hourDigit;
+    public final DigitFloatView hourDigit;
     @NonNull
-    public final DigitView minuteDigit;
+    public final DigitFloatView minuteDigit;
     @NonNull
-    public final DigitView secondDigit;
+    public final DigitFloatView secondDigit;
 
     /**
      * All six views are stored unchanged. Argument order must match the hour, minute and second
-     * DigitView parameters, or the fields point at the wrong digits.
+     * DigitFloatView parameters, or the fields point at the wrong digits.
      */
     public ViewDigitalClockBinding(@NonNull ConstraintLayout rootView,
                                     @NonNull ImageView colonImage,
                                     @NonNull ImageView separatorImage,
-                                    @NonNull DigitView hourDigit,
-                                    @NonNull DigitView minuteDigit,
-                                    @NonNull DigitView secondDigit) {
+                                    @NonNull DigitFloatView hourDigit,
+                                    @NonNull DigitFloatView minuteDigit,
+                                    @NonNull DigitFloatView secondDigit) {
         this.rootLayout = rootView;
         this.colonImage = colonImage;
         this.separatorImage = separatorImage;

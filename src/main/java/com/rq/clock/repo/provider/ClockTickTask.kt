@@ -18,7 +18,7 @@ class ClockTickTask : Runnable {
             val secondValue = get(Calendar.SECOND)
 
             ClockProvider.apply {
-                listener?.onTick(hrValue, minuteValue, secondValue)
+                clockUpdateListener?.onTick(hrValue, minuteValue, secondValue)
             }
             // The chime fires only on the tick whose second reads 0.
             if (minuteValue == 0 && secondValue == 0) {

@@ -127,7 +127,7 @@ class ClockActivity : BaseActivity() {
             LocationHelper.startLocation()
         } else {
             // Without location permission, the location field shows a prompt instead of a place.
-            binding.digitalClockTwoView.binding.tvLocation.text = "点击开启定位权限"
+            binding.digitalClockTwoView.binding.labelBottom.text = "点击开启定位权限"
         }
     }
 
@@ -220,20 +220,20 @@ class ClockActivity : BaseActivity() {
 
         val showSecond = SPUtils.getInstance().getBoolean("ShowSecond", true)
         if (showSecond) {
-            binding.digitalClockView.binding.tvSecond.visibility = View.VISIBLE
-            binding.digitalClockView.binding.tvSecondDivider.visibility = View.VISIBLE
+            binding.digitalClockView.binding.secondDigit.visibility = View.VISIBLE
+            binding.digitalClockView.binding.separatorImage.visibility = View.VISIBLE
         } else {
-            binding.digitalClockView.binding.tvSecond.visibility = View.GONE
-            binding.digitalClockView.binding.tvSecondDivider.visibility = View.GONE
+            binding.digitalClockView.binding.secondDigit.visibility = View.GONE
+            binding.digitalClockView.binding.separatorImage.visibility = View.GONE
         }
 
         // This reads the same "ShowSecond" key as above, so one setting (default on) drives the
         // seconds in both the digital and page-turning views.
         val showSecond2 = SPUtils.getInstance().getBoolean("ShowSecond", true)
         if (showSecond2) {
-            binding.pageTurningClockView.binding.secondsView.visibility = View.VISIBLE
+            binding.pageTurningClockView.binding.secondFlip.visibility = View.VISIBLE
         } else {
-            binding.pageTurningClockView.binding.secondsView.visibility = View.GONE
+            binding.pageTurningClockView.binding.secondFlip.visibility = View.GONE
         }
 
         // The signature and its backdrop are shown unless the user turns the setting off.

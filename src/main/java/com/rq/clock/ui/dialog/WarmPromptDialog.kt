@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.SpanUtils
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogWarmPromptBinding
 import com.umeng.umzid.R
-import listener.PrivacyPolicySpan
-import listener.UserAgreementSpan
+import app.ui.listener.WarmPromptAgreementSpan
+import app.ui.listener.WarmPromptPrivacySpan
 import app.ui.listener.WarmPromptClickListener
 
 /**
@@ -55,9 +55,9 @@ class WarmPromptDialog : BaseDialogFragment() {
         // create() puts the result into tvContent.
         SpanUtils.with(warmPromptBinding.tvContent)
             .append("　　欢迎来到${appName}~在使用时，需要连接网络，产生的流量费用请咨询当地运营商。在使用前，请认真阅读")
-            .append("《用户协议》").setClickSpan(UserAgreementSpan(this))
+            .append("《用户协议》").setClickSpan(WarmPromptAgreementSpan(this))
             .append("和")
-            .append("《隐私政策》").setClickSpan(PrivacyPolicySpan(this))
+            .append("《隐私政策》").setClickSpan(WarmPromptPrivacySpan(this))
             .append("您需要同意并接受全部条款后再开始我们的服务。我们将要严格按照上述协议为您提供服务，保护您的信息安全。")
             .append("\n\n").append("为了更好地使用产品功能，您在使用过程中可能会收集以下信息:")
             .append("\n").append("1.设备信息（含硬件型号、MAC地址、IP地址、BSSID等)").setBold()

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogWebpageBinding
-import web.WebpageChromeClient
-import web.WebpageViewClient
+import android.webkit.WebViewClient
+import app.ui.listener.WebpageProgressClient
 
 /**
  * Hosts a WebView page; loading needs both the URL and the title arguments.
@@ -27,12 +27,12 @@ class WebpageDialog : BaseDialogFragment() {
         }
     }
 
-    private lateinit var binding: DialogWebpageBinding
+    lateinit var binding: DialogWebpageBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogWebpageBinding.inflate(inflater, container, false)
-        binding.close.setOnClickListener { dismiss() }
-        val webSettings = binding.webService.settings
+        binding.closeImage.setOnClickListener { dismiss() }
+        val webSettings = binding.webView.settings
         webSettings.javaScriptEnabled = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.domStorageEnabled = true
@@ -55,8 +55,8 @@ class WebpageDialog : BaseDialogFragment() {
         webSettings.defaultTextEncodingName = "UTF-8"
         // allow passive http content (images, media) on https pages
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
-        binding.webService.webViewClient = WebpageViewClient()
-        binding.webService.webChromeClient = WebpageChromeClient(this)
+        binding.webView.webViewClient = WebViewClient()
+        binding.webView.webChromeClient = WebpageProgressClient(this)
 
         val parameter = arguments
         if (parameter != null) {
@@ -66,7 +66,7 @@ class WebpageDialog : BaseDialogFragment() {
             // stays blank.
             webUrl?.let {
                 inputTitle?.let {
-                    binding.webService.loadUrl(webUrl)
+                    binding.webView.loadUrl(webUrl)
                 }
             }
         }
@@ -77,6 +77,6 @@ class WebpageDialog : BaseDialogFragment() {
         super.onDestroy()
         // Passing true also deletes disk cache files, so the cache-first mode mainly serves loads
         // while this dialog is open.
-        binding.webService.clearCache(true)
+        binding.webView.clearCache(true)
     }
 }

@@ -17,7 +17,7 @@ import com.google.gson.internal.b_2
 import com.rq.clock.R
 import com.rq.clock.base.BaseApplication
 import com.rq.clock.databinding.ViewDigitalClockTwoBinding
-import com.rq.clock.ui.view.DigitView
+import com.rq.clock.ui.floatwindow.DigitFloatView
 import listener.LabelClickListener
 
 /**
@@ -53,9 +53,9 @@ class DigitalClockTwoView @JvmOverloads constructor(
             ?: throw missingView(2131297089)
         val labelBottom = ViewBindings.findChildViewById<TextView>(view, 2131297150)
             ?: throw missingView(2131297150)
-        val hourDigit = ViewBindings.findChildViewById<DigitView>(view, 2131297192)
+        val hourDigit = ViewBindings.findChildViewById<DigitFloatView>(view, 2131297192)
             ?: throw missingView(2131297192)
-        val minuteDigit = ViewBindings.findChildViewById<DigitView>(view, 2131297193)
+        val minuteDigit = ViewBindings.findChildViewById<DigitFloatView>(view, 2131297193)
             ?: throw missingView(2131297193)
         val divider = ViewBindings.findChildViewById<View>(view, 2131297195)
             ?: throw missingView(2131297195)

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.blankj.utilcode.util.ImageUtils
 import com.rq.clock.R
 import com.rq.clock.databinding.ViewDigitalClockBinding
-import com.rq.clock.ui.view.DigitView
+import com.rq.clock.ui.floatwindow.DigitFloatView
 
 /**
  * Shows hour, minute and second DigitViews separated by two colon images.
@@ -38,16 +38,16 @@ class DigitalClockView @JvmOverloads constructor(
             ?: throw missingView(2131296621)
         val separatorImage = ViewBindings.findChildViewById<ImageView>(view, 2131296622)
             ?: throw missingView(2131296622)
-        val hourDigit = ViewBindings.findChildViewById<DigitView>(view, 2131297192)
+        val hourDigit = ViewBindings.findChildViewById<DigitFloatView>(view, 2131297192)
             ?: throw missingView(2131297192)
-        val minuteDigit = ViewBindings.findChildViewById<DigitView>(view, 2131297193)
+        val minuteDigit = ViewBindings.findChildViewById<DigitFloatView>(view, 2131297193)
             ?: throw missingView(2131297193)
-        val secondDigit = ViewBindings.findChildViewById<DigitView>(view, 2131297194)
+        val secondDigit = ViewBindings.findChildViewById<DigitFloatView>(view, 2131297194)
             ?: throw missingView(2131297194)
         binding = ViewDigitalClockBinding(
             view as ConstraintLayout, colonImage, separatorImage, hourDigit, minuteDigit, secondDigit
         )
-        // The digits start at 0 so the face shows a value before the first showDigits call.
+        // The digits start at 0 so the face shows a value before the first update call.
         binding.hourDigit.setShowDigit(0)
         binding.minuteDigit.setShowDigit(0)
         binding.secondDigit.setShowDigit(0)
@@ -68,12 +68,11 @@ class DigitalClockView @JvmOverloads constructor(
     }
 
     // 显示相应数字
-    fun showDigits(digit1: Int, digit2: Int, digit3: Int) {
-        // The values are not range-checked here. digit1 goes to hour, digit2 to minute and digit3
-        // to second, each passed to DigitView as given.
-        binding.hourDigit.setShowDigit(digit1)
-        binding.minuteDigit.setShowDigit(digit2)
-        binding.secondDigit.setShowDigit(digit3)
+    fun update(hour: Int, minute: Int, second: Int) {
+        // The values are not range-checked here; each is passed to its DigitFloatView as given.
+        binding.hourDigit.setShowDigit(hour)
+        binding.minuteDigit.setShowDigit(minute)
+        binding.secondDigit.setShowDigit(second)
         // A single layout pass is requested once all three digits have changed, rather than one
         // per digit.
         binding.rootLayout.requestLayout()

@@ -14,8 +14,8 @@ import com.rq.clock.R
 import com.rq.clock.databinding.ViewPageTurningClockBinding
 import com.rq.clock.ui.view.FlipLayout
 import app.skin.Skin
-import target.ResourceTarget
-import transition.ResourceTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Holds hour, minute and second FlipLayouts. setDigitColor and setSkin apply the same color,
@@ -71,10 +71,8 @@ class PageTurningClockView @JvmOverloads constructor(
             .load(
                 "file:///android_asset/skin/${currentSkin.name}/${currentSkin.pageTurnClockBackgroundHalfImage}"
             )
-            .into(object : ResourceTarget() {
-                override fun onResourceReady(resource: Any, transition: ResourceTransition?) {
-                    // The cast throws ClassCastException if Glide delivers anything other than a
-                    // Drawable.
+            .into(object : SimpleTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     val drawable = resource as Drawable
 
                     // Each flip's background color is cleared so that only the skin drawable shows
