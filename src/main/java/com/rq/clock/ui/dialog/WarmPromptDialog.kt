@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.SpanUtils
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogWarmPromptBinding
 import com.umeng.umzid.R
-import app.ui.listener.WarmPromptPrivacySpan
 import app.ui.listener.WarmPromptAgreementSpan
+import app.ui.listener.WarmPromptPrivacySpan
 import app.ui.listener.WarmPromptClickListener
 
 /**
