@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.constraintlayout.core.state.a
 import com.blankj.utilcode.util.ColorUtils
-import com.google.gson.internal.d_2
+import permission.OverlayPermissionFragment
 import com.google.gson.internal.m_2
 import com.makeramen.roundedimageview.RoundedImageView
 import com.rq.clock.R
@@ -68,13 +68,13 @@ object QuadeRioController {
             builder.onCreateFailed("No layout exception. You need to set up the layout file.")
         } else if (builder.config.showPattern == ActivityScope.CURRENT_ACTIVITY) {
             builder.createFloat()
-        } else if (d_2.d(builder.context)) {
+        } else if (OverlayPermissionFragment.canDrawOverlays(builder.context)) {
             builder.createFloat()
         } else {
             // Permission can only be requested from an activity
             val context = builder.context
             if (context is Activity) {
-                d_2.o(context, builder)
+                OverlayPermissionFragment.request(context, builder)
             } else {
                 builder.onCreateFailed("Context exception. Request Permission need to pass in a activity context.")
             }

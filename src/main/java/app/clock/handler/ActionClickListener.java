@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 int defaultValue2 = DigitalClockTwoView.defaultValue;
                 // The grant or denial of the LOCATION group is reported to the callback, not here.
-                PermissionUtils.permission("LOCATION").callback(new com.google.gson.internal.b_2()).request();
+                PermissionUtils.permission("LOCATION").callback(new LocationPermissionCallback()).request();
                 return;
         }
     }

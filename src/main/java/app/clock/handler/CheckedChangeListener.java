@@ -36,9 +36,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 NullChecks.checkParameterNotNull(activity, "this$0");
                 NullChecks.logValue("initView: 悬浮时钟 ", isChecked);
                 if (isChecked) {
-                    // When the d check fails, a permission dialog is shown and the switch is
+                    // When the overlay check fails, a permission dialog is shown and the switch is
                     // turned back off.
-                    if (!com.google.gson.internal.d_2.d(activity)) {
+                    if (!permission.OverlayPermissionFragment.canDrawOverlays(activity)) {
                         FloatWindowPermissionDialog floatWindowPermissionDialog = new FloatWindowPermissionDialog();
                         floatWindowPermissionDialog.show(activity.getSupportFragmentManager(), "FloatWindowPermissionDialog");
                         floatWindowPermissionDialog.listener = new QuadeRioPermissionListener(activity);

@@ -2,7 +2,7 @@ package app.clock.handler
 
 import ads.AdvertisingRewardCallback
 import com.blankj.utilcode.util.ToastUtils
-import com.google.gson.internal.c_2
+import ad.RewardAdHelper
 import com.rq.clock.R
 import com.rq.clock.ui.activity.CountdownSettingActivity
 import com.rq.clock.ui.dialog.FreeVipHintDialog
@@ -11,7 +11,7 @@ import app.model.UserInfo
 
 /**
  * Confirming the VIP hint opens FreeVipHintDialog. Confirming that dialog passes a reward callback
- * to c_2.l.
+ * to RewardAdHelper.show.
  */
 class CountdownVipHintCallback(private val activity: CountdownSettingActivity) :
     OpenVipHintDialog.VipHintListener {
@@ -20,7 +20,7 @@ class CountdownVipHintCallback(private val activity: CountdownSettingActivity) :
             show(this@CountdownVipHintCallback.activity.supportFragmentManager, "FreeVipHintDialog")
             setListener(object : FreeVipHintDialog.Callback {
                 override fun onConfirm() {
-                    c_2.l(this@CountdownVipHintCallback.activity, object : AdvertisingRewardCallback {
+                    RewardAdHelper.show(this@CountdownVipHintCallback.activity, object : AdvertisingRewardCallback {
                         override fun onRewarded() {
                             // A reward requests new-user VIP under the SEE_ADVERTISING privilege
                             // name.

@@ -11,7 +11,7 @@ class FreeVipHintListener(
 ) : FreeVipHintDialog.Callback {
     override fun onConfirm() {
         // Passes the activity and a reward callback on when the free VIP hint is confirmed.
-        com.google.gson.internal.c_2.l(activity, AdvertisingRewardCallback(activity))
+        ad.RewardAdHelper.show(activity, AdvertisingRewardCallback(activity))
     }
 
     /**

@@ -3,6 +3,7 @@ package app.clock.handler
 import com.rq.clock.ui.activity.QuadeRioActivity
 import com.rq.clock.ui.dialog.FloatWindowPermissionDialog
 import app.popup.PermissionCallback
+import permission.OverlayPermissionFragment
 
 /**
  * Confirm handler for the float-window permission dialog.
@@ -15,7 +16,7 @@ class QuadeRioPermissionListener(
      * permission was granted.
      */
     override fun onConfirm() {
-        com.google.gson.internal.d_2.o(
+        OverlayPermissionFragment.request(
             activity,
             FloatPermissionResultLogger()
         )

@@ -2,7 +2,7 @@ package app.clock.handler
 
 import ads.AdvertisingRewardCallback
 import com.blankj.utilcode.util.ToastUtils
-import com.google.gson.internal.c_2
+import ad.RewardAdHelper
 import com.rq.clock.R
 import com.rq.clock.ui.activity.QuadeRioActivity
 import com.rq.clock.ui.dialog.FreeVipHintDialog
@@ -14,7 +14,7 @@ import app.model.UserInfo
  */
 class QuadeRioVipCallback(private val activity: QuadeRioActivity) : FreeVipHintDialog.Callback {
     override fun onConfirm() {
-        c_2.l(activity, object : AdvertisingRewardCallback {
+        RewardAdHelper.show(activity, object : AdvertisingRewardCallback {
             override fun onRewarded() {
                 activity.openVipViewModel
                     .getNewUserVip(privilege = UserInfo.Privilege.SEE_ADVERTISING.name)

@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.View;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.rq.clock.databinding.DialogMoreToolBinding;
@@ -77,9 +78,13 @@ public final class MoreToolDialogClickListener implements View.OnClickListener {
                 ClipboardUtils.copyText(AppConfigProvider.INSTANCE.getClipboardText());
                 ToastUtils.showShort("\u6b63\u5728\u6253\u5f00\u6296\u97f3\u6a71\u7a97 \u8c22\u8c22\u652f\u6301~",
                         new Object[0]);
-                // Continue one second later so the toast can be seen first
+                // One second later, so the toast can be seen first, Douyin opens (it reads the
+                // copied text) and the dialog closes
                 DialogMoreToolBinding binding = this.dialog.binding;
-                binding.getRoot().postDelayed(new androidx.camera.core.impl.i_2(this.dialog, 6), 1000L);
+                binding.getRoot().postDelayed(() -> {
+                    AppUtils.launchApp("com.ss.android.ugc.aweme");
+                    this.dialog.dismiss();
+                }, 1000L);
                 return;
         }
     }

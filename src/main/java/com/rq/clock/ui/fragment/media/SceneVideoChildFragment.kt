@@ -1,6 +1,7 @@
 package com.rq.clock.ui.fragment.media
 
 import android.os.Bundle
+import app.ui.listener.SceneVideoItemClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +21,7 @@ class SceneVideoChildFragment: Fragment() {
 
     private val viewModel:SceneVideoChildViewModel by viewModels()
 
-    private val parentViewModel:SceneVideoViewModel by lazy {
+    val parentViewModel:SceneVideoViewModel by lazy {
         // Resolved from the parent fragment so item clicks reach the view model it holds;
         // requireParentFragment throws if this fragment is not nested in another.
         ViewModelProvider(requireParentFragment())[SceneVideoViewModel::class.java]
@@ -48,12 +49,7 @@ class SceneVideoChildFragment: Fragment() {
             adapter = this@SceneVideoChildFragment.adapter
             itemAnimator = null
         }
-        adapter.onItemClickListener = { _, v, position ->
-            when(v.id){
-                R.id.container-> parentViewModel.onSceneVideoItemClick(this.adapter.data[position])
-                R.id.set->{}
-            }
-        }
+        adapter.setOnItemClickListener(SceneVideoItemClickListener(this))
         return binding.root
 
     }

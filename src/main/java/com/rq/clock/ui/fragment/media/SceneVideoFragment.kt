@@ -9,7 +9,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import ads.ExpressAdLoader
 import listeners.ScenePlayerPreparedListener
+import listeners.SceneVideoAdListener
 import listeners.SceneVideoClickListener
 import listeners.SceneVideoObserver
 import com.blankj.utilcode.util.FileUtils
@@ -147,7 +149,9 @@ class SceneVideoFragment : Fragment() {
         // resumes.
         expressAd?.destroy()
         expressAd = null
-        binding.adContainer.post(androidx.camera.core.impl.i_2(this, 8))
+        binding.adContainer.post {
+            ExpressAdLoader.load(binding.adContainer.context, binding.adContainer.width, SceneVideoAdListener(this))
+        }
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.rq.clock.ui.fragment.media
 
+import ads.ExpressAdLoader
 import listeners.WhiteNoiseAdListener
 import listeners.WhiteNoiseClickListener
 import listeners.WhiteNoiseObserver
@@ -141,7 +142,9 @@ class WhiteNoiseFragment : Fragment() {
         expressAd?.destroy()
         expressAd = null
         // Posted so the reload runs after the container's pending layout pass.
-        binding.flAdContainer.post(androidx.camera.core.impl.i_2(this, 9))
+        binding.flAdContainer.post {
+            ExpressAdLoader.load(binding.flAdContainer.context, binding.flAdContainer.width, WhiteNoiseAdListener(this))
+        }
     }
 
     fun showLoadingState() {
