@@ -1,6 +1,6 @@
 package app.countdown
 
-import app.scene.SceneApiClient
+import app.network.ApiClient
 import com.rq.clock.viewmodel.SceneVideoChildViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun querySceneVideo(menuType: Long, viewModel: SceneVideoChildViewModel) = withContext(Dispatchers.IO) {
     try {
-        val videos = SceneApiClient.sceneApi.getSceneVideos(menuType)
+        val videos = ApiClient.clockApi.getSceneVideos(menuType)
         viewModel.videoList.postValue(videos)
     } catch (e: Exception) {
         // Failures are ignored; the video list is left unchanged

@@ -1,7 +1,7 @@
 package app.countdown
 
+import app.network.ApiClient
 import app.provider.SceneVideoProvider
-import app.videoapi.VideoApiClient
 import com.rq.clock.viewmodel.SceneVideoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ class QueryVideoCategoryJob(private val viewModel: SceneVideoViewModel) {
                     return@withContext
                 }
 
-                val list = VideoApiClient.getVideoApi().getVideoCategory()
+                val list = ApiClient.clockApi.getVideoCategory()
                 SceneVideoProvider.videoCategories = list
                 viewModel.sceneList.postValue(SceneVideoProvider.videoCategories)
             } catch (e: Exception) {

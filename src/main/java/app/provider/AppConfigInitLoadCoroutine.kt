@@ -1,6 +1,6 @@
 package app.provider
 
-import app.remote.ConfigApiClient
+import app.network.ApiClient
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SPUtils
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun appConfigInitLoadCoroutine() {
     try {
-        val appConfig = ConfigApiClient.configApi.getAppConfig("clock")
+        val appConfig = ApiClient.clockApi.getAppConfig("clock")
         SPUtils.getInstance().put("AppConfigProviderapp_config", GsonUtils.toJson(appConfig))
         val isWifiAvailable = NetworkUtils.isWifiAvailable()
         if (!isWifiAvailable) {

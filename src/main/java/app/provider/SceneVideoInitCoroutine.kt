@@ -1,7 +1,7 @@
 package app.provider
 
+import app.network.ApiClient
 import app.paths.StoragePaths
-import app.video.VideoApi
 import com.blankj.utilcode.util.FileUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ internal fun CoroutineScope.sceneVideoInitCoroutine() = launch {
             // The directory is made before the request, so it exists even when the list fetch
             // fails.
             FileUtils.createOrExistsDir(StoragePaths.sceneVideoDir)
-            val tmp = VideoApi.videoApiCall.getVideoList()
+            val tmp = ApiClient.clockApi.getVideoCategory()
             // Any exception leaves videoCategories as it was.
             SceneVideoProvider.videoCategories = tmp
             "init: ${SceneVideoProvider.videoCategories}"
