@@ -94,7 +94,7 @@ class SceneVideoFragment : Fragment() {
             .placeholder(2131230936)
             .into(binding.sceneIv)
         // the default scene is always playable; other scenes only once their video file is downloaded
-        if (sceneVideo.name == SceneVideoProvider.getDefaultSceneVideo().name ||
+        if (sceneVideo.name == SceneVideoProvider.defaultSceneVideo.name ||
                 FileUtils.isFileExists(SceneVideoProvider.getVideoPath(sceneVideo))){
             binding.videoPlayGroup.isVisible = false
             binding.sceneIv.isVisible = false
