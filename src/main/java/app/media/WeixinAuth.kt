@@ -4,6 +4,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.json.JSONObject
 
 object WeixinAuth {
+    @JvmField
     var api: IWXAPI? = null
 
     class AccessToken(jsonObject: JSONObject) {

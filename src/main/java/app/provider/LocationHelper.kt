@@ -7,11 +7,14 @@ import location.LocationManager2
 import location.LocationOption
 
 object LocationHelper {
+    @JvmField
     var locationListener: LocationOption? = null
     @SuppressLint("StaticFieldLeak")
+    @JvmField
     var locationClient: LocationManager2? = null
     var stopped: Boolean = false
     val locationLiveData = SingleLiveEvent<String>()
+    @JvmField
     val defaultCallback: LocationListener2 = LocationListener2.INSTANCE
 
 

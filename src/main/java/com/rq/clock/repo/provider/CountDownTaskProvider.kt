@@ -23,6 +23,7 @@ object CountDownTaskProvider : LifecycleObserver {
     var listener: TickListener? = null
     val timePoints: MutableList<Long> = mutableListOf()
 
+    @JvmField
     var soundPool: SoundPool? = null
     var soundId = -1
     var streamId = -1
