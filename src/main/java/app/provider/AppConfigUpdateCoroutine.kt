@@ -38,11 +38,7 @@ suspend fun appConfigUpdateCoroutine(
     //关闭下载完成状态，以重新下载
     SPUtils.getInstance().put("AppConfigProviderdownload_done", false)
     val appConfigDownloadCallback = AppConfigDownloadCallback()
-    withContext(
-            Dispatchers.IO,
-            DownloadFileJob(
-                    apkDownloadUrl,
-                    appConfigDownloadCallback,
-                    saveFilePath,
-                    null))
+    withContext(Dispatchers.IO) {
+        DownloadFileJob(apkDownloadUrl, appConfigDownloadCallback, saveFilePath).run()
+    }
 }
