@@ -9,10 +9,13 @@ object LiveEvents {
 
     val textEvent = SingleLiveEvent<String>()
 
+    @JvmField
     var isRunning = false
 
+    @JvmField
     var alarmCount = 0
 
+    @JvmField
     var alarmIndex = 0
 
 

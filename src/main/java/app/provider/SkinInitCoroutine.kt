@@ -12,6 +12,6 @@ internal fun CoroutineScope.skinInitCoroutine() = launch {
         if (SkinProvider.skins.isEmpty()) skinInitCoroutine2()
         if (SkinProvider.pendingSkins.isEmpty()) skinFloatCoroutine()
         if (SkinProvider.skinCategories.isEmpty()) skinBackgroundCoroutine()
-        if (SkinProvider.skinTextColors.isEmpty()) textColorInitCoroutine()
+        if (SkinProvider.textColors.isEmpty()) textColorInitCoroutine()
     }
 }

@@ -16,7 +16,7 @@ suspend fun skinInitCoroutine2(){
     val parseArray = GsonUtils.fromJson<List<Skin>>(InputStreamReader(stream,"UTF-8"),GsonUtils.getListType(Skin::class.java))
     "initSkin: $parseArray"
     // On the xiaomi channel, skin_9_digital is made free.
-    if(DeviceInfo.getChannel() == "xiaomi"){
+    if(DeviceInfo.channel == "xiaomi"){
         for(skin in parseArray){
             if("skin_9_digital" == skin.name){
                 skin.isVip = false

@@ -57,7 +57,7 @@ public final class ClockClickListener implements View.OnClickListener {
                 dialog1.show(activity3.getSupportFragmentManager(), "AlarmSettingDialog");
                 // The listener is set after show. The dialog cannot be dismissed before this runs
                 // on the same thread, so no alarm time is lost.
-                dialog1.alarmTimeSetListener = new AlarmTimeSetListener(activity3);
+                dialog1.listener = new AlarmTimeSetListener(activity3);
                 return;
             case 3:
                 final ClockActivity activity4 = this.activity;

@@ -75,14 +75,14 @@ public final class AlarmSettingClickListener implements View.OnClickListener {
                 int hours = Integer.parseInt(hourStr);
                 int minutes = Integer.parseInt(minuteStr);
                 // 与已保存的时间相同则关闭闹钟，否则开启并保存
-                if (LiveEvents.alarmTotalTime == hours && LiveEvents.alarmMinutes == minutes) {
+                if (LiveEvents.alarmCount == hours && LiveEvents.alarmIndex == minutes) {
                     LiveEvents.isRunning = false;
-                    LiveEvents.alarmTotalTime = -1;
-                    LiveEvents.alarmMinutes = -1;
+                    LiveEvents.alarmCount = -1;
+                    LiveEvents.alarmIndex = -1;
                 } else {
                     LiveEvents.isRunning = true;
-                    LiveEvents.alarmTotalTime = hours;
-                    LiveEvents.alarmMinutes = minutes;
+                    LiveEvents.alarmCount = hours;
+                    LiveEvents.alarmIndex = minutes;
                 }
                 // The listener gets the typed time even when that entry just turned the alarm off.
                 AlarmSettingDialog.OnTimeSetListener onTimeSetListener = dialog1.listener;

@@ -8,10 +8,10 @@ public final class DialogAlarmHintBinding implements androidx.viewbinding.ViewBi
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @androidx.annotation.NonNull
-  public final android.widget.Button btnDialogSure;
+  public final android.widget.Button confirmButton;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView tvDialogContent;
+  public final android.widget.TextView messageText;
 
   /**
    * clTitle and rootView are both ConstraintLayouts, and the two TextViews share a type too, so
@@ -19,13 +19,13 @@ public final class DialogAlarmHintBinding implements androidx.viewbinding.ViewBi
    */
   public DialogAlarmHintBinding(
       @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @androidx.annotation.NonNull android.widget.Button btnDialogSure,
+      @androidx.annotation.NonNull android.widget.Button confirmButton,
       @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout clTitle,
-      @androidx.annotation.NonNull android.widget.TextView tvDialogContent,
+      @androidx.annotation.NonNull android.widget.TextView messageText,
       @androidx.annotation.NonNull android.widget.TextView tvDialogTitle) {
     this.rootView = rootView;
-    this.btnDialogSure = btnDialogSure;
-    this.tvDialogContent = tvDialogContent;
+    this.confirmButton = confirmButton;
+    this.messageText = messageText;
   }
 
   /**

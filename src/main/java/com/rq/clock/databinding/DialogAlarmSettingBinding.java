@@ -8,40 +8,36 @@ public final class DialogAlarmSettingBinding implements androidx.viewbinding.Vie
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @androidx.annotation.NonNull
-  public final android.widget.Button btnDialogSure;
-
-  @androidx.annotation.NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clTitle;
+  public final android.widget.Button saveButton;
 
   /**
-   * etHour and etMinute hold free text. This class does no parsing and no range check, so the
+   * hourInput and minuteInput hold free text. This class does no parsing and no range check, so the
    * reader must handle empty or out-of-range input such as 25 or 61.
    */
   @androidx.annotation.NonNull
-  public final android.widget.EditText etHour;
+  public final android.widget.EditText hourInput;
 
   @androidx.annotation.NonNull
-  public final android.widget.EditText etMinute;
+  public final android.widget.EditText minuteInput;
 
   /**
-   * etHour and etMinute share the EditText type, so passing them swapped compiles and exchanges
+   * hourInput and minuteInput share the EditText type, so passing them swapped compiles and exchanges
    * hour and minute.
    */
   public DialogAlarmSettingBinding(
       @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @androidx.annotation.NonNull android.widget.Button btnDialogSure,
+      @androidx.annotation.NonNull android.widget.Button saveButton,
       @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout clTitle,
-      @androidx.annotation.NonNull android.widget.EditText etHour,
-      @androidx.annotation.NonNull android.widget.EditText etMinute,
+      @androidx.annotation.NonNull android.widget.EditText hourInput,
+      @androidx.annotation.NonNull android.widget.EditText minuteInput,
       @androidx.annotation.NonNull android.widget.TextView textView,
       @androidx.annotation.NonNull android.widget.TextView textView2,
       @androidx.annotation.NonNull android.widget.TextView textView3,
       @androidx.annotation.NonNull android.widget.TextView tvName) {
     this.rootView = rootView;
-    this.btnDialogSure = btnDialogSure;
-    this.clTitle = clTitle;
-    this.etHour = etHour;
-    this.etMinute = etMinute;
+    this.saveButton = saveButton;
+    this.hourInput = hourInput;
+    this.minuteInput = minuteInput;
   }
 
   @Override
@@ -49,5 +45,4 @@ public final class DialogAlarmSettingBinding implements androidx.viewbinding.Vie
   public android.view.View getRoot() {
     return rootView;
   }
-
 }

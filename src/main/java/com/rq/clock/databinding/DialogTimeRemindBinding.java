@@ -8,31 +8,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for the time remind dialog with a close image.
+ * Binding for the time remind dialog: the picture on a full-screen root that closes it when tapped.
  */
 public final class DialogTimeRemindBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clRoot;
     @NonNull
-    public final ConstraintLayout contentLayout;
-    @NonNull
-    public final ImageView closeImage;
+    public final ImageView ivContent;
 
-    /**
-     * All three arguments are stored. rootView backs getRoot, and contentLayout is held
-     * separately.
-     */
-    public DialogTimeRemindBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout contentLayout,
-            @NonNull ImageView closeImage) {
-        this.rootLayout = rootView;
-        this.contentLayout = contentLayout;
-        this.closeImage = closeImage;
+    public DialogTimeRemindBinding(@NonNull ConstraintLayout clRoot, @NonNull ImageView ivContent) {
+        this.clRoot = clRoot;
+        this.ivContent = ivContent;
+    }
+
+    @NonNull
+    public static DialogTimeRemindBinding bind(@NonNull View root) {
+        return new DialogTimeRemindBinding((ConstraintLayout) root, root.findViewById(com.rq.clock.R.id.ivContent));
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return rootLayout;
+        return clRoot;
     }
 }

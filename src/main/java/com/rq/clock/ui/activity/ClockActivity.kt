@@ -395,6 +395,11 @@ class ClockActivity : BaseActivity() {
         toggleScale(scale, binding.root, binding.consClockView, binding.groupCornerIcons)
     }
 
+    /** A tap on the clock brings the corner icons back (and undoes the zoom). */
+    fun showCornerIcons() {
+        if (binding.groupCornerIcons.visibility != View.VISIBLE) updateCornerIcons()
+    }
+
     /**
      * With no user, this shows the login dialog and returns false. Callers should stop their
      * action on false.

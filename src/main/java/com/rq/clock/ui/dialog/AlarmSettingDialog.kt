@@ -14,6 +14,7 @@ import com.rq.clock.R
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogAlarmSettingBinding
 import app.provider.LiveEvents
+import app.ui.listener.AlarmSettingClickListener
 import java.util.Calendar
 
 class AlarmSettingDialog : BaseDialogFragment() {
@@ -29,6 +30,7 @@ class AlarmSettingDialog : BaseDialogFragment() {
         fun onTimeSet(hour: Int, minute: Int)
     }
 
+    @JvmField
     var listener: OnTimeSetListener? = null
 
     /**
@@ -81,12 +83,10 @@ class AlarmSettingDialog : BaseDialogFragment() {
         }
 
         // 保存按钮点击事件
-        binding.saveButton.setOnClickListener {
-            dismiss()
-        }
+        binding.saveButton.setOnClickListener(AlarmSettingClickListener(this, 1))
 
         // While running, the inputs show the running alarm's values and are locked. The button
-        // then reads "stop", but it still only dismisses.
+        // then reads "stop": saving the same time cancels the alarm.
         if (LiveEvents.isRunning) {
             binding.hourInput.setText(LiveEvents.alarmCount.toString())
             binding.minuteInput.setText(LiveEvents.alarmIndex.toString())
