@@ -31,7 +31,7 @@ public final class ScenePlayerPreparedListener implements MediaPlayer.OnPrepared
             throw null;
         }
         // View e is set INVISIBLE (4), not GONE (8), so it keeps its space in the layout.
-        fragmentSceneVideoBinding.e.setVisibility(4);
+        fragmentSceneVideoBinding.sceneIv.setVisibility(4);
         // muted, looping background video
         mediaPlayer.setVolume(0.0f, 0.0f);
         mediaPlayer.start();

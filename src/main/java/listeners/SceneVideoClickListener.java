@@ -48,7 +48,7 @@ public final class SceneVideoClickListener implements View.OnClickListener {
                     Objects.requireNonNull(sceneViewModel);
                     // The loading state is reset before the download job is launched, so observers
                     // start from a fresh state for this download.
-                    sceneViewModel.loadingState.reset();
+                    sceneViewModel.loadingState.setLoading();
                     new DownloadVideoJob(sceneVideo, sceneViewModel).launchIn(ViewModelKt.getViewModelScope(sceneViewModel));
                     return;
                 }
@@ -64,15 +64,15 @@ public final class SceneVideoClickListener implements View.OnClickListener {
                     if (sceneVideo2.isVip() && !UserSession.INSTANCE.isVip()) {
                         OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
                         openVipHintDialog.show(sceneVideoFragment2.getChildFragmentManager(), "OpenVipHintDialog");
-                        openVipHintDialog.listener = new SceneVipHintListener(sceneVideoFragment2);
+                        openVipHintDialog.setListener(new SceneVipHintListener(sceneVideoFragment2));
                         return;
                     }
-                    MediaViewModel value = (MediaViewModel) sceneVideoFragment2.mediaViewModel.getValue();
+                    MediaViewModel value = sceneVideoFragment2.getMediaViewModel();
                     Objects.requireNonNull(value);
                     // selectedMedia is set synchronously before the select event is posted, so
                     // whoever handles the event can already read the new scene.
                     value.selectedMedia.setValue(sceneVideo2);
-                    ((MediaSelectViewModel) sceneVideoFragment2.mediaSelectViewModel.getValue()).selectEvent.postValue(Boolean.TRUE);
+                    sceneVideoFragment2.getMediaSelectViewModel().selectEvent.postValue(Boolean.TRUE);
                     return;
                 }
                 return;
@@ -82,7 +82,7 @@ public final class SceneVideoClickListener implements View.OnClickListener {
                 NullChecks.checkParameterNotNull(sceneVideoFragment3, "this$0");
                 // Any type other than 0 or 1 lands here.
                 sceneVideoFragment3.showEmptyState();
-                ((MediaViewModel) sceneVideoFragment3.mediaViewModel.getValue()).selectedMedia.setValue(SceneVideoProvider.INSTANCE.getDefaultSceneVideo());
+                sceneVideoFragment3.getMediaViewModel().selectedMedia.setValue(SceneVideoProvider.INSTANCE.getDefaultSceneVideo());
                 return;
         }
     }

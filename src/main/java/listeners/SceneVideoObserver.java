@@ -75,7 +75,7 @@ public final class SceneVideoObserver implements Observer {
                         // goes on with a null binding.
                         throw null;
                     }
-                    MagicIndicator magicIndicator = fragmentSceneVideoBinding.h;
+                    MagicIndicator magicIndicator = fragmentSceneVideoBinding.magicIndicator;
                     ArrayList arrayList = new ArrayList();
                     ArrayList arrayList2 = new ArrayList();
                     // Each category adds one child fragment and one tab title, in list order, so
@@ -96,7 +96,7 @@ public final class SceneVideoObserver implements Observer {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ViewPager viewPager = fragmentSceneVideoBinding2.n;
+                    ViewPager viewPager = fragmentSceneVideoBinding2.viewPager;
                     FragmentManager childFragmentManager = sceneVideoFragment2.getChildFragmentManager();
                     NullChecks.checkExpressionNotNull(childFragmentManager, "childFragmentManager");
                     // Pages are built with the child fragment manager, so they belong to this
@@ -109,7 +109,7 @@ public final class SceneVideoObserver implements Observer {
                     }
                     // Keeps every category page alive while swiping. An empty list gives 0, which
                     // ViewPager raises to its minimum of 1.
-                    fragmentSceneVideoBinding3.n.setOffscreenPageLimit(arrayList.size());
+                    fragmentSceneVideoBinding3.viewPager.setOffscreenPageLimit(arrayList.size());
                     CommonNavigator commonNavigator = new CommonNavigator(sceneVideoFragment2.requireContext());
                     TitleNavigatorAdapter navigatorAdapter = new TitleNavigatorAdapter(arrayList2, 14.0f, 16.0f);
                     navigatorAdapter.tabClickListener = new SceneTabClickListener(sceneVideoFragment2);
@@ -122,11 +122,11 @@ public final class SceneVideoObserver implements Observer {
                     }
                     // Registered only after the pager adapter and the indicator's navigator are
                     // set, so page changes always find both in place.
-                    fragmentSceneVideoBinding4.n.addOnPageChangeListener(new IndicatorPageChangeListener(magicIndicator));
+                    fragmentSceneVideoBinding4.viewPager.addOnPageChangeListener(new IndicatorPageChangeListener(magicIndicator));
                     FragmentSceneVideoBinding fragmentSceneVideoBinding5 = sceneVideoFragment2.binding;
                     if (fragmentSceneVideoBinding5 != null) {
                         // Every new category list starts on the first page.
-                        fragmentSceneVideoBinding5.n.setCurrentItem(0);
+                        fragmentSceneVideoBinding5.viewPager.setCurrentItem(0);
                         return;
                     } else {
                         NullChecks.throwUninitializedProperty("binding");
@@ -147,7 +147,7 @@ public final class SceneVideoObserver implements Observer {
                     if (fragmentSceneVideoBinding6 != null) {
                         // The number gets a percent sign before formatting; for example, 42 is
                         // passed as "42%" to guide_title_msg.
-                        fragmentSceneVideoBinding6.k.setText(sceneVideoFragment3.getString(R.string.guide_title_msg, intValue + "%"));
+                        fragmentSceneVideoBinding6.tvProgress.setText(sceneVideoFragment3.getString(R.string.guide_title_msg, intValue + "%"));
                         return;
                     } else {
                         NullChecks.throwUninitializedProperty("binding");
@@ -171,7 +171,7 @@ public final class SceneVideoObserver implements Observer {
                         }
                         FragmentSceneVideoBinding fragmentSceneVideoBinding7 = sceneVideoFragment4.binding;
                         if (fragmentSceneVideoBinding7 != null) {
-                            fragmentSceneVideoBinding7.d.setVisibility(8);
+                            fragmentSceneVideoBinding7.llDownloading.setVisibility(8);
                             return;
                         } else {
                             NullChecks.throwUninitializedProperty("binding");
@@ -180,7 +180,7 @@ public final class SceneVideoObserver implements Observer {
                     }
                     FragmentSceneVideoBinding fragmentSceneVideoBinding8 = sceneVideoFragment4.binding;
                     if (fragmentSceneVideoBinding8 != null) {
-                        fragmentSceneVideoBinding8.d.setVisibility(8);
+                        fragmentSceneVideoBinding8.llDownloading.setVisibility(8);
                         return;
                     } else {
                         NullChecks.throwUninitializedProperty("binding");
@@ -189,7 +189,7 @@ public final class SceneVideoObserver implements Observer {
                 }
                 FragmentSceneVideoBinding fragmentSceneVideoBinding9 = sceneVideoFragment4.binding;
                 if (fragmentSceneVideoBinding9 != null) {
-                    fragmentSceneVideoBinding9.d.setVisibility(0);
+                    fragmentSceneVideoBinding9.llDownloading.setVisibility(0);
                     return;
                 } else {
                     NullChecks.throwUninitializedProperty("binding");
@@ -216,7 +216,7 @@ public final class SceneVideoObserver implements Observer {
                 if (status2 == Resource.LoadStatus.LOADING) {
                     FragmentSceneVideoBinding fragmentSceneVideoBinding10 = sceneVideoFragment6.binding;
                     if (fragmentSceneVideoBinding10 != null) {
-                        fragmentSceneVideoBinding10.g.setVisibility(0);
+                        fragmentSceneVideoBinding10.flLoading.setVisibility(0);
                         return;
                     } else {
                         NullChecks.throwUninitializedProperty("binding");
@@ -231,7 +231,7 @@ public final class SceneVideoObserver implements Observer {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentSceneVideoBinding11.g.setVisibility(8);
+                    fragmentSceneVideoBinding11.flLoading.setVisibility(8);
                     ToastUtils.showShort(R.string.download_failed);
                     return;
                 } else {
@@ -240,14 +240,14 @@ public final class SceneVideoObserver implements Observer {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentSceneVideoBinding12.g.setVisibility(8);
+                    fragmentSceneVideoBinding12.flLoading.setVisibility(8);
                     ToastUtils.showShort(R.string.download_success);
                     // After a successful download, view f is shown only to VIP users and set GONE
                     // for everyone else.
                     if (UserSession.INSTANCE.isVip()) {
                         FragmentSceneVideoBinding fragmentSceneVideoBinding13 = sceneVideoFragment6.binding;
                         if (fragmentSceneVideoBinding13 != null) {
-                            fragmentSceneVideoBinding13.f.setVisibility(0);
+                            fragmentSceneVideoBinding13.ivVip.setVisibility(0);
                             return;
                         } else {
                             NullChecks.throwUninitializedProperty("binding");
@@ -256,7 +256,7 @@ public final class SceneVideoObserver implements Observer {
                     }
                     FragmentSceneVideoBinding fragmentSceneVideoBinding14 = sceneVideoFragment6.binding;
                     if (fragmentSceneVideoBinding14 != null) {
-                        fragmentSceneVideoBinding14.f.setVisibility(8);
+                        fragmentSceneVideoBinding14.ivVip.setVisibility(8);
                         return;
                     } else {
                         NullChecks.throwUninitializedProperty("binding");

@@ -38,13 +38,13 @@ public final class WhiteNoiseAdListener implements OnItemClickListener, SoftInpu
         }
         // Container c is cleared first, so repeated loads replace the previous ad view instead of
         // stacking.
-        fragmentWhiteNoiseBinding.c.removeAllViews();
+        fragmentWhiteNoiseBinding.flAdContainer.removeAllViews();
         FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding2 = whiteNoiseFragment.binding;
         if (fragmentWhiteNoiseBinding2 == null) {
             NullChecks.throwUninitializedProperty("binding");
             throw null;
         }
-        fragmentWhiteNoiseBinding2.c.addView(tTNativeExpressAd.getExpressAdView());
+        fragmentWhiteNoiseBinding2.flAdContainer.addView(tTNativeExpressAd.getExpressAdView());
         // render runs only after the ad view is in the container.
         tTNativeExpressAd.render();
     }
@@ -56,6 +56,6 @@ public final class WhiteNoiseAdListener implements OnItemClickListener, SoftInpu
         NullChecks.checkParameterNotNull(whiteNoiseFragment, "this$0");
         // i2 is the clicked adapter position and indexes a_4 directly, so it must lie within that
         // list's bounds.
-        whiteNoiseFragment.bindSelection(whiteNoiseFragment.getAdapter().a_4.get(i2));
+        whiteNoiseFragment.bindSelection((app.model.WhiteNoise) whiteNoiseFragment.getAdapter().getData().get(i2));
     }
 }

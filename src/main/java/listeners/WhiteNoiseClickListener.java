@@ -41,7 +41,7 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
                 WhiteNoise whiteNoise = whiteNoiseFragment.selected;
                 // Nothing happens when no white noise is selected.
                 if (whiteNoise != null) {
-                    whiteNoiseFragment.getViewModel().download(whiteNoise);
+                    whiteNoiseFragment.getViewModel().downloadMusic(whiteNoise);
                     return;
                 }
                 return;
@@ -56,19 +56,19 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
                     if (whiteNoise2.isVip() && !UserSession.INSTANCE.isVip()) {
                         OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
                         openVipHintDialog.show(whiteNoiseFragment2.getChildFragmentManager(), "OpenVipHintDialog");
-                        openVipHintDialog.listener = new WhiteNoiseVipHintListener(whiteNoiseFragment2);
+                        openVipHintDialog.setListener(new WhiteNoiseVipHintListener(whiteNoiseFragment2));
                         return;
                     }
                     // Audio playing through MediaPlayerUtil is paused before the new item becomes
                     // the current media.
                     MediaPlayerUtil.INSTANCE.audioPause();
-                    MediaViewModel value = (MediaViewModel) whiteNoiseFragment2.mediaViewModel.getValue();
+                    MediaViewModel value = whiteNoiseFragment2.getMediaViewModel();
                     Objects.requireNonNull(value);
                     // This writes currentMedia, not selectedMedia as the scene listener does. It
                     // is set synchronously before the select event is posted, so the event's
                     // handler sees the new item.
                     value.currentMedia.setValue(whiteNoise2);
-                    ((MediaSelectViewModel) whiteNoiseFragment2.mediaSelectViewModel.getValue()).selectEvent.postValue(Boolean.TRUE);
+                    whiteNoiseFragment2.getMediaSelectViewModel().selectEvent.postValue(Boolean.TRUE);
                     return;
                 }
                 return;
@@ -77,7 +77,7 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
                 int i4 = WhiteNoiseFragment.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull(whiteNoiseFragment3, "this$0");
                 whiteNoiseFragment3.showLoadingState();
-                ((MediaViewModel) whiteNoiseFragment3.mediaViewModel.getValue()).currentMedia.setValue(WhiteNoiseProvider.INSTANCE.getDefaultWhiteNoise());
+                whiteNoiseFragment3.getMediaViewModel().currentMedia.setValue(WhiteNoiseProvider.INSTANCE.getDefaultWhiteNoise());
                 return;
         }
     }

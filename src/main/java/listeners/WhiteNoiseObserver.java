@@ -47,7 +47,7 @@ public final class WhiteNoiseObserver implements Observer {
                     FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding = whiteNoiseFragment.binding;
                     if (fragmentWhiteNoiseBinding != null) {
                         // For example, 42 is passed as "42%" to guide_title_msg.
-                        fragmentWhiteNoiseBinding.k.setText(whiteNoiseFragment.getString(R.string.guide_title_msg, intValue + "%"));
+                        fragmentWhiteNoiseBinding.tvProgress.setText(whiteNoiseFragment.getString(R.string.guide_title_msg, intValue + "%"));
                         return;
                     } else {
                         NullChecks.throwUninitializedProperty("binding");
@@ -70,7 +70,7 @@ public final class WhiteNoiseObserver implements Observer {
                         }
                         FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding2 = whiteNoiseFragment2.binding;
                         if (fragmentWhiteNoiseBinding2 != null) {
-                            fragmentWhiteNoiseBinding2.d.setVisibility(8);
+                            fragmentWhiteNoiseBinding2.llDownloading.setVisibility(8);
                             return;
                         } else {
                             NullChecks.throwUninitializedProperty("binding");
@@ -79,7 +79,7 @@ public final class WhiteNoiseObserver implements Observer {
                     }
                     FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding3 = whiteNoiseFragment2.binding;
                     if (fragmentWhiteNoiseBinding3 != null) {
-                        fragmentWhiteNoiseBinding3.d.setVisibility(8);
+                        fragmentWhiteNoiseBinding3.llDownloading.setVisibility(8);
                         return;
                     } else {
                         NullChecks.throwUninitializedProperty("binding");
@@ -88,7 +88,7 @@ public final class WhiteNoiseObserver implements Observer {
                 }
                 FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding4 = whiteNoiseFragment2.binding;
                 if (fragmentWhiteNoiseBinding4 != null) {
-                    fragmentWhiteNoiseBinding4.d.setVisibility(0);
+                    fragmentWhiteNoiseBinding4.llDownloading.setVisibility(0);
                     return;
                 } else {
                     NullChecks.throwUninitializedProperty("binding");
@@ -116,7 +116,7 @@ public final class WhiteNoiseObserver implements Observer {
                 if (status2 == Resource.LoadStatus.LOADING) {
                     FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding5 = whiteNoiseFragment4.binding;
                     if (fragmentWhiteNoiseBinding5 != null) {
-                        fragmentWhiteNoiseBinding5.g.setVisibility(0);
+                        fragmentWhiteNoiseBinding5.flLoading.setVisibility(0);
                         return;
                     } else {
                         NullChecks.throwUninitializedProperty("binding");
@@ -131,7 +131,7 @@ public final class WhiteNoiseObserver implements Observer {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentWhiteNoiseBinding6.g.setVisibility(8);
+                    fragmentWhiteNoiseBinding6.flLoading.setVisibility(8);
                     ToastUtils.showShort(R.string.download_failed);
                     return;
                 } else {
@@ -140,13 +140,13 @@ public final class WhiteNoiseObserver implements Observer {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentWhiteNoiseBinding7.g.setVisibility(8);
+                    fragmentWhiteNoiseBinding7.flLoading.setVisibility(8);
                     ToastUtils.showShort(R.string.download_success);
                     // On success, view f is visible only for VIP users and GONE otherwise.
                     if (UserSession.INSTANCE.isVip()) {
                         FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding8 = whiteNoiseFragment4.binding;
                         if (fragmentWhiteNoiseBinding8 != null) {
-                            fragmentWhiteNoiseBinding8.f.setVisibility(0);
+                            fragmentWhiteNoiseBinding8.ivVip.setVisibility(0);
                             return;
                         } else {
                             NullChecks.throwUninitializedProperty("binding");
@@ -155,7 +155,7 @@ public final class WhiteNoiseObserver implements Observer {
                     }
                     FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding9 = whiteNoiseFragment4.binding;
                     if (fragmentWhiteNoiseBinding9 != null) {
-                        fragmentWhiteNoiseBinding9.f.setVisibility(8);
+                        fragmentWhiteNoiseBinding9.ivVip.setVisibility(8);
                         return;
                     } else {
                         NullChecks.throwUninitializedProperty("binding");
@@ -168,7 +168,7 @@ public final class WhiteNoiseObserver implements Observer {
                 int i6 = WhiteNoiseFragment.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull(whiteNoiseFragment5, "this$0");
                 // The list is passed on as received, with no null check here.
-                whiteNoiseFragment5.getAdapter().o(list);
+                whiteNoiseFragment5.getAdapter().setList(list);
                 return;
         }
     }

@@ -31,14 +31,14 @@ class DownloadVideoJob(private val video: SceneVideo, private val viewModel: Sce
                 }
 
                 override fun onFailure() {
-                    viewModel.loadingState.onFailure(Throwable())
+                    viewModel.loadingState.postError(Throwable())
                 }
 
                 override fun onSuccess() {
                     // 下载完成后通知界面
                     viewModel.videoEvent.postValue(video)
                     // The video is posted to videoEvent first, then loading is marked finished.
-                    viewModel.loadingState.onResult(true)
+                    viewModel.loadingState.postSuccess(true)
                 }
             }
 

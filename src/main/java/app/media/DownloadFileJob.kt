@@ -11,7 +11,7 @@ class DownloadFileJob(val url: String, val listener: DownloadListener?, val dest
         val request = Request.Builder().url(url).build()
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.addInterceptor(ProgressInterceptor(listener))
-        val client = OkHttpClient(clientBuilder)
+        val client = clientBuilder.build()
         try {
             val response = client.newCall(request).execute()
             if(!response.isSuccessful){

@@ -12,7 +12,7 @@ data class SceneVideo(
     val id: Long,
     /** 视频名称  */
     @SerializedName("name")
-    val name: String?,
+    val name: String,
     /** 是否属于vip视频  */
     @SerializedName("isVip")
     val isVip: Boolean,
@@ -24,7 +24,7 @@ data class SceneVideo(
     val cover: String?,
     /** 视频下载地址  */
     @SerializedName("downloadUrl")
-    val downloadUrl: String?,
+    val downloadUrl: String,
     /** 视频所属分类id  */
     @SerializedName("categoryId")
     val categoryId: Int

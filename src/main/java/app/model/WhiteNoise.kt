@@ -11,7 +11,7 @@ data class WhiteNoise(
     val id: String,
     /** 白噪音的名称  */
     @SerializedName("noiseName")
-    val noiseName: String?,
+    val noiseName: String,
     /** 是否属于vip白噪音  */
     @SerializedName("isVip")
     val isVip: Boolean,

@@ -43,7 +43,7 @@ object WhiteNoiseProvider {
     }
 
     fun isDownloaded(whiteNoise: WhiteNoise): Boolean {
-        if (whiteNoise.noiseName == SceneVideoProvider.getDefaultSceneVideo().whiteNoiseName) return true
+        if (whiteNoise.noiseName == getDefaultWhiteNoise().noiseName) return true
         return FileUtils.isFileExists(whiteNoise.getLocalPath())
     }
 

@@ -27,6 +27,11 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
         this.videoUrl = videoUrl;
     }
 
+    /** An audio file's error handler (the default branch). */
+    public MediaErrorListener(String musicPath) {
+        this(musicPath, 4);
+    }
+
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         switch (this.type) {

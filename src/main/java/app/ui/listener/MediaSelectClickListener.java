@@ -67,32 +67,32 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 }
                 // -1 is the colour int 0xFFFFFFFF, opaque white. The active tab is drawn white and
                 // bold (style 1); the other becomes grey and normal (style 0).
-                dialogMediaSelectBinding3.sceneVideoTabText.setTextColor(-1);
+                dialogMediaSelectBinding3.sceneVideoTitle.setTextColor(-1);
                 DialogMediaSelectBinding dialogMediaSelectBinding4 = mediaSelectDialog2.binding;
                 if (dialogMediaSelectBinding4 == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                dialogMediaSelectBinding4.sceneVideoTabText.setTypeface(Typeface.defaultFromStyle(1));
+                dialogMediaSelectBinding4.sceneVideoTitle.setTypeface(Typeface.defaultFromStyle(1));
                 DialogMediaSelectBinding dialogMediaSelectBinding5 = mediaSelectDialog2.binding;
                 if (dialogMediaSelectBinding5 == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                dialogMediaSelectBinding5.whiteNoiseTabText.setTextColor(Color.parseColor("#bababa"));
+                dialogMediaSelectBinding5.whiteNoiseTitle.setTextColor(Color.parseColor("#bababa"));
                 DialogMediaSelectBinding dialogMediaSelectBinding6 = mediaSelectDialog2.binding;
                 if (dialogMediaSelectBinding6 == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                dialogMediaSelectBinding6.whiteNoiseTabText.setTypeface(Typeface.defaultFromStyle(0));
+                dialogMediaSelectBinding6.whiteNoiseTitle.setTypeface(Typeface.defaultFromStyle(0));
                 DialogMediaSelectBinding dialogMediaSelectBinding7 = mediaSelectDialog2.binding;
                 if (dialogMediaSelectBinding7 == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 // The tab styling above must agree with the pager page selected here, index 1.
-                dialogMediaSelectBinding7.pager.setCurrentItem(1);
+                dialogMediaSelectBinding7.viewPager.setCurrentItem(1);
                 break;
         }
     }

@@ -13,8 +13,9 @@ import app.paths.StoragePaths
  * One shared player for the whole process; ON_PAUSE pauses it and ON_DESTROY resets it.
  */
 object MediaPlayerUtil : LifecycleObserver {
-    private var currentAudioName = "无"
-    private val player by lazy {
+    @JvmField
+    var currentAudioName = "无"
+    val player by lazy {
         MediaPlayer()
     }
 

@@ -10,5 +10,5 @@ class MediaSelectViewModel : ViewModel() {
     /**
      * Only declared here; this ViewModel never assigns it a value.
      */
-    val selectEvent = SingleLiveEvent<Boolean>()
+    @JvmField val selectEvent = SingleLiveEvent<Boolean>()
 }

@@ -11,11 +11,11 @@ import app.provider.WhiteNoiseProvider
  */
 class MediaViewModel : ViewModel() {
     // 当前的白噪音
-    val currentMedia = SingleLiveEvent<WhiteNoise?>()
+    @JvmField val currentMedia = SingleLiveEvent<WhiteNoise?>()
     // 当前的场景视频
-    val selectedMedia: SingleLiveEvent<SceneVideo> = SingleLiveEvent<SceneVideo>()
+    @JvmField val selectedMedia: SingleLiveEvent<SceneVideo> = SingleLiveEvent<SceneVideo>()
 
-    val loadingEvent = SingleLiveEvent<Boolean>()
+    @JvmField val selectEvent = SingleLiveEvent<Boolean>()
 
     /**
      * Seeds currentMedia with the default white noise, so it holds a value before any selection is

@@ -1,6 +1,9 @@
 package com.rq.clock.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.countdown.QueryVideoCategoryJob
+import kotlinx.coroutines.launch
 import com.rq.clock.base.livedata.SingleLiveEvent
 import com.rq.clock.base.livedata.SingleStateLiveData
 import app.model.SceneVideo
@@ -18,8 +21,16 @@ class SceneVideoViewModel : ViewModel() {
      * A loading, success or error state, unlike the plain events here; videoEvent below may carry
      * null.
      */
-    val loadingState = SingleStateLiveData<Boolean>()
+    @JvmField val loadingState = SingleStateLiveData<Boolean>()
     //下载视频进度
     val progress = SingleLiveEvent<Int>()
     val videoEvent = SingleLiveEvent<SceneVideo?>()
+
+    fun queryScene() {
+        viewModelScope.launch { QueryVideoCategoryJob(this@SceneVideoViewModel).run() }
+    }
+
+    fun onSceneVideoItemClick(sceneVideo: SceneVideo) {
+        selectedScene.value = sceneVideo
+    }
 }

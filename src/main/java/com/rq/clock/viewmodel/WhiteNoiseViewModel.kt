@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.media.DownloadListener
 import app.media.DownloadFileJob
+import app.countdown.QueryWhiteNoiseJob
 import app.model.WhiteNoise
 import app.provider.WhiteNoiseProvider
 
@@ -28,13 +29,17 @@ class WhiteNoiseViewModel : ViewModel() {
     //下载成功的白噪音
     val downloadedNoise = SingleLiveEvent<WhiteNoise?>()
 
+    fun queryWhiteNoise() {
+        viewModelScope.launch { QueryWhiteNoiseJob(this@WhiteNoiseViewModel).run() }
+    }
+
     fun downloadMusic(whiteNoise: WhiteNoise) {
         // Loading is set before the coroutine starts, so observers see it at once.
         downloadState.setLoading()
         // 使用 viewModelScope
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val filePath = WhiteNoiseProvider.getLocalPath(whiteNoise)
+                val filePath = with(WhiteNoiseProvider) { whiteNoise.getLocalPath() }
                 val videoUrl = whiteNoise.noiseMusic
 
                 // 创建下载监听对象

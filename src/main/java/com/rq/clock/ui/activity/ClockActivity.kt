@@ -91,7 +91,7 @@ class ClockActivity : BaseActivity() {
         gestureHelper.tapCallback = ClockActivityCallback(this)
         binding.tvTitle.setOnClickListener(ActionClickListener.INIT_VIEW)
 
-        mediaViewModel.loadingEvent.observe(this, ClockObserver(this, 7))
+        mediaViewModel.selectEvent.observe(this, ClockObserver(this, 7))
 
 
         // 保活操作

@@ -27,7 +27,7 @@ class WhiteNoiseAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.recycle
         itemTitleTv.text = item.noiseName
         (Glide.with(itemPic)
             .load(item.cover)
-            .i(R.drawable.title_img_default) as RequestBuilder<*>)
+            .placeholder(R.drawable.title_img_default) as RequestBuilder<*>)
             .into(itemPic)
         // Both branches set the visibility so that a recycled row does not keep the previous
         // item's badge. GONE also frees the badge's space.

@@ -113,12 +113,12 @@ class MediaSelectDialog : BaseDialogFragment(), DialogInterface.OnKeyListener {
             val fragments = listOf<Fragment>(
                 WhiteNoiseFragment().apply {
                     arguments= Bundle().apply {
-                        putString("whiteNoise",GsonUtils.toJson(whiteNoiseSelect))
+                        putString("whiteNoise",GsonUtils.toJson(this@MediaSelectDialog.whiteNoiseSelect))
                     }
                 },
                 SceneVideoFragment().apply {
                     arguments= Bundle().apply {
-                        putString("sceneVideo",GsonUtils.toJson(sceneVideoSelect))
+                        putString("sceneVideo",GsonUtils.toJson(this@MediaSelectDialog.sceneVideoSelect))
                     }
                 },
             )

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.rq.clock.R
+import app.model.SceneVideo
 import com.rq.clock.databinding.FragmentSceneVideoChildBinding
 import com.rq.clock.ui.adapter.SceneVideoAdapter
 import com.rq.clock.viewmodel.SceneVideoChildViewModel
@@ -42,15 +43,15 @@ class SceneVideoChildFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentSceneVideoChildBinding.inflate(inflater, container, false)
-        binding.rv.apply {
+        binding.recyclerView.apply {
             // Two columns per row.
             layoutManager = GridLayoutManager(context,2)
             adapter = this@SceneVideoChildFragment.adapter
             itemAnimator = null
         }
-        adapter.onItemClickListener = { _, v, position ->
+        adapter.setOnItemClickListener { _, v, position ->
             when(v.id){
-                R.id.container-> parentViewModel.onSceneVideoItemClick(this.adapter.data[position])
+                R.id.container-> parentViewModel.onSceneVideoItemClick(this.adapter.data[position] as SceneVideo)
                 R.id.set->{}
             }
         }

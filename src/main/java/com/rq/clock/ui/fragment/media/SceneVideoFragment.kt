@@ -39,13 +39,13 @@ class SceneVideoFragment : Fragment() {
         ViewModelProvider(requireActivity())[MediaViewModel::class.java]
     }
     val openVipViewModel: OpenVipViewModel by viewModels()
-    var expressAd: TTNativeExpressAd? = null
+    @JvmField var expressAd: TTNativeExpressAd? = null
     val sceneVideoSelect by lazy {
         // Parsed on first access, which is in onCreateView; requireArguments() throws if the
         // fragment was created without arguments.
         GsonUtils.fromJson(requireArguments().getString("sceneVideo", ""), SceneVideo::class.java)
     }
-    var selectedScene : SceneVideo? = null
+    @JvmField var selectedScene : SceneVideo? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -92,7 +92,7 @@ class SceneVideoFragment : Fragment() {
             .placeholder(2131230936)
             .into(binding.sceneIv)
         // the default scene is always playable; other scenes only once their video file is downloaded
-        if (sceneVideo.name == SceneVideoProvider.getDefaultSceneVideo().name ||
+        if (sceneVideo.name == SceneVideoProvider.defaultSceneVideo.name ||
                 FileUtils.isFileExists(SceneVideoProvider.getVideoPath(sceneVideo))){
             binding.videoPlayGroup.isVisible = false
             binding.sceneIv.isVisible = false

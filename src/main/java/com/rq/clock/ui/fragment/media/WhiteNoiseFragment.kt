@@ -31,9 +31,9 @@ class WhiteNoiseFragment : Fragment() {
 
     lateinit var binding: FragmentWhiteNoiseBinding
 
-    var selected: WhiteNoise? = null
+    @JvmField var selected: WhiteNoise? = null
 
-    var expressAd: TTNativeExpressAd? = null
+    @JvmField var expressAd: TTNativeExpressAd? = null
 
     val viewModel: WhiteNoiseViewModel by viewModels()
     /**
@@ -73,7 +73,7 @@ class WhiteNoiseFragment : Fragment() {
             // Disables item animations, so rebound rows update in place.
             rv.itemAnimator = null
 
-            adapter.itemListener = WhiteNoiseAdListener(this@WhiteNoiseFragment)
+            adapter.setOnItemClickListener(WhiteNoiseAdListener(this@WhiteNoiseFragment))
 
             ivDownload.setOnClickListener(WhiteNoiseClickListener(this@WhiteNoiseFragment, 0))
 
