@@ -279,7 +279,7 @@ class ClockActivity : BaseActivity() {
     }
 
     fun initVideoBackground() {
-        val currentSceneVideo: String = SceneVideoProvider.getCurrentSceneVideo()
+        val currentSceneVideo = SceneVideoProvider.currentSceneVideo
         var videoPath: String = SceneVideoProvider.getVideoPath(currentSceneVideo)
 
         // When the current scene has no video file, playback stops and the view is hidden. No path
@@ -383,7 +383,7 @@ class ClockActivity : BaseActivity() {
 
     fun playBackgroundMusic() {
         MediaPlayerUtil
-            .playAudio(WhiteNoiseProvider.getCurrentWhiteNoise().playUrl(), true)
+            .playAudio(WhiteNoiseProvider.currentWhiteNoise.noiseName, true)
     }
 
     /**
