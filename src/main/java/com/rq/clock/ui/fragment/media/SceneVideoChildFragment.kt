@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.rq.clock.R
+import app.model.SceneVideo
 import com.rq.clock.databinding.FragmentSceneVideoChildBinding
 import com.rq.clock.ui.adapter.SceneVideoAdapter
 import com.rq.clock.viewmodel.SceneVideoChildViewModel
@@ -43,13 +44,18 @@ class SceneVideoChildFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentSceneVideoChildBinding.inflate(inflater, container, false)
-        binding.rv.apply {
+        binding.recyclerView.apply {
             // Two columns per row.
             layoutManager = GridLayoutManager(context,2)
             adapter = this@SceneVideoChildFragment.adapter
             itemAnimator = null
         }
-        adapter.setOnItemClickListener(SceneVideoItemClickListener(this))
+        adapter.setOnItemClickListener { _, v, position ->
+            when(v.id){
+                R.id.container-> parentViewModel.onSceneVideoItemClick(this.adapter.data[position] as SceneVideo)
+                R.id.set->{}
+            }
+        }
         return binding.root
 
     }

@@ -41,13 +41,13 @@ class SceneVideoFragment : Fragment() {
         ViewModelProvider(requireActivity())[MediaViewModel::class.java]
     }
     val openVipViewModel: OpenVipViewModel by viewModels()
-    var expressAd: TTNativeExpressAd? = null
+    @JvmField var expressAd: TTNativeExpressAd? = null
     val sceneVideoSelect by lazy {
         // Parsed on first access, which is in onCreateView; requireArguments() throws if the
         // fragment was created without arguments.
         GsonUtils.fromJson(requireArguments().getString("sceneVideo", ""), SceneVideo::class.java)
     }
-    var selectedScene : SceneVideo? = null
+    @JvmField var selectedScene : SceneVideo? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
