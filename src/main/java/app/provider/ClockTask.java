@@ -43,14 +43,14 @@ public final class ClockTask implements Runnable {
                 NullChecks.log("runnable: 当前时间毫秒数 ", nowMills);
                 long distance =
                         nowMills
-                                - CountdownDayProvider.getStartTime(CountdownDayProvider.INSTANCE);
+                                - CountdownDayProvider.INSTANCE.getYearStartMillis();
                 // Elapsed fraction of the start-to-end span, e.g. start 0, end 10000, now 2500
                 // gives 0.25; it is not clamped, and equal start and end give Infinity or NaN
                 // rather than an exception.
                 double progress =
                         1d * distance /
-                                (CountdownDayProvider.getEndTime(CountdownDayProvider.INSTANCE) -
-                                        CountdownDayProvider.getStartTime(CountdownDayProvider.INSTANCE));
+                                (CountdownDayProvider.INSTANCE.getYearEndMillis() -
+                                        CountdownDayProvider.INSTANCE.getYearStartMillis());
                 if (CountdownDayProvider.listener != null)
                     CountdownDayProvider.listener.onProgress(distance, progress);
                 // Reposts the update runnable after 50 ms, so progress keeps firing until the

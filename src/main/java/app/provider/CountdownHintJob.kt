@@ -41,8 +41,8 @@ suspend fun countdownHintJob( ) {
             // Calendar months start at zero; adding 1 gives 1 to 12.
             val getmouth2 = calendar[Calendar.MONTH] + 1
             val getday2 = calendar[Calendar.DATE]
-            val currentMonth = CountdownDayProvider.month
-            val currentDay = CountdownDayProvider.dayOfMonth
+            val currentMonth = CountdownDayProvider.getMonth()
+            val currentDay = CountdownDayProvider.getDayOfMonth()
             if (data.repeat) {
                 // Repeating entries match on month and day only, so they fire every year.
                 if (currentMonth == getmouth2 && currentDay == getday2) {
@@ -51,7 +51,7 @@ suspend fun countdownHintJob( ) {
                     CountdownDayProvider.dayEvent.postValue(data)
                 }
             } else {
-                if (CountdownDayProvider.year == getYear2 && currentMonth == getmouth2 && currentDay == getday2) {
+                if (CountdownDayProvider.getYear() == getYear2 && currentMonth == getmouth2 && currentDay == getday2) {
                     "init: 该提示了 " + data
                     delay(1000)
                     CountdownDayProvider.dayEvent.postValue(data)

@@ -16,7 +16,7 @@ abstract class AppDataBase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: AppDataBase? = null
+        private var instance: AppDataBase? = null
 
         fun getInstance(): AppDataBase {
 

@@ -19,6 +19,7 @@ object CountdownDayProvider : LifecycleObserver {
     val dayEvent = SingleLiveEvent<CountdownDay>()
 
     val calendar: Calendar = Calendar.getInstance()
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
     /**
      * The runnable is created once, so post and removeCallbacks always refer to the same object.
@@ -26,6 +27,7 @@ object CountdownDayProvider : LifecycleObserver {
     private val yearOverRunnable by lazy { YearOverRunnableFactory() }
     val scope = CoroutineScope(Dispatchers.Main + Job())
 
+    @JvmField
     var listener: ProgressListener? = null
 
     /**
@@ -65,17 +67,17 @@ object CountdownDayProvider : LifecycleObserver {
         return Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
     }
 
-    fun getYearOverRunnable(): Runnable = yearOverRunnable
+    fun getUpdateRunnable(): Runnable = yearOverRunnable
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun getCurrentYearOver() {
         // Posted once on resume. cancelGetCurrentYearOver removes it if it is still pending.
-        handler.post(getYearOverRunnable())
+        handler.post(getUpdateRunnable())
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun cancelGetCurrentYearOver() {
-        handler.removeCallbacks(getYearOverRunnable())
+        handler.removeCallbacks(getUpdateRunnable())
     }
 
     interface ProgressListener {
@@ -83,6 +85,6 @@ object CountdownDayProvider : LifecycleObserver {
     }
 
     private object YearOverRunnableFactory {
-        operator fun invoke(): Runnable = ClockTask.yearOver
+        operator fun invoke(): Runnable = ClockTask.updateCountdownDayTask
     }
 }
