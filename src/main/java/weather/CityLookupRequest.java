@@ -14,7 +14,6 @@ import model.Language;
 import model.Range;
 import model.ResultStatus;
 import model.Unit;
-import service.HttpRequester;
 
 /**
  * Resolves a location to a city through the geo lookup service, then starts a WeatherRequest for
@@ -49,7 +48,7 @@ public class CityLookupRequest implements RequestCallbacks.CompletionCallback {
         // addCommonParams runs after the keys above are put, so any of those keys that it also
         // sets takes its value.
         this.client.addCommonParams(params);
-        HttpRequester.getInstance().request("https://geoapi.qweather.net/v2/sdk/city/lookup", params, new LookupResultCallback());
+        app.location.WeatherClient.getInstance().fetchWeather(System.getProperty("weather.geo.url", "https://geoapi.qweather.net/v2/sdk/city/lookup"), params, new LookupResultCallback());
     }
 
     class LookupResultCallback implements ResultCallback<String> {
@@ -148,7 +147,7 @@ public class CityLookupRequest implements RequestCallbacks.CompletionCallback {
         }
 
         @Override
-        public void onError(Throwable failure) {
+        public void onFailure(Throwable failure) {
             // Transport failures are wrapped once more before they reach the weather callback.
             WeatherApi.GeoCallback geoCallback = CityLookupRequest.this.callback;
             if (geoCallback != null) {

@@ -28,10 +28,10 @@ public class WeatherLocationListener implements LocationState.LocationCallback {
     }
 
     @Override
-    public void onLocationChanged(double latitude, double longitude) {
+    public void onLocationChanged(double longitude, double latitude) {
         Context context = this.weatherClient.context;
-        // Coordinates are sent as "latitude,longitude", for example "39.9,116.4".
-        String location = String.valueOf(latitude) + ',' + longitude;
+        // Coordinates are sent as "longitude,latitude", for example "116.4,39.9".
+        String location = String.valueOf(longitude) + ',' + latitude;
         WeatherApi.GeoCallback lookupCallback = new CityLookupCallback(this);
         // The lookup always uses range WORLD, language ZH_HANS and at most 10 results. This
         // listener's lang applies only to the weather request.

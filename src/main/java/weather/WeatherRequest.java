@@ -12,7 +12,6 @@ import model.Language;
 import model.ResultStatus;
 import model.Unit;
 import result.WeatherResponse;
-import service.HttpRequester;
 
 /**
  * Fetches the current weather for a location and parses the line-based reply into
@@ -42,7 +41,7 @@ public class WeatherRequest implements RequestCallbacks.CompletionCallback {
         params.put("gzip", "y");
         // addCommonParams runs last, so any key it also sets takes its value.
         this.client.addCommonParams(params);
-        HttpRequester.getInstance().request(WeatherConfig.baseUrl + "weather/now", params, new NowResultCallback());
+        app.location.WeatherClient.getInstance().fetchWeather(WeatherConfig.baseUrl + "weather/now", params, new NowResultCallback());
     }
 
     class NowResultCallback implements ResultCallback<String> {
@@ -89,8 +88,8 @@ public class WeatherRequest implements RequestCallbacks.CompletionCallback {
                 }
                 if (line.startsWith("N")) {
                     line = line.substring(1);
-                    // Of the 15 N fields only field 1 (temperature) and field 3 (humidity) are
-                    // kept, and empty ones become null.
+                    // Of the 15 N fields only field 1 (temperature), field 3 (icon) and field 9
+                    // (humidity) are kept, and empty ones become null.
                     for (int field = 0; field < 15; field++) {
                         if (TextUtils.isEmpty(line)) {
                             line = "000";
@@ -108,6 +107,8 @@ public class WeatherRequest implements RequestCallbacks.CompletionCallback {
                         line = line.substring(length2 + 3);
                         if (field != 1) {
                             if (field == 3) {
+                                now.icon = value;
+                            } else if (field == 9) {
                                 now.humidity = value;
                             }
                         } else {
@@ -141,7 +142,7 @@ public class WeatherRequest implements RequestCallbacks.CompletionCallback {
         }
 
         @Override
-        public void onError(Throwable failure) {
+        public void onFailure(Throwable failure) {
             // Failures are passed on as they are here, unlike the lookup path, which wraps them.
             WeatherApi.WeatherCallback weatherCallback = WeatherRequest.this.callback;
             if (weatherCallback != null) {

@@ -306,7 +306,7 @@ public class AppBootstrap {
 
         WeatherConfig.publicId = "YOUR_QWEATHER_PUBLIC_ID";
         WeatherConfig.key = "YOUR_QWEATHER_KEY";
-        WeatherConfig.baseUrl = "https://devapi.qweather.net/v7/sdk/";
+        WeatherConfig.baseUrl = System.getProperty("weather.api.url", "https://devapi.qweather.net/v7/sdk/");
         WeatherConfig.context = BaseApplication.instance;
 
         Context baseContext = BaseApplication.instance;

@@ -79,17 +79,17 @@ public final class CoordinateLocationListener implements LocationListener {
         //转换后的坐标
         LocationState.longitude = loXy[0]; //经度
         LocationState.latitude = loXy[1];  //纬度
-        //放大100倍后保留两位小数（固定使用点作为小数分隔符，便于再次解析）
+        //保留两位小数（固定使用点作为小数分隔符，便于再次解析）
         DecimalFormat decimalFormat = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
-        String _longitude = decimalFormat.format(LocationState.longitude * 100D);
-        String _latitude = decimalFormat.format(LocationState.latitude * 100D);
+        String _longitude = decimalFormat.format(LocationState.longitude);
+        String _latitude = decimalFormat.format(LocationState.latitude);
         LocationState.longitude = Double.parseDouble(_longitude);
         LocationState.latitude = Double.parseDouble(_latitude);
         //向上层调用者通知
         if (LocationState.awaitingFirstFix) {
           //只触发一次回调
           LocationState.awaitingFirstFix = false;
-          ((WeatherLocationListener) listener).onLocationReady(LocationState.longitude, LocationState.latitude);
+          ((WeatherLocationListener) listener).onLocationChanged(LocationState.longitude, LocationState.latitude);
         }
       }
     }

@@ -8,6 +8,7 @@ import android.location.LocationManager;
  */
 public class LocationState {
   public interface LocationCallback {
+    void onLocationChanged(double longitude, double latitude);
   }
 
   /**
@@ -16,8 +17,7 @@ public class LocationState {
   public static boolean awaitingFirstFix = true; // 是否尚未回调过首次获取到的经纬度信息
   public static boolean gpsFixed = false; // GPS是否已定位（可用卫星数不少于4颗）
   /**
-   * Null until the first converted fix. Holds the value multiplied by 100 and rounded to two
-   * decimals.
+   * Null until the first converted fix. Holds the value rounded to two decimals.
    */
   public static Double longitude; //经度
   public static Double latitude;  //纬度

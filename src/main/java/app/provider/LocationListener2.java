@@ -18,7 +18,7 @@ public final class LocationListener2 implements LocationListener {
         // Error code 0 means success; only then is the helper marked stopped and the coordinate
         // posted.
         if (location.errorCode == 0) {
-            LocationHelper.stopped = true;
+            LocationHelper.INSTANCE.setStopped(true);
 
             //定位成功回调信息，设置相关消息
             sb.append("定位成功").append("\n");
@@ -45,7 +45,7 @@ public final class LocationListener2 implements LocationListener {
                     "yyyy MM dd HH:mm:ss")).append("\n");
 
             // Posts a single "longitude,latitude" string, e.g. "116.3,39.9", longitude first.
-            LocationHelper.locationLiveData.postValue(location.longitude + "," + location.latitude);
+            LocationHelper.INSTANCE.getLocationLiveData().postValue(location.longitude + "," + location.latitude);
         } else {
             // 定位失败
             sb.append("定位失败").append("\n");

@@ -188,17 +188,17 @@ public final class ClockObserver implements Observer {
                         }
 
                         if (networkEnabled || gpsEnabled) {
-                            // Once a fix exists, each coordinate is multiplied by 100, rounded to
-                            // two decimals and stored back before the lookup. For example, 1.23456
-                            // becomes "123.46", which is stored as 123.46.
+                            // Once a fix exists, each coordinate is rounded to two decimals and
+                            // stored back before the lookup. For example, 1.23456 becomes "1.23",
+                            // which is stored as 1.23.
                             if (!LocationState.awaitingFirstFix) {
                                 DecimalFormat decimalFormat = new DecimalFormat("######0.00");
-                                String format = decimalFormat.format(LocationState.longitude.doubleValue() * 100.0d);
-                                String format2 = decimalFormat.format(LocationState.latitude.doubleValue() * 100.0d);
+                                String format = decimalFormat.format(LocationState.longitude.doubleValue());
+                                String format2 = decimalFormat.format(LocationState.latitude.doubleValue());
 
                                 LocationState.longitude = Double.parseDouble(format);
                                 LocationState.latitude = Double.parseDouble(format2);
-                                weatherLocationListener.onLocation(LocationState.longitude, LocationState.latitude);
+                                weatherLocationListener.onLocationChanged(LocationState.longitude, LocationState.latitude);
                                 return;
                             } else if (!networkEnabled && !LocationState.gpsFixed) {
                                 NullChecks.logValue("initWeather() onError: ", new Throwable(" GPS is error [ low power ] "));
@@ -218,7 +218,7 @@ public final class ClockObserver implements Observer {
                     // With a name given, no location permission or fix is needed.
                     WeatherClient weatherClient = WeatherClientProvider.get(activity7);
                     Objects.requireNonNull(weatherClient);
-                    weatherClient.request(new WeatherRequest(weatherClient, country, language, unit, weatherLoadCallback));
+                    weatherClient.submit(new WeatherRequest(weatherClient, country, language, unit, weatherLoadCallback));
                     return;
                 }
             default:

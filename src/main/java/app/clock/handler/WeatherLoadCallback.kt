@@ -25,10 +25,10 @@ class WeatherLoadCallback(
                 result.now.let { weather ->
                     val temp = weather.temperature
                     val icon = weather.icon
-                    val clockView: DigitalClockTwoView = activity.binding.digitalClockTwo
+                    val clockView: DigitalClockTwoView = activity.binding.digitalClockTwoView
                     // The temperature is shown as received with the unit appended, e.g. "23"
                     // becomes "23°C".
-                    clockView.binding.temperatureText.setText(temp + "°C")
+                    clockView.binding.labelBottom.setText(temp + "°C")
                     try {
                         // The icon is looked up by weather.icon. A null bitmap keeps the current
                         // icon; a missing asset falls back to 101.png.
@@ -37,19 +37,19 @@ class WeatherLoadCallback(
                         )
                         "setWeather: bitmap == null " + (bitmap == null)
                         if (bitmap != null) {
-                            clockView.binding.weatherIcon.setImageBitmap(bitmap)
+                            clockView.binding.weatherImage.setImageBitmap(bitmap)
                         }
                     } catch (e: Exception) {
                         "setWeather: 找不到当前的天气icon " + icon
                         // fall back to the default weather icon
-                        clockView.binding.weatherIcon.setImageBitmap(
+                        clockView.binding.weatherImage.setImageBitmap(
                             ImageUtils.getBitmap(clockView.context.assets.open("weather/101.png"))
                         )
                     }
                 }
                 // Location stops after the first OK weather result, in this order: unregister the
                 // listener, stop, then destroy.
-                LocationHelper.locationClient?.unRegisterLocationListener(LocationHelper.locationListener)
+                LocationHelper.locationClient?.unRegisterLocationListener(LocationHelper.defaultCallback)
                 LocationHelper.locationClient?.stopLocation()
                 LocationHelper.locationClient?.onDestroy()
             }

@@ -18,7 +18,7 @@ import com.rq.clock.R
 import com.rq.clock.base.BaseApplication
 import com.rq.clock.databinding.ViewDigitalClockTwoBinding
 import com.rq.clock.ui.floatwindow.DigitFloatView
-import listener.LabelClickListener
+import app.clock.handler.ActionClickListener
 
 /**
  * Wraps view_digital_clock_two. Construction throws if any bound child is missing from the layout,
@@ -90,8 +90,8 @@ class DigitalClockTwoView @JvmOverloads constructor(
         )
 
         // Taps on the bottom label within 2000 ms of the last accepted tap are dropped before
-        // reaching LabelClickListener.INSTANCE.
-        ClickUtils.applySingleDebouncing(binding.labelBottom, 2_000, LabelClickListener.INSTANCE)
+        // reaching ActionClickListener.LOCATION_PERMISSION.
+        ClickUtils.applySingleDebouncing(binding.labelBottom, 2_000, ActionClickListener.LOCATION_PERMISSION)
     }
 
     // 设置数字的颜色
