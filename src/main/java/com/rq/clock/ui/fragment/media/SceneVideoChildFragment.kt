@@ -1,7 +1,6 @@
 package com.rq.clock.ui.fragment.media
 
 import android.os.Bundle
-import app.ui.listener.SceneVideoItemClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
