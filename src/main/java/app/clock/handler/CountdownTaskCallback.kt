@@ -9,7 +9,7 @@ class CountdownTaskCallback(
     val activity: CountdownActivity
 ) : CountDownTaskProvider.TickListener {
     override fun onTick(hours: Int, minutes: Int, seconds: Int) {
-        activity.binding.countdownTimeView.setTime(hours, minutes, seconds)
+        activity.binding.viewDigitClock.update(hours, minutes, seconds)
     }
 
     /**

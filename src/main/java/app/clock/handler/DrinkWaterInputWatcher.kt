@@ -26,15 +26,15 @@ class DrinkWaterInputWatcher(
         if (text != null) {
             // log messages are built but not printed
             "afterTextChanged: 喝水时间 " + text
-            activity.binding.firstCheckBox.setChecked(false)
+            activity.binding.switchDrinkWater.setChecked(false)
             SPUtils.getInstance().put("is_drink_water", false)
             "setWarnDrinkWater: 设置是否提醒喝水 " + false
             if (!TextUtils.isEmpty(text.toString())) {
                 // Values above 120 are clamped. setText re-enters this watcher, which sees "120",
                 // stores false again and stops. Empty text skips the check.
                 if (text.toString().toInt() > 120) {
-                    activity.binding.nameInput.setText("120")
-                    ToastUtils.showShort(R.string.message_input_too_long)
+                    activity.binding.etDrinkWaterTime.setText("120")
+                    ToastUtils.showShort(R.string.toast_health_helper_warn_time_max)
                 }
             }
         }

@@ -26,15 +26,15 @@ class OverLookingInputWatcher(
         if (text != null) {
             // log messages are built but not printed
             "afterTextChanged: 远眺时间 " + text
-            activity.binding.thirdCheckBox.setChecked(false)
+            activity.binding.switchOverLooking.setChecked(false)
             SPUtils.getInstance().put("is_over_looking", false)
             "setWarnOverLooking: 设置是否提醒远眺 " + false
             if (!TextUtils.isEmpty(text.toString())) {
                 // Values above 120 are clamped. setText re-enters this watcher, which sees "120",
                 // stores false again and stops. Empty text skips the check.
                 if (text.toString().toInt() > 120) {
-                    activity.binding.heightInput.setText("120")
-                    ToastUtils.showShort(R.string.message_input_too_long)
+                    activity.binding.etOverLookingTime.setText("120")
+                    ToastUtils.showShort(R.string.toast_health_helper_warn_time_max)
                 }
             }
         }

@@ -26,15 +26,15 @@ class StandInputWatcher(
         if (text != null) {
             // log messages are built but not printed
             "afterTextChanged: 远眺时间 " + text
-            activity.binding.fourthCheckBox.setChecked(false)
+            activity.binding.switchStand.setChecked(false)
             SPUtils.getInstance().put("is_stand", false)
             "setWarnStand: 设置是否提醒远眺 " + false
             if (!TextUtils.isEmpty(text.toString())) {
                 // Values above 120 are clamped. setText re-enters this watcher, which sees "120",
                 // stores false again and stops. Empty text skips the check.
                 if (text.toString().toInt() > 120) {
-                    activity.binding.weightInput.setText("120")
-                    ToastUtils.showShort(R.string.message_input_too_long)
+                    activity.binding.etStandTime.setText("120")
+                    ToastUtils.showShort(R.string.toast_health_helper_warn_time_max)
                 }
             }
         }

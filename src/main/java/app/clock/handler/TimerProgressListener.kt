@@ -7,7 +7,7 @@ import com.rq.clock.ui.activity.TimerActivity
 class TimerProgressListener(private val activity: TimerActivity) : TimerProvider.TimerListener {
     override fun onTick(hours: Int, minutes: Int, seconds: Int) {
         // The time values pass through to the view unchanged.
-        activity.binding.timerView.update(hours, minutes, seconds)
+        activity.binding.viewDigitClock.update(hours, minutes, seconds)
     }
 
     override fun onRunningChanged(isRunning: Boolean) {

@@ -1,102 +1,78 @@
 package com.rq.clock.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rq.clock.R;
+
 /**
- * Binding for the health helper form: four check boxes, four text inputs and a table icon.
+ * Binding for the health helper form: for each of the four reminders its minutes field and its
+ * switch.
  */
-public final class ActivityHealthHelperBinding implements androidx.viewbinding.ViewBinding {
-  @androidx.annotation.NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+public final class ActivityHealthHelperBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+  @NonNull
+  public final EditText etDrinkWaterTime;
+  @NonNull
+  public final EditText etOverLookingTime;
+  @NonNull
+  public final EditText etStandTime;
+  @NonNull
+  public final EditText etLevatorAnusTime;
+  @NonNull
+  public final SwitchCompat switchDrinkWater;
+  @NonNull
+  public final SwitchCompat switchOverLooking;
+  @NonNull
+  public final SwitchCompat switchStand;
+  @NonNull
+  public final SwitchCompat switchLevatorAnus;
 
-  /**
-   * box1 to box4 are told apart only by number, so their order in the constructor call decides
-   * which box each field refers to.
-   */
-  @androidx.annotation.NonNull
-  public final android.widget.CheckBox box1;
-
-  @androidx.annotation.NonNull
-  public final android.widget.CheckBox box2;
-
-  @androidx.annotation.NonNull
-  public final android.widget.CheckBox box3;
-
-  @androidx.annotation.NonNull
-  public final android.widget.CheckBox box4;
-
-  /**
-   * These are EditTexts, so age, height and weight arrive as text. Parsing and range checks are
-   * not done in this class.
-   */
-  @androidx.annotation.NonNull
-  public final android.widget.EditText editAge;
-
-  @androidx.annotation.NonNull
-  public final android.widget.EditText editHeight;
-
-  @androidx.annotation.NonNull
-  public final android.widget.EditText editName;
-
-  @androidx.annotation.NonNull
-  public final android.widget.EditText editWeight;
-
-  @androidx.annotation.NonNull
-  public final android.widget.ImageView ivTableIcon;
-
-  /**
-   * Most parameters repeat a type (ConstraintLayout, EditText, ImageView, TextView), so a
-   * misordered call still compiles. The order here is age, height, name, weight for the EditTexts.
-   */
-  public ActivityHealthHelperBinding(
-      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @androidx.annotation.NonNull android.widget.CheckBox box1,
-      @androidx.annotation.NonNull android.widget.CheckBox box2,
-      @androidx.annotation.NonNull android.widget.CheckBox box3,
-      @androidx.annotation.NonNull android.widget.CheckBox box4,
-      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout layoutAge,
-      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout layoutHeight,
-      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout layoutName,
-      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout layoutWeight,
-      @androidx.annotation.NonNull android.widget.EditText editAge,
-      @androidx.annotation.NonNull android.widget.EditText editHeight,
-      @androidx.annotation.NonNull android.widget.EditText editName,
-      @androidx.annotation.NonNull android.widget.EditText editWeight,
-      @androidx.annotation.NonNull android.widget.ImageView ivTableIcon,
-      @androidx.annotation.NonNull android.widget.ImageView ivWeightIcon,
-      @androidx.annotation.NonNull android.widget.ImageView ivWeightIcon2,
-      @androidx.annotation.NonNull android.widget.ImageView ivWeightIcon3,
-      @androidx.annotation.NonNull android.widget.ImageView ivWeightIcon4,
-      @androidx.annotation.NonNull android.widget.TextView textView10,
-      @androidx.annotation.NonNull android.widget.TextView textView6,
-      @androidx.annotation.NonNull android.widget.TextView textView7,
-      @androidx.annotation.NonNull android.widget.TextView textView8,
-      @androidx.annotation.NonNull android.widget.TextView textView9,
-      @androidx.annotation.NonNull android.widget.TextView tvAbout,
-      @androidx.annotation.NonNull android.widget.TextView tvAge,
-      @androidx.annotation.NonNull android.widget.TextView tvHeight,
-      @androidx.annotation.NonNull android.widget.TextView tvName,
-      @androidx.annotation.NonNull android.widget.TextView tvWeight,
-      @androidx.annotation.NonNull android.widget.TextView tvTitle,
-      @androidx.annotation.NonNull android.widget.TextView tvSubtitle,
-      @androidx.annotation.NonNull android.widget.TextView tvNote) {
+  public ActivityHealthHelperBinding(@NonNull LinearLayout rootView, @NonNull EditText etDrinkWaterTime,
+      @NonNull EditText etOverLookingTime, @NonNull EditText etStandTime, @NonNull EditText etLevatorAnusTime,
+      @NonNull SwitchCompat switchDrinkWater, @NonNull SwitchCompat switchOverLooking,
+      @NonNull SwitchCompat switchStand, @NonNull SwitchCompat switchLevatorAnus) {
     this.rootView = rootView;
-    this.box1 = box1;
-    this.box2 = box2;
-    this.box3 = box3;
-    this.box4 = box4;
-    this.editAge = editAge;
-    this.editHeight = editHeight;
-    this.editName = editName;
-    this.editWeight = editWeight;
-    this.ivTableIcon = ivTableIcon;
+    this.etDrinkWaterTime = etDrinkWaterTime;
+    this.etOverLookingTime = etOverLookingTime;
+    this.etStandTime = etStandTime;
+    this.etLevatorAnusTime = etLevatorAnusTime;
+    this.switchDrinkWater = switchDrinkWater;
+    this.switchOverLooking = switchOverLooking;
+    this.switchStand = switchStand;
+    this.switchLevatorAnus = switchLevatorAnus;
   }
 
-  /**
-   * Returns the root view given at construction.
-   */
   @Override
-  @androidx.annotation.NonNull
-  public android.view.View getRoot() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityHealthHelperBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_health_helper, null, false);
+    int[] ids = {R.id.edit_drink_water_time, R.id.edit_over_looking_time, R.id.edit_stand_time,
+        R.id.edit_levator_anus_time, R.id.check_drink_water, R.id.check_over_looking, R.id.check_stand,
+        R.id.check_levator_anus};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(root, ids[i]);
+      if (views[i] == null) {
+        String missingId = root.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new ActivityHealthHelperBinding((LinearLayout) root, (EditText) views[0], (EditText) views[1],
+        (EditText) views[2], (EditText) views[3], (SwitchCompat) views[4], (SwitchCompat) views[5],
+        (SwitchCompat) views[6], (SwitchCompat) views[7]);
+  }
 }

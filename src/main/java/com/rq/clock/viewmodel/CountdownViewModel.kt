@@ -11,4 +11,8 @@ class CountdownViewModel : ViewModel() {
      * Only declared here; this ViewModel never assigns it a value.
      */
     val countdownEvent = SingleLiveEvent<Boolean>()
+
+    /** The media button's click, observed to open the media dialog. */
+    @JvmField
+    val showMediaSelect = SingleLiveEvent<Boolean>()
 }

@@ -56,7 +56,7 @@ object CountDownTaskProvider : LifecycleObserver {
                 currentIndex = 0
                 remainingMillis = timePoints[currentIndex]
                 listener?.onFinished()
-                handler.post(ClockTask.countDownFinished)
+                handler.post(ClockTask.cancelCountDownTask)
                 streamId =
                     soundPool?.play(soundId, 1.0f, 1.0f, 0, -1, 1.0f)!!
                 if (SPUtils.getInstance()
