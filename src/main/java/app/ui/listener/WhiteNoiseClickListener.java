@@ -44,7 +44,7 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
                 if (PermissionUtils.isGranted("STORAGE")) {
                     // 有读写权限
                     WhiteNoise item = (WhiteNoise) whiteNoiseDialog1.getAdapter().getItem(whiteNoiseDialog1.selectedPosition);
-                    whiteNoiseDialog1.getViewModel().selectNoise(item);
+                    whiteNoiseDialog1.getViewModel().downloadMusic(item);
                 } else {
                     // 跳转到读写权限弹窗
                     new OpenPermissionHintDialog().show(whiteNoiseDialog1.getChildFragmentManager(), "OpenPermissionHintDialog");

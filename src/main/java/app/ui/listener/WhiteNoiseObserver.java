@@ -102,7 +102,7 @@ public final class WhiteNoiseObserver implements Observer {
                 int k = WhiteNoiseDialog.requestCode;
                 NullChecks.checkNotNullParameter(whiteNoiseDialog2, "this$0");
                 // Replaces the adapter contents with the new list on every emission.
-                whiteNoiseDialog2.getAdapter().setItems(list);
+                whiteNoiseDialog2.getAdapter().setList(list);
                 break;
         }
     }

@@ -1,36 +1,50 @@
 package com.rq.clock.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rq.clock.R;
+
 /**
- * Binding for the countdown-finished dialog, keeping the root and the title text.
+ * Binding for the countdown-finished dialog: the message and the done button.
  */
-public final class DialogCountdownFinishBinding implements androidx.viewbinding.ViewBinding {
-  @androidx.annotation.NonNull
-  public final android.widget.FrameLayout rootView;
+public final class DialogCountdownFinishBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+  @NonNull
+  public final TextView doneButton;
 
-  @androidx.annotation.NonNull
-  public final android.widget.TextView dialogTitle;
-
-  /**
-   * dialogTitle and textView3 are both TextViews, so only the argument order keeps the title field
-   * on the right view.
-   */
-  public DialogCountdownFinishBinding(
-      @androidx.annotation.NonNull android.widget.FrameLayout rootView,
-      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout clCon,
-      @androidx.annotation.NonNull android.widget.ImageView imageView,
-      @androidx.annotation.NonNull android.widget.TextView dialogTitle,
-      @androidx.annotation.NonNull android.widget.TextView textView3) {
+  public DialogCountdownFinishBinding(@NonNull FrameLayout rootView, @NonNull TextView doneButton) {
     this.rootView = rootView;
-    this.dialogTitle = dialogTitle;
+    this.doneButton = doneButton;
   }
 
-  /**
-   * Returns the dialog root given at construction.
-   */
   @Override
-  @androidx.annotation.NonNull
-  public android.view.View getRoot() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static DialogCountdownFinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_countdown_finish, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    TextView doneButton = ViewBindings.findChildViewById(root, R.id.tv_complete);
+    if (doneButton == null) {
+      String missingId = root.getResources().getResourceName(R.id.tv_complete);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new DialogCountdownFinishBinding((FrameLayout) root, doneButton);
+  }
 }

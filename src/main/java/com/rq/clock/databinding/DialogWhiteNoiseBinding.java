@@ -66,4 +66,28 @@ public final class DialogWhiteNoiseBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+    @NonNull
+    public static DialogWhiteNoiseBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.rq.clock.R.layout.dialog_white_noise, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int[] ids = {com.rq.clock.R.id.wn_title, com.rq.clock.R.id.wn_tag_list, com.rq.clock.R.id.wn_card,
+                com.rq.clock.R.id.wn_content, com.rq.clock.R.id.wn_list, com.rq.clock.R.id.wn_cover,
+                com.rq.clock.R.id.wn_recycler, com.rq.clock.R.id.wn_loading, com.rq.clock.R.id.wn_cancel,
+                com.rq.clock.R.id.wn_confirm, com.rq.clock.R.id.wn_tag_hint};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = androidx.viewbinding.ViewBindings.findChildViewById(root, ids[i]);
+            if (v[i] == null) {
+                String missingId = root.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        return new DialogWhiteNoiseBinding((ConstraintLayout) root, (TextView) v[0], (ConstraintLayout) v[1],
+                (CardView) v[2], (ConstraintLayout) v[3], (ConstraintLayout) v[4], (RoundedImageView) v[5],
+                (RecyclerView) v[6], (SpinKitView) v[7], (TextView) v[8], (TextView) v[9], (TextView) v[10]);
+    }
 }

@@ -28,7 +28,7 @@ object CountDownTaskProvider : LifecycleObserver {
     var streamId = -1
 
     val handler = Handler(Looper.getMainLooper())
-    private val tickRunnable by lazy { CountDownTickRunnableFactory() }
+    private val tickTask by lazy { CountDownTickRunnableFactory() }
 
     fun dispatchTick(task: CountDownTaskProvider) {
         task.onTimeChanged()
@@ -72,7 +72,7 @@ object CountDownTaskProvider : LifecycleObserver {
         }
     }
 
-    fun getTickRunnable() = tickRunnable
+    fun getTickRunnable() = tickTask
 
     /**
      * position must be a valid index into timePoints.

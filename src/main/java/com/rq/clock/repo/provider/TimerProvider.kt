@@ -15,13 +15,13 @@ object TimerProvider : LifecycleObserver {
     /**
      * A single instance is kept so that removeCallbacks can cancel what was posted.
      */
-    private val tickRunnable by lazy { TimerTickRunnableFactory() }
+    private val tickTask by lazy { TimerTickRunnableFactory() }
 
     var running: Boolean = false
     var elapsedMillis: Int = 0
     var listener: TimerListener? = null
 
-    fun getTickRunnable(): Runnable = tickRunnable
+    fun getTickRunnable(): Runnable = tickTask
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -58,8 +58,8 @@ class CountdownActivity : AppCompatActivity() {
     }
 
     fun updateWhiteNoise() {
-        val noise = whiteNoise ?: WhiteNoiseProvider.getCurrentWhiteNoise()
-        MediaPlayerUtil.playAudio(noise.playUrl(), true)
+        val noise = whiteNoise ?: WhiteNoiseProvider.currentWhiteNoise
+        MediaPlayerUtil.playAudio(noise.noiseName ?: "无", true)
     }
 
     /** After the media dialog the white noise picked there plays. */

@@ -49,7 +49,7 @@ class TimerActivity : AppCompatActivity() {
     }
 
     fun refreshWhiteNoise() {
-        MediaPlayerUtil.playAudio(WhiteNoiseProvider.getCurrentWhiteNoise().playUrl(), true)
+        MediaPlayerUtil.playAudio(WhiteNoiseProvider.currentWhiteNoise.noiseName ?: "无", true)
     }
 
     fun onMediaSelectDismissed() {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ClickUtils
+import app.ui.listener.CountdownTaskItemClickListener
 import com.rq.clock.R
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogCountdownTaskBinding
@@ -19,7 +20,7 @@ import com.rq.clock.ui.adapter.CountdownTaskAdapter
  */
 class CountdownTaskDialog : BaseDialogFragment() {
     private lateinit var binding: DialogCountdownTaskBinding
-    private val adapter by lazy{CountdownTaskAdapter()}
+    val adapter by lazy{CountdownTaskAdapter()}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -41,20 +42,18 @@ class CountdownTaskDialog : BaseDialogFragment() {
             CountDownTaskProvider.tickEvent.value?.let {
                 // Qualified because inside run on the RecyclerView, a bare adapter would mean
                 // RecyclerView.adapter.
-                this@CountdownTaskDialog.adapter.setSelectedPosition(it)
+                this@CountdownTaskDialog.adapter.selectedPosition = it
             }
-            this@CountdownTaskDialog.adapter.setData(CountDownTaskProvider.timePoints)
+            this@CountdownTaskDialog.adapter.setList(CountDownTaskProvider.timePoints)
             setAdapter(this@CountdownTaskDialog.adapter)
             layoutManager = LinearLayoutManager(requireContext())
             // Selection changes redraw rows without the default change animation.
             itemAnimator = null
-            this@CountdownTaskDialog.adapter.itemClickListener = {
-                CountDownTaskProvider.tickEvent.value = it
-            }
+            this@CountdownTaskDialog.adapter.setOnItemClickListener(CountdownTaskItemClickListener(this@CountdownTaskDialog))
         }
         // A click sets tickEvent, and the new value comes back here to move the highlight.
         CountDownTaskProvider.tickEvent.observe(this) {
-            adapter.setSelectedPosition(it)
+            adapter.updateSelectedPosition(it)
         }
         return binding.root
     }
