@@ -49,7 +49,7 @@ public final class CountdownSettingClickListener implements View.OnClickListener
                 whiteNoiseDialog.show(countdownSettingDialog.getChildFragmentManager(), "SelectWhiteNoiseDialog");
                 // Assigned after show(). The white-noise dialog reads this listener only when its
                 // confirm button is clicked, so it is in place well before that.
-                whiteNoiseDialog.listener = new CountdownSettingNoiseListener(countdownSettingDialog);
+                whiteNoiseDialog.listener = new WhiteNoiseSelectionListener(countdownSettingDialog);
                 break;
             default:
                 // 确定

@@ -6,7 +6,7 @@ import com.rq.clock.ui.dialog.WhiteNoiseDialog
 
 class WhiteNoiseSelectionListener(@JvmField val dialog:CountdownSettingDialog) :
     WhiteNoiseDialog.OnNoiseSelectedListener {
-    override fun onWhiteNoiseSelected(whiteNoise: WhiteNoise) {
+    override fun onNoiseSelected(whiteNoise: WhiteNoise) {
         // Only the shown name changes here; the chosen noise is not stored by this listener.
         dialog.binding.noiseText.text = whiteNoise.noiseName
     }

@@ -13,20 +13,28 @@ import app.provider.ClockTask
 import app.model.RingtoneItem
 
 object CountDownTaskProvider : LifecycleObserver {
+    @JvmField
     val tickEvent = SingleLiveEvent<Int>()
     val ringtones by lazy { DefaultRingtoneFactory() }
 
+    @JvmField
     var currentIndex: Int = 0
     var remainingMillis: Long = 0
+    @JvmField
     var running: Boolean = false
 
+    @JvmField
     var listener: TickListener? = null
+    @JvmField
     val timePoints: MutableList<Long> = mutableListOf()
 
+    @JvmField
     var soundPool: SoundPool? = null
+    @JvmField
     var soundId = -1
     var streamId = -1
 
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
     private val tickTask by lazy { CountDownTickRunnableFactory() }
 

@@ -11,14 +11,17 @@ import androidx.lifecycle.OnLifecycleEvent
  */
 object TimerProvider : LifecycleObserver {
 
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
     /**
      * A single instance is kept so that removeCallbacks can cancel what was posted.
      */
     private val tickTask by lazy { TimerTickRunnableFactory() }
 
+    @JvmField
     var running: Boolean = false
     var elapsedMillis: Int = 0
+    @JvmField
     var listener: TimerListener? = null
 
     fun getTickRunnable(): Runnable = tickTask

@@ -23,14 +23,14 @@ class CountdownSettingActivity : AppCompatActivity() {
     }
 
     lateinit var binding: ActivityCountdownSettingBinding
-    private val viewModel: CountdownSettingViewModel by viewModels()
+    private val settingViewModel: CountdownSettingViewModel by viewModels()
     @get:JvmName("openVipViewModelLazy")
     val openVipViewModel = viewModels<OpenVipViewModel>()
     @JvmField
     var whiteNoise: WhiteNoise? = null
     private val adapter = CountdownAddTaskAdapter()
 
-    fun getViewModel() = viewModel
+    fun getViewModel() = settingViewModel
 
     /** The picked length in milliseconds. */
     fun getPickedTime(): Long =
@@ -45,7 +45,7 @@ class CountdownSettingActivity : AppCompatActivity() {
         binding.switchVibration.isChecked = SPUtils.getInstance().getBoolean("CountDownTaskProvidervibrationHint", false)
         binding.taskList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.taskList.adapter = adapter
-        viewModel.timePointsEvent.observe(this) { adapter.setList(it) }
+        settingViewModel.timePointsEvent.observe(this) { adapter.setList(it) }
         binding.backButton.setOnClickListener(CountdownSettingClickListener(this, 0))
         binding.noiseText.setOnClickListener(CountdownSettingClickListener(this, 1))
         binding.addButton.setOnClickListener(CountdownSettingClickListener(this, 2))

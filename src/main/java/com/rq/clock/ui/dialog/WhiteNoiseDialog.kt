@@ -36,14 +36,14 @@ class WhiteNoiseDialog : BaseDialogFragment() {
     }
 
     lateinit var binding: DialogWhiteNoiseBinding
-    private val viewModel: WhiteNoiseViewModel by viewModels()
+    private val noiseViewModel: WhiteNoiseViewModel by viewModels()
     val adapter by lazy { WhiteNoiseAdapter() }
     @JvmField
     var selectedPosition: Int = 0
     @JvmField
     var listener: OnNoiseSelectedListener? = null
 
-    fun getViewModel() = viewModel
+    fun getViewModel() = noiseViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogWhiteNoiseBinding.inflate(inflater, container, false)
@@ -51,10 +51,10 @@ class WhiteNoiseDialog : BaseDialogFragment() {
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(WhiteNoiseItemClickListener(this))
         binding.cancelText.setOnClickListener(WhiteNoiseClickListener(this, 0))
-        viewModel.downloadProgress.observe(this, WhiteNoiseObserver(this, 0))
-        viewModel.downloadState.observe(this, WhiteNoiseObserver(this, 1))
-        viewModel.noiseList.observe(this, WhiteNoiseObserver(this, 2))
-        lifecycleScope.launch { QueryWhiteNoiseJob(viewModel).run() }
+        noiseViewModel.downloadProgress.observe(this, WhiteNoiseObserver(this, 0))
+        noiseViewModel.downloadState.observe(this, WhiteNoiseObserver(this, 1))
+        noiseViewModel.noiseList.observe(this, WhiteNoiseObserver(this, 2))
+        lifecycleScope.launch { QueryWhiteNoiseJob(noiseViewModel).run() }
         return binding.root
     }
 
