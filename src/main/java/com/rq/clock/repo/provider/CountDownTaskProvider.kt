@@ -13,23 +13,30 @@ import app.provider.ClockTask
 import app.model.RingtoneItem
 
 object CountDownTaskProvider : LifecycleObserver {
+    @JvmField
     val tickEvent = SingleLiveEvent<Int>()
     val ringtones by lazy { DefaultRingtoneFactory() }
 
+    @JvmField
     var currentIndex: Int = 0
     var remainingMillis: Long = 0
+    @JvmField
     var running: Boolean = false
 
+    @JvmField
     var listener: TickListener? = null
+    @JvmField
     val timePoints: MutableList<Long> = mutableListOf()
 
     @JvmField
     var soundPool: SoundPool? = null
+    @JvmField
     var soundId = -1
     var streamId = -1
 
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
-    private val tickRunnable by lazy { CountDownTickRunnableFactory() }
+    private val tickTask by lazy { CountDownTickRunnableFactory() }
 
     fun dispatchTick(task: CountDownTaskProvider) {
         task.onTimeChanged()
@@ -57,7 +64,7 @@ object CountDownTaskProvider : LifecycleObserver {
                 currentIndex = 0
                 remainingMillis = timePoints[currentIndex]
                 listener?.onFinished()
-                handler.post(ClockTask.countDownFinished)
+                handler.post(ClockTask.cancelCountDownTask)
                 streamId =
                     soundPool?.play(soundId, 1.0f, 1.0f, 0, -1, 1.0f)!!
                 if (SPUtils.getInstance()
@@ -73,7 +80,7 @@ object CountDownTaskProvider : LifecycleObserver {
         }
     }
 
-    fun getTickRunnable() = tickRunnable
+    fun getTickRunnable() = tickTask
 
     /**
      * position must be a valid index into timePoints.
