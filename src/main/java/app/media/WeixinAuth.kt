@@ -4,18 +4,14 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.json.JSONObject
 
 object WeixinAuth {
+    @JvmField
     var api: IWXAPI? = null
 
     class AccessToken(jsonObject: JSONObject) {
         var openId: String = jsonObject.getString("openid")
         var accessToken: String =jsonObject.getString("access_token")
-
-        init {
-            jsonObject.getString("refresh_token")
-            jsonObject.getString("scope")
-            if (jsonObject.has("unionid")) {
-                jsonObject.getString("unionid")
-            }
-        }
+        var expiresIn: Int = jsonObject.optInt("expires_in")
+        var refreshToken: String = jsonObject.getString("refresh_token")
+        var scope: String = jsonObject.getString("scope")
     }
 }

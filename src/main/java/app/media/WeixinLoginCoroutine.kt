@@ -6,10 +6,12 @@ import org.json.JSONObject
 import okhttp3.Request
 
 class WeixinLoginCoroutine(private val code: String) {
+    /** WeChat's sign-in server; the system property wechat.api.url points it elsewhere (a test's stand-in). */
+    private val baseUrl = System.getProperty("wechat.api.url", "https://api.weixin.qq.com/")
 
     fun run(): UserInfo {
         val accessTokenUrl = String.format(
-            "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+            baseUrl + "sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
             "YOUR_WECHAT_APP_ID",
             "YOUR_WECHAT_APP_SECRET",
             code)
@@ -27,7 +29,7 @@ class WeixinLoginCoroutine(private val code: String) {
         val accessToken = WeixinAuth.AccessToken(accessTokenJson)
 
         val userInfoUrl = String.format(
-            "https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
+            baseUrl + "sns/userinfo?access_token=%s&openid=%s",
             accessToken.accessToken,
             accessToken.openId)
 
@@ -49,8 +51,10 @@ class WeixinLoginCoroutine(private val code: String) {
             userInfoJson.optString("city"),
             userInfoJson.optString("country"),
             userInfoJson.optString("headimgurl"),
-            0,
-            accessToken.accessToken)
+            accessToken.expiresIn,
+            accessToken.accessToken,
+            accessToken.refreshToken,
+            accessToken.scope)
     }
 
 }

@@ -1,11 +1,11 @@
 package qq.login
 
-import app.bootstrap.QqUiError
 import app.network.ApiClient
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.SPUtils
 import com.rq.clock.ui.qqapi.QqEnterActivity
-import listener.QqUiListener
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ import event.AppScope
 class QqLoginCallback constructor(
     private val activity: QqEnterActivity,
     private val openId: String
-) : QqUiListener {
+) : IUiListener {
 
     /**
      * Cancel leaves loginResult and the activity untouched.
@@ -80,6 +80,8 @@ class QqLoginCallback constructor(
                     UserSession.setUserInfo(userInfo)
                     AppScope.loginResult.success(true)
 
+                    // LoginDialog reads 1006 as a successful login.
+                    activity.setResult(1006)
                     // The activity finishes after both success and JSONException failure.
                     activity.finish()
                 } catch (e: JSONException) {
@@ -96,7 +98,7 @@ class QqLoginCallback constructor(
     /**
      * Errors do not update loginResult or finish the activity.
      */
-    override fun onError(e: QqUiError) {
+    override fun onError(e: UiError) {
         e.toString()
     }
 }

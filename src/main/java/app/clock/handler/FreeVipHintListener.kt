@@ -11,7 +11,7 @@ class FreeVipHintListener(
 ) : FreeVipHintDialog.Callback {
     override fun onConfirm() {
         // Passes the activity and a reward callback on when the free VIP hint is confirmed.
-        com.google.gson.internal.c_2.l(activity, AdvertisingRewardCallback(activity))
+        ad.RewardAdHelper.show(activity, AdvertisingRewardCallback(activity))
     }
 
     /**
@@ -22,7 +22,7 @@ class FreeVipHintListener(
         val activity: SettingActivity
     ) : ads.AdvertisingRewardCallback {
         override fun onRewarded() {
-            activity.settingViewModel.obtainVip(UserInfo.Privilege.SEE_ADVERTISING.name)
+            activity.settingViewModel.getNewUserVip(UserInfo.Privilege.SEE_ADVERTISING.name)
         }
 
         override fun onFailed() {

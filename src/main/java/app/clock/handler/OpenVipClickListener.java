@@ -70,12 +70,12 @@ public final class OpenVipClickListener implements View.OnClickListener {
                 }
                 // No order is created until the agreement box is ticked. The toast is the only
                 // feedback.
-                if (!binding.agreeCheckBox.isChecked()) {
+                if (!binding.cbAgreement.isChecked()) {
                     ToastUtils.showLong(R.string.need_agree);
                 } else {
                     OpenVipActivity this$04 = this$0;
                     VipPriceAdapter adapter = this$04.getPriceAdapter();
-                    Collection items = adapter.data;
+                    Collection items = adapter.getData();
                     VipPrice vipPrice = null;
                     // With no price items there is no selection to read, so vipPrice stays null
                     // and the click does nothing.

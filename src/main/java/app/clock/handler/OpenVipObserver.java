@@ -122,7 +122,7 @@ public final class OpenVipObserver implements Observer {
 
                 // The purchase click reads the selected item from this adapter, so the selection
                 // is resolved against whatever list was set last.
-                this$0.getPriceAdapter().setItems(priceList);
+                this$0.getPriceAdapter().setList(priceList);
                 break;
             }
             case 2: {

@@ -54,7 +54,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 if (userInfo != null) {
                     FreeVipHintDialog fhd = new FreeVipHintDialog();
                     fhd.show(activity.getSupportFragmentManager(), "FreeVipHintDialog");
-                    fhd.listener = new FreeVipHintListener(activity);
+                    fhd.setListener(new FreeVipHintListener(activity));
                     // unit becomes non-null only when a signed-in user was found. Left null, it
                     // sends the click to openLogin below, so exactly one of the two actions runs.
                     unit = Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i = SettingActivity.REQUEST_CODE;
                 // Requests the new-user VIP privilege by its enum name. No sign-in check is made
                 // here, unlike the neighbouring modes.
-                activity.getViewModel().activatePrivilege(UserInfo.Privilege.NEW_USER_VIP.name());
+                activity.getViewModel().getNewUserVip(UserInfo.Privilege.NEW_USER_VIP.name());
                 return;
             }
             case 4: {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.rq.clock.ui.activity.OpenVipActivity;
 import com.rq.clock.ui.dialog.OpenVipHintDialog;
 
-import app.provider.AppConfigProvider;
+import app.session.UserSession;
 
 public final class OpenVipHintClickListener implements View.OnClickListener {
     public final OpenVipHintDialog dialog;
@@ -27,8 +27,8 @@ public final class OpenVipHintClickListener implements View.OnClickListener {
             // The confirm callback fires only for users who are not VIP yet and only if one was
             // set. The dialog closes either way.
             case 1:
-                if (!AppConfigProvider.INSTANCE.isVip()) {
-                    OpenVipHintDialog.Callback callback = this.dialog.callback;
+                if (!UserSession.INSTANCE.isVip()) {
+                    OpenVipHintDialog.VipHintListener callback = this.dialog.getListener();
                     if (callback != null) {
                         callback.onConfirm();
                     }

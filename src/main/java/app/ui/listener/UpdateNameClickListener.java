@@ -29,14 +29,14 @@ public final class UpdateNameClickListener implements View.OnClickListener {
                 return;
             default:
                 DialogUpdateNameBinding binding = this.dialog.binding;
-                String name = binding.etName.getText().toString();
+                String name = binding.nameEdit.getText().toString();
                 // An empty name just closes the dialog and starts no update.
                 if (TextUtils.isEmpty(name)) {
                     this.dialog.dismiss();
                 } else {
                     // A non-empty name starts the update job in the view model's scope. This
                     // branch does not dismiss the dialog itself.
-                    OpenVipViewModel viewModel = (OpenVipViewModel) this.dialog.viewModelLazy.getValue();
+                    OpenVipViewModel viewModel = this.dialog.getViewModel();
                     // Update the user name in the view model's coroutine scope
                     UpdateUserInfoJob.launchIn(ViewModelKt.getViewModelScope(viewModel), name, viewModel);
                 }

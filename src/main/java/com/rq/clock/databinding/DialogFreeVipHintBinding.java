@@ -1,5 +1,9 @@
 package com.rq.clock.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.rq.clock.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,5 +45,21 @@ public final class DialogFreeVipHintBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DialogFreeVipHintBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_free_vip_hint, parent, attachToParent);
+        return new DialogFreeVipHintBinding((ConstraintLayout) root, (ConstraintLayout) root, find(root, R.id.cons_container),
+                find(root, R.id.tv_close), find(root, R.id.tv_video), find(root, R.id.tv_hint));
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return view;
     }
 }

@@ -1,5 +1,9 @@
 package com.rq.clock.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.rq.clock.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,6 +24,8 @@ public final class DialogLogoutHintBinding implements ViewBinding {
     public final RoundedImageView avatarImage;
     @NonNull
     public final RoundedImageView badgeImage;
+    @NonNull
+    public final TextView cancelButton;
 
     /**
      * backImage and logoutText are accepted but not stored; only the root and the two
@@ -29,15 +35,33 @@ public final class DialogLogoutHintBinding implements ViewBinding {
             @NonNull RoundedImageView avatarImage,
             @NonNull ImageView backImage,
             @NonNull RoundedImageView badgeImage,
-            @NonNull TextView logoutText) {
+            @NonNull TextView logoutText,
+            @NonNull TextView cancelButton) {
         this.rootLayout = rootView;
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;
+        this.cancelButton = cancelButton;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DialogLogoutHintBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_logout_hint, parent, attachToParent);
+        return new DialogLogoutHintBinding((FrameLayout) root, find(root, R.id.iv_user_avatar), find(root, R.id.iv_back),
+                find(root, R.id.iv_quit), find(root, R.id.tv_logout_hint), find(root, R.id.tv_cancel));
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return view;
     }
 }

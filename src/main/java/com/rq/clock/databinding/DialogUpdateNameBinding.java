@@ -1,5 +1,7 @@
 package com.rq.clock.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.rq.clock.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -50,5 +52,21 @@ public final class DialogUpdateNameBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DialogUpdateNameBinding bind(@NonNull View root) {
+        return new DialogUpdateNameBinding((FrameLayout) root, find(root, R.id.fl_container), find(root, R.id.edit_name),
+                find(root, R.id.cons_container), find(root, R.id.spin_kit), find(root, R.id.tv_cancel),
+                find(root, R.id.tv_confirm), find(root, R.id.tv_title));
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return view;
     }
 }

@@ -21,6 +21,7 @@ import app.session.UserSession
  */
 class OpenVipViewModel : ViewModel() {
     val vipProducts = SingleLiveEvent<List<VipPrice>>()
+    @JvmField
     val userInfoState = SingleStateLiveData<PayOrder>()
     val payEvent = SingleLiveEvent<Boolean>()
     val vipState = SingleStateLiveData<Boolean>()
@@ -34,7 +35,7 @@ class OpenVipViewModel : ViewModel() {
     /**
      * 获取新用户会员
      */
-    fun getNewUserVip(vipTypeEnum: String) {
+    fun getNewUserVip(privilege: String) {
         // 发送请求
         // 使用 viewModelScope
         vipState.setLoading()
@@ -44,7 +45,7 @@ class OpenVipViewModel : ViewModel() {
             withContext(Dispatchers.IO) {
                 try {
                     val jsonObject = JSONObject()
-                    jsonObject.put("vipTypeEnum", vipTypeEnum)
+                    jsonObject.put("vipTypeEnum", privilege)
                     val jsonString = jsonObject.toString()
                     // Example body: {"vipTypeEnum":"<type>"}, sent as UTF-8 JSON.
                     val requestBody = jsonString.toRequestBody("application/json;charset=utf-8".toMediaType())

@@ -9,6 +9,7 @@ import app.skin.Background
 
 class SkinViewModel : ViewModel() {
     // 加载配置事件
+    @JvmField
     val loadEvent = SingleLiveEvent<Boolean>()
 
     val refreshEvent = SingleLiveEvent<Boolean>()

@@ -28,6 +28,10 @@ class SingleStateLiveData<T> : SingleLiveEvent<Resource<T>>() {
         postValue(Resource(Resource.LoadStatus.ERROR, null, throwable))
     }
 
+    fun postLoading() {
+        postValue(Resource(Resource.LoadStatus.LOADING))
+    }
+
     /**
      * 设置为加载中
      */

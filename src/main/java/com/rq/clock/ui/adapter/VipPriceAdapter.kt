@@ -16,7 +16,8 @@ import app.model.VipPrice
  * runs only when a row is bound, so changing it needs the old and new rows notified before the
  * highlight moves.
  */
-class VipPriceAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.recycler_buy_vip_item) {
+class VipPriceAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_vip_price) {
+    @JvmField
     var selectedPosition: Int = 0
 
     override fun convert(holder: BaseViewHolder, item: Any) {

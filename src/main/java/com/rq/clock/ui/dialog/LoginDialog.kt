@@ -14,15 +14,22 @@ import com.blankj.utilcode.util.ToastUtils
 import com.rq.clock.R
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogLoginBinding
+import app.clock.handler.ActivityStateObserver
+import app.ui.listener.LoginClickListener
 import app.ui.listener.PrivacyPolicySpan
 import app.ui.listener.UserAgreementSpan
 import event.AppScope
 
 class LoginDialog : BaseDialogFragment() {
-    private lateinit var binding: DialogLoginBinding
+    lateinit var binding: DialogLoginBinding
+    @JvmField
     var listener: Callback? = null
-    private var agreedToTerms = false
-    private var loginInProgress = false
+    var agreedToTerms = false
+    var loginInProgress = false
+
+    companion object {
+        const val defaultValue: Int = 0
+    }
 
     interface Callback{
         fun onConfirm()
@@ -59,22 +66,14 @@ class LoginDialog : BaseDialogFragment() {
     ): View? {
         binding = DialogLoginBinding.inflate(inflater, container, false)
 
-        binding.closeIcon.setOnClickListener {
-            dismiss()
-        }
+        binding.closeIcon.setOnClickListener(LoginClickListener(this, 0))
         binding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
             agreedToTerms = isChecked
         }
-        binding.registerText.setOnClickListener {
-            if (!agreedToTerms) {
-                ToastUtils.showShort(R.string.text_register_hint)
-            }
-        }
-        binding.loginText.setOnClickListener {
-            if (!agreedToTerms) {
-                ToastUtils.showShort(R.string.text_login_hint)
-            }
-        }
+        // WeChat and QQ login; both require the agreement box (LoginClickListener).
+        binding.loginText.setOnClickListener(LoginClickListener(this, 1))
+        binding.registerText.setOnClickListener(LoginClickListener(this, 2))
+        AppScope.wechatLogin.observe(viewLifecycleOwner, ActivityStateObserver(this, 5))
 
         // Observed with the view lifecycle, so the observer goes away with the view. Only true
         // shows the overlay, and false leaves it as it is.

@@ -40,7 +40,7 @@ class OpenVipHintDialog : BaseDialogFragment() {
             binding = DialogOpenVipHintBinding(rootLayout, rootLayout, titleText, messageText)
             // The title is replaced only when isHuaweiChannel() is true. Otherwise the layout's
             // title stays.
-            if (AppConfigProvider.isHuaweiChannel()){
+            if (AppConfigProvider.isHuaweiChannel){
                 binding.titleText.setText(2131820698)
             }
             binding.contentLayout.setOnClickListener(OpenVipHintClickListener(this, 0))

@@ -10,7 +10,7 @@ import com.rq.clock.R
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogUpdateNameBinding
 import com.rq.clock.viewmodel.OpenVipViewModel
-import listener.NameTextWatcher
+import app.ui.listener.SpaceStrippingTextWatcher
 import app.ui.listener.UpdateNameClickListener
 import app.clock.handler.ActivityStateObserver
 
@@ -21,11 +21,12 @@ class UpdateNameDialog : BaseDialogFragment() {
 
     lateinit var binding: DialogUpdateNameBinding
 
-    private val viewModel by viewModels<OpenVipViewModel>()
+    val viewModel by viewModels<OpenVipViewModel>()
 
     /**
      * Plain field set by the caller; a fragment recreated by the system starts with it null.
      */
+    @JvmField
     var updateListener: UpdateListener? = null
 
     interface UpdateListener {
@@ -40,14 +41,14 @@ class UpdateNameDialog : BaseDialogFragment() {
         val root = inflater.inflate(R.layout.dialog_update_name, container, false)
         binding = DialogUpdateNameBinding.bind(root)
         // One listener class for both buttons, told apart by the index: 0 cancel, 1 confirm.
-        binding.tvCancel.setOnClickListener(UpdateNameClickListener(this, 0))
-        binding.tvConfirm.setOnClickListener(UpdateNameClickListener(this, 1))
-        binding.etContent.addTextChangedListener(NameTextWatcher(this))
+        binding.cancelText.setOnClickListener(UpdateNameClickListener(this, 0))
+        binding.confirmText.setOnClickListener(UpdateNameClickListener(this, 1))
+        binding.nameEdit.addTextChangedListener(SpaceStrippingTextWatcher(this))
         // Prefill the current name only when a user is in session; otherwise the field starts
         // empty.
         val userInfo = UserSession.getUserInfo()
         userInfo?.let {
-            binding.etContent.setText(userInfo.name)
+            binding.nameEdit.setText(userInfo.name)
         }
         viewModel.newUserState.observe(this, ActivityStateObserver(this, 8))
         return binding.root

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.rq.clock.R;
 
 /**
- * Holds the contents of layout_loading_view as its own children.
+ * Holds the contents of view_loading as its own children.
  */
 public class LoadingView extends FrameLayout {
     public LoadingView(@NonNull Context context) {
@@ -33,6 +33,6 @@ public class LoadingView extends FrameLayout {
      * Passing this as root attaches the inflated views directly. Every constructor calls this.
      */
     public final void inflateLayout(Context context){
-        LayoutInflater.from(context).inflate(R.layout.layout_loading_view, this);
+        LayoutInflater.from(context).inflate(R.layout.view_loading, this);
     }
 }

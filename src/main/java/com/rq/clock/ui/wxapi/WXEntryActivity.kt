@@ -119,7 +119,7 @@ internal class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                     // 在IO线程执行网络请求，避免阻塞主线程
                     try {
                         // 调用微信登录协程方法获取登录信息
-                        val weixinLoginCoroutine = WeixinLoginCoroutine(code)
+                        val weixinLoginCoroutine = WeixinLoginCoroutine(code).run()
                         "onResp: 获取微信授权 $weixinLoginCoroutine".logD()
 
                         // 从微信登录结果中提取各项用户信息
@@ -127,7 +127,7 @@ internal class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                         val accessToken = weixinLoginCoroutine.accessToken
                         val nickname = weixinLoginCoroutine.nickname
                         val avatar = weixinLoginCoroutine.avatar
-                        val gender = weixinLoginCoroutine.gender
+                        val gender = weixinLoginCoroutine.gender.toString()
                         // LoginRequest takes expiresIn as a String, so the value is converted
                         // here.
                         val expiresIn = weixinLoginCoroutine.expiresIn.toString()

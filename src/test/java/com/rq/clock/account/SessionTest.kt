@@ -1,0 +1,48 @@
+package com.rq.clock.account
+
+import app.media.WeixinLoginCoroutine
+import app.network.ApiClient
+import app.session.UserSession
+import com.blankj.utilcode.util.SPUtils
+import com.rq.clock.account.AccountTestSupport.loginAs
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** What the logins rest on: WeChat's code exchange (J35) and the server's logged-out answer (J37). */
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+    @Before
+    fun servers() {
+        AccountTestSupport.freshStart()
+    }
+
+    @Test
+    fun weChatCodeGivesTheProfileOnceAndAnUnknownCodeFails() {
+        val code = AccountTestSupport.wechatServer.authorize("wx-open-1", "Wen", 1)
+        val profile = WeixinLoginCoroutine(code).run()
+        assertEquals("wx-open-1", profile.openId)
+        assertEquals("Wen", profile.nickname)
+        assertEquals(1, profile.gender)
+        assertEquals("snsapi_userinfo", profile.scope)
+        assertTrue(profile.accessToken.isNotEmpty() && profile.refreshToken.isNotEmpty() && profile.expiresIn > 0)
+        // a code is good for one sign-in only
+        assertTrue(runCatching { WeixinLoginCoroutine(code).run() }.isFailure)
+    }
+
+    @Test
+    fun theServersLoggedOutAnswerEndsTheSession() {
+        loginAs("Ed")
+        SPUtils.getInstance().put("login_info", "qq")
+        SPUtils.getInstance().put("user_token", "expired")
+        val result = runCatching { runBlocking { ApiClient.userApi.getUserInfo("test") } }
+        assertTrue(result.isFailure)
+        assertNull(UserSession.getUserInfo())
+        for (key in listOf("login_info", "user_token", "user_info")) assertTrue(key, !SPUtils.getInstance().contains(key))
+    }
+}

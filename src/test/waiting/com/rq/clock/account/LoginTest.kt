@@ -1,0 +1,106 @@
+package com.rq.clock.account
+
+import android.os.Looper
+import app.network.ApiClient
+import app.session.UserSession
+import com.blankj.utilcode.util.SPUtils
+import com.rq.clock.R
+import com.rq.clock.account.AccountTestSupport.loginAs
+import com.rq.clock.account.AccountTestSupport.resolve
+import com.rq.clock.account.AccountTestSupport.toast
+import com.rq.clock.account.AccountTestSupport.waitUntil
+import com.rq.clock.account.AccountTestSupport.weChatAnswer
+import com.rq.clock.ui.activity.SettingActivity
+import com.rq.clock.ui.dialog.LoginDialog
+import com.rq.clock.ui.dialog.LoginOutHintDialog
+import com.rq.clock.ui.qqapi.QqEnterActivity
+import com.rq.clock.ui.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.tauth.Tencent
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Login with WeChat (J35) and QQ (J36), log out (J37; the server's 1006 answer: SessionTest). */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    @Before
+    fun setUp() {
+        AccountTestSupport.freshStart()
+        AccountTestSupport.initWeChat()
+    }
+
+    private fun openLogin(activity: SettingActivity): LoginDialog {
+        activity.binding.tvLoginBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentByTag("LoginDialog") as LoginDialog
+    }
+
+    @Test
+    fun weChatLoginNeedsTheAgreementThenLogsInAndStays() {
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val dialog = openLogin(activity)
+        dialog.binding.loginText.performClick()
+        assertEquals(activity.getString(R.string.agreeHint), toast())
+
+        dialog.binding.agreeCheckBox.isChecked = true
+        dialog.binding.loginText.performClick()
+        // the WeChat app: the user approves, WeChat answers the app with the code
+        val resp = SendAuth.Resp()
+        resp.errCode = 0
+        resp.state = "none"
+        resp.code = AccountTestSupport.wechatServer.authorize(AccountTestSupport.uniqueId("wx"), "Wen", 2)
+        val answer = weChatAnswer(resp, "WXEntryActivity")
+        assertEquals(WXEntryActivity::class.java, resolve(answer))
+        Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup()
+        waitUntil("the login") { UserSession.isLoggedIn() && !dialog.isAdded }
+        assertEquals("Wen", activity.binding.tvUserName.text.toString())
+        val id = UserSession.getUserInfo()!!.id.toString()
+        assertEquals(activity.getString(R.string.setting_user_id, id), activity.binding.tvUserId.text.toString())
+        assertEquals("Wen", runBlocking { ApiClient.userApi.getUserInfo("test") }.name)
+
+        val restarted = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertEquals("Wen", restarted.binding.tvUserName.text.toString())
+    }
+
+    @Test
+    fun qqLoginReportsSuccessToTheDialog() {
+        val openId = AccountTestSupport.uniqueId("qq")
+        val profile = JSONObject().put("nickname", "Quinn").put("figureurl_qq", "").put("gender", "女")
+            .put("province", "").put("city", "")
+        Tencent.qqAppAnswers(openId, "qq-token", "7776000", profile)
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val dialog = openLogin(activity)
+        dialog.binding.agreeCheckBox.isChecked = true
+        dialog.binding.registerText.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(QqEnterActivity::class.java.name, started.intent.component!!.className)
+
+        val qq = Robolectric.buildActivity(QqEnterActivity::class.java, started.intent).setup().get()
+        waitUntil("the QQ login") { qq.isFinishing }
+        assertEquals(1006, shadowOf(qq).resultCode)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(qq).resultCode, shadowOf(qq).resultIntent)
+        waitUntil("the dialog to close") { !dialog.isAdded }
+        assertEquals(activity.getString(R.string.text_login_success), toast())
+        assertEquals("Quinn", activity.binding.tvUserName.text.toString())
+    }
+
+    @Test
+    fun logOutRemovesTheSession() {
+        loginAs("Lou")
+        SPUtils.getInstance().put("login_info", "qq")
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        activity.binding.tvLoginBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("LoginOutHintDialog") as LoginOutHintDialog
+        dialog.requireView().findViewById<android.view.View>(R.id.iv_quit)!!.performClick()
+        for (key in listOf("login_info", "user_token", "user_info")) assertTrue(key, !SPUtils.getInstance().contains(key))
+    }
+}

@@ -1,0 +1,89 @@
+package com.rq.clock.account
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import app.session.UserSession
+import com.blankj.utilcode.util.SPUtils
+import com.rq.clock.R
+import com.rq.clock.account.AccountTestSupport.loginAs
+import com.rq.clock.account.AccountTestSupport.payVip
+import com.rq.clock.account.AccountTestSupport.toast
+import com.rq.clock.account.AccountTestSupport.waitUntil
+import com.rq.clock.ui.activity.SettingActivity
+import com.rq.clock.ui.dialog.UpdateNameDialog
+import kotlinx.coroutines.runBlocking
+import app.network.ApiClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Settings: display switches (J34), rename for VIPs only (J38), copy the id (J39). */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @Before
+    fun servers() {
+        AccountTestSupport.freshStart()
+    }
+
+    @Test
+    fun switchingSecondsOffIsStoredForTheClock() {
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertTrue(activity.binding.switchShowSecond.isChecked)
+        activity.binding.switchShowSecond.performClick()
+        assertFalse(SPUtils.getInstance().getBoolean("ShowSecond", true))
+        // back on the screen later, the switch shows what is stored
+        val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertFalse(again.binding.switchShowSecond.isChecked)
+    }
+
+    @Test
+    fun renameIsForVipsAndAnEmptyNameSendsNothing() {
+        loginAs("Bob")
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        activity.binding.tvUserName.performClick()
+        assertEquals("开通vip即可修改昵称~", toast())
+        assertNull(activity.supportFragmentManager.findFragmentByTag("LoginDialog"))
+
+        payVip()
+        activity.binding.tvUserName.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        var dialog = activity.supportFragmentManager.findFragmentByTag("LoginDialog") as UpdateNameDialog
+        waitUntil("the dialog") { dialog.isResumed }
+        dialog.binding.nameEdit.setText("")
+        dialog.binding.confirmText.performClick()
+        waitUntil("the dialog to close") { activity.supportFragmentManager.findFragmentByTag("LoginDialog") == null }
+        assertEquals("Bob", runBlocking { ApiClient.userApi.getUserInfo("test") }.name)
+
+        activity.binding.tvUserName.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog = activity.supportFragmentManager.findFragmentByTag("LoginDialog") as UpdateNameDialog
+        waitUntil("the dialog") { dialog.isResumed }
+        dialog.binding.nameEdit.setText("A nn")
+        assertEquals("Ann", dialog.binding.nameEdit.text.toString())
+        dialog.binding.confirmText.performClick()
+        waitUntil("the new name") { activity.binding.tvUserName.text.toString() == "Ann" }
+        assertEquals("Ann", runBlocking { ApiClient.userApi.getUserInfo("test") }.name)
+        assertEquals("Ann", UserSession.getUserInfo()!!.name)
+    }
+
+    @Test
+    fun longPressOnTheIdCopiesIt() {
+        loginAs("Cy")
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val id = UserSession.getUserInfo()!!.id.toString()
+        assertEquals(activity.getString(R.string.setting_user_id, id), (activity.binding.tvUserId as TextView).text.toString())
+        activity.binding.tvUserId.performLongClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(id, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}

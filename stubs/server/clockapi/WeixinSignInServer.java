@@ -1,0 +1,126 @@
+/*
+ * Stand-in for WeChat's sign-in server (https://api.weixin.qq.com/, app/media/WeixinLoginCoroutine.kt), which can't be
+ * had in a run or test. It serves the two calls the app makes, on 127.0.0.1: sns/oauth2/access_token (a one-time
+ * code for an access token) and sns/userinfo (the profile for that token), with WeChat's errcode replies for a bad
+ * code or token. The WeChat app's part, a user approving the sign-in, is authorize(), which a run or test calls to
+ * get the code it then hands to the app in a SendAuth.Resp. The app reaches it through the system property
+ * wechat.api.url.
+ */
+package clockapi;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class WeixinSignInServer {
+    private static WeixinSignInServer shared;
+
+    private final HttpServer http;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, JsonObject> profilesByCode = new HashMap<>();
+    private final Map<String, JsonObject> profilesByToken = new HashMap<>();
+
+    private WeixinSignInServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** One server per test JVM on a free port; sets wechat.api.url, read by WeixinLoginCoroutine. */
+    public static synchronized WeixinSignInServer forTests() throws IOException {
+        if (shared == null) {
+            shared = new WeixinSignInServer(0);
+            System.setProperty("wechat.api.url", "http://127.0.0.1:" + shared.http.getAddress().getPort() + "/");
+        }
+        return shared;
+    }
+
+    /** The user approves the sign-in in the WeChat app: returns the one-time code for this account. */
+    public synchronized String authorize(String openId, String nickname, int sex) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("openid", openId);
+        profile.addProperty("nickname", nickname);
+        profile.addProperty("sex", sex);
+        profile.addProperty("province", "");
+        profile.addProperty("city", "");
+        profile.addProperty("country", "");
+        profile.addProperty("headimgurl", "");
+        profile.addProperty("unionid", "u" + openId);
+        String code = hex(16);
+        profilesByCode.put(code, profile);
+        return code;
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        Map<String, String> q = query(ex);
+        JsonObject reply = new JsonObject();
+        switch (ex.getRequestURI().getPath()) {
+            case "/sns/oauth2/access_token": {
+                JsonObject profile = profilesByCode.remove(String.valueOf(q.get("code")));
+                if (profile == null || !"authorization_code".equals(q.get("grant_type"))) {
+                    error(reply, 40029, "invalid code");
+                    break;
+                }
+                String token = hex(24);
+                profilesByToken.put(token, profile);
+                reply.addProperty("access_token", token);
+                reply.addProperty("expires_in", 7200);
+                reply.addProperty("refresh_token", hex(24));
+                reply.addProperty("openid", profile.get("openid").getAsString());
+                reply.addProperty("scope", "snsapi_userinfo");
+                reply.addProperty("unionid", profile.get("unionid").getAsString());
+                break;
+            }
+            case "/sns/userinfo": {
+                JsonObject profile = profilesByToken.get(String.valueOf(q.get("access_token")));
+                if (profile == null || !profile.get("openid").getAsString().equals(q.get("openid"))) {
+                    error(reply, 40001, "invalid credential, access_token is invalid or not latest");
+                    break;
+                }
+                reply = profile.deepCopy();
+                break;
+            }
+            default:
+                error(reply, 40066, "invalid url");
+        }
+        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; encoding=utf-8");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void error(JsonObject reply, int code, String msg) {
+        reply.addProperty("errcode", code);
+        reply.addProperty("errmsg", msg);
+    }
+
+    private static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> query = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw == null) return query;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+
+    private String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x));
+        return s.toString();
+    }
+}
