@@ -10,13 +10,8 @@ object WeixinAuth {
     class AccessToken(jsonObject: JSONObject) {
         var openId: String = jsonObject.getString("openid")
         var accessToken: String =jsonObject.getString("access_token")
-
-        init {
-            jsonObject.getString("refresh_token")
-            jsonObject.getString("scope")
-            if (jsonObject.has("unionid")) {
-                jsonObject.getString("unionid")
-            }
-        }
+        var expiresIn: Int = jsonObject.optInt("expires_in")
+        var refreshToken: String = jsonObject.getString("refresh_token")
+        var scope: String = jsonObject.getString("scope")
     }
 }

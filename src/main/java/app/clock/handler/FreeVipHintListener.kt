@@ -22,7 +22,7 @@ class FreeVipHintListener(
         val activity: SettingActivity
     ) : ads.AdvertisingRewardCallback {
         override fun onRewarded() {
-            activity.settingViewModel.obtainVip(UserInfo.Privilege.SEE_ADVERTISING.name)
+            activity.settingViewModel.getNewUserVip(UserInfo.Privilege.SEE_ADVERTISING.name)
         }
 
         override fun onFailed() {
