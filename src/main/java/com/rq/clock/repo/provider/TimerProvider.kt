@@ -11,17 +11,20 @@ import androidx.lifecycle.OnLifecycleEvent
  */
 object TimerProvider : LifecycleObserver {
 
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
     /**
      * A single instance is kept so that removeCallbacks can cancel what was posted.
      */
-    private val tickRunnable by lazy { TimerTickRunnableFactory() }
+    private val tickTask by lazy { TimerTickRunnableFactory() }
 
+    @JvmField
     var running: Boolean = false
     var elapsedMillis: Int = 0
+    @JvmField
     var listener: TimerListener? = null
 
-    fun getTickRunnable(): Runnable = tickRunnable
+    fun getTickRunnable(): Runnable = tickTask
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
