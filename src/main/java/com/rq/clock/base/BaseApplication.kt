@@ -14,9 +14,8 @@ import com.blankj.utilcode.util.Utils
 class BaseApplication : Application() {
 
     companion object {
-        @Volatile
+        @Volatile @JvmField
         var instance: BaseApplication? = null
-            internal set
     }
 
     var currentProcessName: String? = null
