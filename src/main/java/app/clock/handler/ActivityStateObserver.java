@@ -336,7 +336,7 @@ public final class ActivityStateObserver implements Observer {
                 NullChecks.checkParameterNotNull(this$0, "this$0");
 
                 NullChecks.concat("initObserver: ", sceneVideoList);
-                this$0.getAdapter().setNewItems(sceneVideoList);
+                this$0.getAdapter().setList(sceneVideoList);
                 break;
             }
             default: {

@@ -58,4 +58,7 @@ class CountdownTaskDialog : BaseDialogFragment() {
         return binding.root
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
 }
