@@ -13,9 +13,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -61,7 +59,7 @@ public final class WeixinSignInServer {
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
-        Map<String, String> q = query(ex);
+        Map<String, String> q = ClockApiServer.query(ex);
         JsonObject reply = new JsonObject();
         switch (ex.getRequestURI().getPath()) {
             case "/sns/oauth2/access_token": {
@@ -92,28 +90,12 @@ public final class WeixinSignInServer {
             default:
                 error(reply, 40066, "invalid url");
         }
-        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; encoding=utf-8");
-        ex.sendResponseHeaders(200, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
+        ClockApiServer.send(ex, 200, "application/json; encoding=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void error(JsonObject reply, int code, String msg) {
         reply.addProperty("errcode", code);
         reply.addProperty("errmsg", msg);
-    }
-
-    private static Map<String, String> query(HttpExchange ex) {
-        Map<String, String> query = new HashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
-        if (raw == null) return query;
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return query;
     }
 
     private String hex(int bytes) {
