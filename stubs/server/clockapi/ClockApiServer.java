@@ -4,7 +4,8 @@
  * unwraps (200 ok, 500 shows msg, 1006 logs out); "Authorization: Bearer <user_token>" decides the user.
  * Catalogue data (prices, white noise, videos, signatures, app config) comes from clock-api-data.json; users and
  * orders live in memory. Billing stays unpaid: only a test's own call to markPaid() pays an order.
- * Media URLs point at placeholders served under /media/ (see Placeholders).
+ * Media URLs point at placeholders served under /media/ (see Placeholders), as do the solar-term pictures of the
+ * app's media host (clock.media.url).
  */
 package clockapi;
 
@@ -88,6 +89,8 @@ public final class ClockApiServer {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
         collectMedia(data);
+        // the media host's solar-term pictures (SolarTermDialog, clock.media.url), pic_1 to pic_24
+        for (int i = 1; i <= 24; i++) mediaPaths.add("media/24solarTerms/pic_" + i + ".png");
         random.nextBytes(signKey);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -101,12 +104,14 @@ public final class ClockApiServer {
 
     /**
      * One server per test JVM (class loader) on a free port; points ApiClient at it through the system property
-     * clock.api.url, so call it before the app first uses ApiClient.
+     * clock.api.url (and the media host at its /media/ through clock.media.url), so call it before the app first uses
+     * ApiClient.
      */
     public static synchronized ClockApiServer forTests() throws IOException {
         if (shared == null) {
             shared = start(0);
             System.setProperty("clock.api.url", shared.baseUrl());
+            System.setProperty("clock.media.url", shared.baseUrl().replace(API, MEDIA));
         }
         return shared;
     }

@@ -7,8 +7,6 @@ object LiveEvents {
 
     val stringEvent = SingleLiveEvent<String>()
 
-    val textEvent = SingleLiveEvent<String>()
-
     @JvmField
     var isRunning = false
 

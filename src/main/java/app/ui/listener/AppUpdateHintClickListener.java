@@ -39,10 +39,10 @@ public final class AppUpdateHintClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(appUpdateHintDialog1, "this$0");
                 AppConfig updateInfo = appUpdateHintDialog1.updateInfo;
                 if (updateInfo != null) {
-                    // Builds a path such as <external app files>/apk/com.rq.clock_12.apk for
+                    // Builds a path such as <external app files>/apk/com.example.clock_12.apk for
                     // latest version code 12.
                     String pathDir = PathUtils.getExternalAppFilesPath() + "/apk";
-                    String apkPath = pathDir + "/com.rq.clock_" + updateInfo.getLatestVersionCode() + ".apk";
+                    String apkPath = pathDir + "/com.example.clock_" + updateInfo.getLatestVersionCode() + ".apk";
                     NullChecks.concat("checkChannelUpdate: apk保存路径 ", apkPath);
                     // Does nothing if the info is null or the file is absent; the dialog is not
                     // dismissed on this path either way.

@@ -13,6 +13,7 @@ import com.rq.clock.R
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogAppUpdateHintBinding
 import app.model.AppConfig
+import app.ui.listener.AppUpdateHintClickListener
 
 class AppUpdateHintDialog : BaseDialogFragment() {
 
@@ -22,11 +23,12 @@ class AppUpdateHintDialog : BaseDialogFragment() {
         const val requestCode = 0
     }
 
-    private var updateInfo: AppConfig? = null
+    @JvmField
+    var updateInfo: AppConfig? = null
 
     /**
      * The dialog object exists by this point, so back presses and outside touches can no longer
-     * close it. Only the two buttons dismiss it.
+     * close it. Only the cancel button dismisses it; the update button installs the downloaded APK.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -81,14 +83,10 @@ class AppUpdateHintDialog : BaseDialogFragment() {
         )
 
         // 取消按钮点击事件
-        cancelButton.setOnClickListener {
-            dismiss()
-        }
+        cancelButton.setOnClickListener(AppUpdateHintClickListener(this, 0))
 
         // 确认按钮点击事件
-        binding.confirmButton.setOnClickListener {
-            dismiss()
-        }
+        binding.confirmButton.setOnClickListener(AppUpdateHintClickListener(this, 1))
 
         // When updateInfo is null, the version and info texts keep whatever the layout defines.
         updateInfo?.let {

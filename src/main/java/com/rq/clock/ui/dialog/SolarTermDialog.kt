@@ -41,7 +41,7 @@ class SolarTermDialog : BaseDialogFragment() {
         "initData: " + item
         // The picture comes from the network by item.picture, and the title image comes from
         // bundled assets by item.title.
-        Glide.with(binding.pictureImage).load("http://media.example/clock/24solarTerms/pic_${item.picture}.png").into(binding.pictureImage)
+        Glide.with(binding.pictureImage).load(System.getProperty("clock.media.url", "http://media.example/clock/") + "24solarTerms/pic_${item.picture}.png").into(binding.pictureImage)
         Glide.with(binding.titleImage).load("file:///android_asset/solarTermName/${item.title}.png").into(binding.titleImage)
         binding.contentText.text = item.content
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
