@@ -58,7 +58,7 @@ public final class ActivityStateObserver implements Observer {
                 int code = CountdownDayActivity.defaultValue;
                 NullChecks.checkParameterNotNull(this$0, "this$0");
 
-                this$0.getAdapter().setItems(countdownDayList);
+                this$0.getAdapter().setList(countdownDayList);
                 break;
             }
             case 1: {

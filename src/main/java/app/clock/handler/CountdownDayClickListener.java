@@ -40,7 +40,7 @@ public final class CountdownDayClickListener implements View.OnClickListener {
                 NullChecks.checkParameterNotNull(this$0, "this$0");
 
                 // 非会员已有日子时，提示开通会员
-                if (this$0.getAdapter().data.size() >= 1 && !UserSession.INSTANCE.isVip()) {
+                if (this$0.getAdapter().getData().size() >= 1 && !UserSession.INSTANCE.isVip()) {
                     // A free user may add a day only while the list is empty. VIP users always
                     // reach the editor.
                     new OpenVipHintDialog().show(this$0.getSupportFragmentManager(), "OpenVipHintDialog");

@@ -103,7 +103,7 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
                 }
                 String dayName = binding3.nameEdit.getText().toString();
                 // Checks run in order and stop at the first failure: an empty name, then no picked
-                // date, then a future date on a non-repeating day.
+                // date, then a date before today on a non-repeating day.
                 if (TextUtils.isEmpty(dayName)) {
                     ToastUtils.showShort(R.string.day_name_can_not_be_empty);
                 } else {
@@ -111,7 +111,7 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
                     // A targetTime of zero or below means no date has been picked yet.
                     if (targetTime <= 0) {
                         ToastUtils.showShort(R.string.none_target_date);
-                    } else if (!this$0.repeat && targetTime > TimeUtils.getNowMills()) {
+                    } else if (!this$0.repeat && targetTime < TimeUtils.string2Millis(TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd"), "yyyy-MM-dd")) {
                         ToastUtils.showShort(R.string.can_not_be_older_than_today);
                     } else {
                         // Editing an existing day updates it in place and saves it through

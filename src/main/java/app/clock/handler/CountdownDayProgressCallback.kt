@@ -26,7 +26,7 @@ class CountdownDayProgressCallback(
         layoutParams.width = width
         activity.binding.roundedImage.layoutParams = layoutParams
 
-        val dateStr = CountdownDayProvider.getYear() + " 已过"
+        val dateStr = "${CountdownDayProvider.getYear()} 已过"
         activity.binding.dateText.setText(dateStr)
 
         // Whole days, truncated: 1.5 days of millis shows "1 天".

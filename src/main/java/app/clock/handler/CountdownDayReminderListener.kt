@@ -12,7 +12,7 @@ class CountdownDayReminderListener(
      * plain remind label.
      */
     override fun onReminderChanged(isReminder: Boolean) {
-        activity.isReminder = isReminder
+        activity.reminder = isReminder
         if (isReminder) {
             activity.binding.reminderText.setText(R.string.repeat_remind_everyday)
         } else {

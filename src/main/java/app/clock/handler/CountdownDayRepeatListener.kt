@@ -11,7 +11,7 @@ class CountdownDayRepeatListener(
      * Stores the choice on the activity for saving, then shows the yes or not label.
      */
     override fun onRepeatChanged(isRepeat: Boolean) {
-        activity.isRepeat = isRepeat
+        activity.repeat = isRepeat
         if (isRepeat) {
             activity.binding.repeatText.setText(R.string.yes)
         } else {

@@ -29,6 +29,22 @@ public final class ActivityCountdownDayBinding implements androidx.viewbinding.V
   @androidx.annotation.NonNull
   public final android.widget.TextView yearTextView;
 
+  @androidx.annotation.NonNull
+  public final android.widget.ImageView editImageView;
+
+  /** The names the year-progress header is read under: timeText, titleText, dateText, roundedImage. */
+  @androidx.annotation.NonNull
+  public final android.widget.TextView timeText;
+
+  @androidx.annotation.NonNull
+  public final android.widget.TextView titleText;
+
+  @androidx.annotation.NonNull
+  public final android.widget.TextView dateText;
+
+  @androidx.annotation.NonNull
+  public final com.makeramen.roundedimageview.RoundedImageView roundedImage;
+
   /**
    * The NonNull marks are lint hints only and nothing here checks for null, so callers must pass
    * real views.
@@ -54,6 +70,11 @@ public final class ActivityCountdownDayBinding implements androidx.viewbinding.V
     this.timeTextView = timeTextView;
     this.titleTextView = titleTextView;
     this.yearTextView = yearTextView;
+    this.editImageView = editImageView;
+    this.timeText = timeTextView;
+    this.titleText = titleTextView;
+    this.dateText = yearTextView;
+    this.roundedImage = defaultImageView;
   }
 
   /**
@@ -65,4 +86,18 @@ public final class ActivityCountdownDayBinding implements androidx.viewbinding.V
     return rootView;
   }
 
+  /**
+   * The layout has one progress bar and one title, so they also stand for customImageView and
+   * labelTextView/noteTextView.
+   */
+  @androidx.annotation.NonNull
+  public static ActivityCountdownDayBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    android.view.View root = inflater.inflate(com.rq.clock.R.layout.activity_countdown_day, null, false);
+    com.makeramen.roundedimageview.RoundedImageView bar = root.findViewById(com.rq.clock.R.id.defaultImageView);
+    android.widget.TextView title = root.findViewById(com.rq.clock.R.id.titleTextView);
+    return new ActivityCountdownDayBinding((androidx.constraintlayout.widget.ConstraintLayout) root,
+        root.findViewById(com.rq.clock.R.id.backgroundImageView), root.findViewById(com.rq.clock.R.id.closeImageView),
+        bar, bar, root.findViewById(com.rq.clock.R.id.editImageView), root.findViewById(com.rq.clock.R.id.taskRecyclerView),
+        title, root.findViewById(com.rq.clock.R.id.timeTextView), title, root.findViewById(com.rq.clock.R.id.yearTextView), title);
+  }
 }

@@ -26,6 +26,22 @@ public final class DialogCountdownDayTimeBinding implements androidx.viewbinding
   @androidx.annotation.NonNull
   public final android.widget.TextView tvDay;
 
+  /** The names the dialog reads: the wheels by what they pick, the content area and the confirm text. */
+  @androidx.annotation.NonNull
+  public final com.aigestudio.wheelpicker.widgets.WheelYearPicker yearPicker;
+
+  @androidx.annotation.NonNull
+  public final com.aigestudio.wheelpicker.widgets.WheelMonthPicker monthPicker;
+
+  @androidx.annotation.NonNull
+  public final com.aigestudio.wheelpicker.widgets.WheelDayPicker dayPicker;
+
+  @androidx.annotation.NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  @androidx.annotation.NonNull
+  public final android.widget.TextView confirmButton;
+
   /**
    * Each wheel parameter has its own picker type, so the compiler catches a mixed-up wheel. The
    * two FrameLayout and TextView slots have no such check.
@@ -45,6 +61,11 @@ public final class DialogCountdownDayTimeBinding implements androidx.viewbinding
     this.time2 = time2;
     this.time3 = time3;
     this.tvDay = tvDay;
+    this.yearPicker = time3;
+    this.monthPicker = time2;
+    this.dayPicker = time1;
+    this.rootLayout = clCon;
+    this.confirmButton = tvDay;
   }
 
   /**
@@ -56,4 +77,18 @@ public final class DialogCountdownDayTimeBinding implements androidx.viewbinding
     return rootView;
   }
 
+
+  @androidx.annotation.NonNull
+  public static DialogCountdownDayTimeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.rq.clock.R.layout.dialog_countdown_day_time, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new DialogCountdownDayTimeBinding((android.widget.FrameLayout) root,
+        root.findViewById(com.rq.clock.R.id.cl_con), root.findViewById(com.rq.clock.R.id.fl_time),
+        root.findViewById(com.rq.clock.R.id.day_picker), root.findViewById(com.rq.clock.R.id.month_picker),
+        root.findViewById(com.rq.clock.R.id.year_picker), root.findViewById(com.rq.clock.R.id.tv_day),
+        root.findViewById(com.rq.clock.R.id.tv_title));
+  }
 }

@@ -35,4 +35,11 @@ public final class PopupWindowComputeModeSelectBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+    @NonNull
+    public static PopupWindowComputeModeSelectBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.rq.clock.R.layout.popup_window_compute_mode_select, null, false);
+        return new PopupWindowComputeModeSelectBinding((ConstraintLayout) root, root.findViewById(com.rq.clock.R.id.optionOneText),
+                root.findViewById(com.rq.clock.R.id.optionTwoText));
+    }
 }

@@ -35,4 +35,11 @@ public final class PopupWindowPeriodSelectBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+    @NonNull
+    public static PopupWindowPeriodSelectBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.rq.clock.R.layout.popup_window_period_select, null, false);
+        return new PopupWindowPeriodSelectBinding((ConstraintLayout) root, root.findViewById(com.rq.clock.R.id.optionOneText),
+                root.findViewById(com.rq.clock.R.id.optionTwoText));
+    }
 }

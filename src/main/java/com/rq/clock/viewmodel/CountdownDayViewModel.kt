@@ -12,6 +12,8 @@ class CountdownDayViewModel : ViewModel() {
     val loadingEvent = SingleLiveEvent<Boolean>()
     val savedEvent = SingleLiveEvent<Boolean>()
     val deletedEvent = SingleLiveEvent<Boolean>()
+    @JvmField
     val updatedEvent = SingleLiveEvent<Boolean>()
+    @JvmField
     val failedEvent = SingleLiveEvent<Boolean>()
 }

@@ -27,6 +27,7 @@ class CountdownDayDeleteDialog : BaseDialogFragment() {
      * A plain field that is not kept in arguments, so a recreated dialog has no listener unless it
      * is set again. When it is null, confirming only closes the dialog.
      */
+    @JvmField
     var listener: ConfirmListener? = null
 
     override fun onCreateView(

@@ -23,6 +23,7 @@ class CountdownDayTimeDialog : BaseDialogFragment() , WheelPicker.OnItemSelected
         fun onTimeSelected(time: Long)
     }
 
+    @JvmField
     var timeListener: OnTimeSelectedListener? = null
 
     lateinit var binding: DialogCountdownDayTimeBinding
@@ -30,9 +31,12 @@ class CountdownDayTimeDialog : BaseDialogFragment() , WheelPicker.OnItemSelected
     /**
      * These placeholders are always overwritten in onCreateView before the pickers are set.
      */
-    private var selectedYear: Int = 1
-    private var selectedMonth: Int = 1
-    private var selectedDay : Int = 1
+    @JvmField
+    var selectedYear: Int = 1
+    @JvmField
+    var selectedMonth: Int = 1
+    @JvmField
+    var selectedDay : Int = 1
 
     /**
      * Year and month changes are passed to dayPicker so its day list follows the chosen month.

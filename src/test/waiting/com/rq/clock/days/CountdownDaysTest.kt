@@ -1,0 +1,213 @@
+package com.rq.clock.days
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.room.Room
+import app.model.CountdownDay
+import app.provider.initCountdownHint
+import com.aigestudio.wheelpicker.WheelPicker
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.rq.clock.R
+import com.rq.clock.repo.dao.AppDataBase
+import com.rq.clock.ui.activity.CountdownDayActivity
+import com.rq.clock.ui.activity.CountdownDayEditActivity
+import com.rq.clock.ui.dialog.CountdownDayDeleteDialog
+import com.rq.clock.ui.dialog.CountdownDayHintDialog
+import com.rq.clock.ui.dialog.CountdownDayTimeDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+
+/** More tools → countdown days: the list and the year's progress (J27), the editor (J28), the day-of hint (J13). */
+@RunWith(RobolectricTestRunner::class)
+class CountdownDaysTest {
+    private val day = 86_400_000L
+    private val app = RuntimeEnvironment.getApplication()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private lateinit var db: AppDataBase
+
+    @Before
+    fun setUp() {
+        Utils.init(app)
+        SPUtils.getInstance().clear()
+        // The app's store, kept in memory: AppDataBase.getInstance() hands out this one.
+        db = Room.inMemoryDatabaseBuilder(app, AppDataBase::class.java).allowMainThreadQueries().build()
+        AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, db)
+    }
+
+    @After
+    fun tearDown() {
+        controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        db.close()
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get()
+
+    private fun stored() = db.clockDao().all
+
+    /** Lets the main looper run until [done] holds; the jobs run on Dispatchers.IO. */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
+    }
+
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { textIn(it) }
+    private fun textIn(view: View): String? = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Taps the date row, turns the three wheels to [millis]'s date and confirms. */
+    private fun pickDate(editor: CountdownDayEditActivity, millis: Long) {
+        editor.binding.dateText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = editor.supportFragmentManager.findFragmentByTag("CountdownDayTimeDialog") as CountdownDayTimeDialog
+        val cal = Calendar.getInstance().apply { timeInMillis = millis }
+        fun turn(picker: WheelPicker, value: Int) {
+            val position = picker.data.indexOf(value)
+            picker.setSelectedItemPosition(position)
+            dialog.onItemSelected(picker, value, position)
+        }
+        turn(dialog.binding.yearPicker, cal[Calendar.YEAR])
+        turn(dialog.binding.monthPicker, cal[Calendar.MONTH] + 1)
+        turn(dialog.binding.dayPicker, cal[Calendar.DAY_OF_MONTH])
+        dialog.binding.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun row(list: CountdownDayActivity, position: Int): View {
+        waitUntil { list.binding.taskRecyclerView.childCount > position }
+        return list.binding.taskRecyclerView.getChildAt(position)
+    }
+
+    @Test
+    fun listShowsTheYearsProgressAndTheFirstDayIsFreeTheSecondAsksForVip() {
+        val list = start(CountdownDayActivity::class.java)
+        waitUntil { list.binding.dateText.text.isNotEmpty() }
+        assertEquals("${Calendar.getInstance()[Calendar.YEAR]} 已过", list.binding.dateText.text.toString())
+        val dayOfYear = Calendar.getInstance()[Calendar.DAY_OF_YEAR]
+        assertEquals("${dayOfYear - 1} 天", list.binding.titleText.text.toString())
+
+        list.binding.editImageView.performClick()
+        assertEquals(CountdownDayEditActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+
+        db.clockDao().insert(CountdownDay(1L, "Exam", TimeUtils.getNowMills() + 10 * day, TimeUtils.getNowMills(), false, false, true))
+        controllers.last().pause().resume()
+        waitUntil { list.adapter.data.size == 1 }
+        list.binding.editImageView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.supportFragmentManager.findFragmentByTag("OpenVipHintDialog") != null)
+        assertNull(shadowOf(list).nextStartedActivity)
+    }
+
+    @Test
+    fun addEditAndDeleteADay() {
+        val add = start(CountdownDayEditActivity::class.java)
+        assertEquals(View.GONE, add.binding.deleteText.visibility)
+        add.binding.nameEdit.setText("Exam")
+        pickDate(add, TimeUtils.getNowMills() + 10 * day)
+        add.binding.saveText.performClick()
+        waitUntil { add.isFinishing }
+        assertEquals(app.getString(R.string.mt_countdown_set_add_success), toast())
+
+        val list = start(CountdownDayActivity::class.java)
+        assertEquals("Exam", row(list, 0).findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("10", row(list, 0).findViewById<TextView>(R.id.tv_day)!!.text.toString())
+
+        row(list, 0).performClick()
+        val edit = start(CountdownDayEditActivity::class.java, shadowOf(list).nextStartedActivity)
+        assertEquals("Exam", edit.binding.nameEdit.text.toString())
+        pickDate(edit, TimeUtils.getNowMills() + 5 * day)
+        edit.binding.repeatLayout.performClick()
+        edit.repeatPopup.value.contentView.findViewById<View>(R.id.optionOneText)!!.performClick()
+        assertEquals(app.getString(R.string.yes), edit.binding.repeatText.text.toString())
+        edit.binding.reminderLayout.performClick()
+        edit.reminderPopup.value.contentView.findViewById<View>(R.id.optionOneText)!!.performClick()
+        edit.binding.saveText.performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals(app.getString(R.string.mt_countdown_set_edit_success), toast())
+        val saved = stored().single()
+        assertTrue(saved.repeat && saved.reminder)
+        controllers[1].pause().resume()
+        waitUntil { row(list, 0).findViewById<TextView>(R.id.tv_day)!!.text.toString() == "5" }
+
+        row(list, 0).performClick()
+        val delete = start(CountdownDayEditActivity::class.java, shadowOf(list).nextStartedActivity)
+        delete.binding.deleteText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = delete.supportFragmentManager.findFragmentByTag("CountdownDayDeleteDialog") as CountdownDayDeleteDialog
+        dialog.binding.confirmText.performClick()
+        waitUntil { delete.isFinishing }
+        assertEquals(app.getString(R.string.mt_countdown_set_delete_success), toast())
+        assertTrue(stored().isEmpty())
+    }
+
+    @Test
+    fun saveRefusesAnEmptyNameNoDateAndADateBeforeTodayUnlessItRepeats() {
+        val editor = start(CountdownDayEditActivity::class.java)
+        editor.binding.saveText.performClick()
+        assertEquals(app.getString(R.string.day_name_can_not_be_empty), toast())
+        editor.binding.nameEdit.setText("Birthday")
+        editor.binding.saveText.performClick()
+        assertEquals(app.getString(R.string.none_target_date), toast())
+        pickDate(editor, TimeUtils.getNowMills() - day)
+        editor.binding.saveText.performClick()
+        assertEquals(app.getString(R.string.can_not_be_older_than_today), toast())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(stored().isEmpty())
+        assertFalse(editor.isFinishing)
+
+        // A yearly day may lie in the past.
+        editor.binding.repeatLayout.performClick()
+        editor.repeatPopup.value.contentView.findViewById<View>(R.id.optionOneText)!!.performClick()
+        editor.binding.saveText.performClick()
+        waitUntil { editor.isFinishing }
+        assertEquals("Birthday", stored().single().name)
+    }
+
+    @Test
+    fun aDayThatIsTodayIsHintedOnceADay() {
+        val now = TimeUtils.getNowMills()
+        val lastYear = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis
+        db.clockDao().insert(CountdownDay(2L, "Birthday", lastYear, lastYear, true, true, true))
+        db.clockDao().insert(CountdownDay(3L, "Silent", now, now, false, false, true))
+        val screen = start(CountdownDayActivity::class.java)
+
+        runBlocking { initCountdownHint() }
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("CountdownDayHintDialog") != null }
+        val dialog = screen.supportFragmentManager.findFragmentByTag("CountdownDayHintDialog") as CountdownDayHintDialog
+        assertEquals(app.getString(R.string.not_find_special_font, "Birthday"), dialog.binding.messageText.text.toString())
+        dialog.binding.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        runBlocking { initCountdownHint() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.supportFragmentManager.findFragmentByTag("CountdownDayHintDialog"))
+    }
+}
