@@ -15,23 +15,23 @@ class CountdownDayProgressCallback(
      */
     override fun onProgress(millis: Long, percent: Double) {
         val percentStr = DecimalFormat("0.##########").format(percent * 100)
-        activity.binding.timeText.setText(percentStr)
+        activity.binding.timeTextView.setText(percentStr)
         // log message is built but not printed
         "initCountdownDay: " + percentStr
 
         // The bar width grows from 26dp at 0 to 360dp at 1.0. Reassigning layoutParams makes the
         // view lay out again.
         val width = (percent * SizeUtils.dp2px(334f)).toInt() + SizeUtils.dp2px(26f)
-        val layoutParams = activity.binding.roundedImage.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = activity.binding.defaultImageView.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.width = width
-        activity.binding.roundedImage.layoutParams = layoutParams
+        activity.binding.defaultImageView.layoutParams = layoutParams
 
         val dateStr = "${CountdownDayProvider.getYear()} 已过"
-        activity.binding.dateText.setText(dateStr)
+        activity.binding.yearTextView.setText(dateStr)
 
         // Whole days, truncated: 1.5 days of millis shows "1 天".
         val day = millis / 86400000
         val titleStr = "$day 天"
-        activity.binding.titleText.setText(titleStr)
+        activity.binding.titleTextView.setText(titleStr)
     }
 }

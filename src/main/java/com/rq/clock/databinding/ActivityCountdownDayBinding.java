@@ -32,19 +32,6 @@ public final class ActivityCountdownDayBinding implements androidx.viewbinding.V
   @androidx.annotation.NonNull
   public final android.widget.ImageView editImageView;
 
-  /** The names the year-progress header is read under: timeText, titleText, dateText, roundedImage. */
-  @androidx.annotation.NonNull
-  public final android.widget.TextView timeText;
-
-  @androidx.annotation.NonNull
-  public final android.widget.TextView titleText;
-
-  @androidx.annotation.NonNull
-  public final android.widget.TextView dateText;
-
-  @androidx.annotation.NonNull
-  public final com.makeramen.roundedimageview.RoundedImageView roundedImage;
-
   /**
    * The NonNull marks are lint hints only and nothing here checks for null, so callers must pass
    * real views.
@@ -71,10 +58,6 @@ public final class ActivityCountdownDayBinding implements androidx.viewbinding.V
     this.titleTextView = titleTextView;
     this.yearTextView = yearTextView;
     this.editImageView = editImageView;
-    this.timeText = timeTextView;
-    this.titleText = titleTextView;
-    this.dateText = yearTextView;
-    this.roundedImage = defaultImageView;
   }
 
   /**

@@ -17,13 +17,6 @@ public final class DialogCountdownDayDeleteBinding implements androidx.viewbindi
   @androidx.annotation.NonNull
   public final android.widget.TextView btnDelete;
 
-  /** The names the dialog reads its two buttons under. */
-  @androidx.annotation.NonNull
-  public final android.widget.TextView cancelText;
-
-  @androidx.annotation.NonNull
-  public final android.widget.TextView confirmText;
-
   /**
    * btnCancel and btnDelete are both TextViews, so a swapped call still compiles and makes cancel
    * delete.
@@ -38,8 +31,6 @@ public final class DialogCountdownDayDeleteBinding implements androidx.viewbindi
     this.clContent = clContent;
     this.btnCancel = btnCancel;
     this.btnDelete = btnDelete;
-    this.cancelText = btnCancel;
-    this.confirmText = btnDelete;
   }
 
   /**

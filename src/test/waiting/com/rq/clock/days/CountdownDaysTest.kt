@@ -101,6 +101,14 @@ class CountdownDaysTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The screen [click] starts from [from], past any the app started before (an ad's, on coming to the front). */
+    private fun startedBy(from: Activity, click: () -> Unit): Intent? {
+        while (shadowOf(from).nextStartedActivity != null) continue
+        click()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(from).nextStartedActivity
+    }
+
     private fun row(list: CountdownDayActivity, position: Int): View {
         waitUntil { list.binding.taskRecyclerView.childCount > position }
         return list.binding.taskRecyclerView.getChildAt(position)
@@ -109,21 +117,19 @@ class CountdownDaysTest {
     @Test
     fun listShowsTheYearsProgressAndTheFirstDayIsFreeTheSecondAsksForVip() {
         val list = start(CountdownDayActivity::class.java)
-        waitUntil { list.binding.dateText.text.isNotEmpty() }
-        assertEquals("${Calendar.getInstance()[Calendar.YEAR]} 已过", list.binding.dateText.text.toString())
+        waitUntil { list.binding.yearTextView.text.isNotEmpty() }
+        assertEquals("${Calendar.getInstance()[Calendar.YEAR]} 已过", list.binding.yearTextView.text.toString())
         val dayOfYear = Calendar.getInstance()[Calendar.DAY_OF_YEAR]
-        assertEquals("${dayOfYear - 1} 天", list.binding.titleText.text.toString())
+        assertEquals("${dayOfYear - 1} 天", list.binding.titleTextView.text.toString())
 
-        list.binding.editImageView.performClick()
-        assertEquals(CountdownDayEditActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+        val editor = startedBy(list) { list.binding.editImageView.performClick() }
+        assertEquals(CountdownDayEditActivity::class.java.name, editor!!.component!!.className)
 
         db.clockDao().insert(CountdownDay(1L, "Exam", TimeUtils.getNowMills() + 10 * day, TimeUtils.getNowMills(), false, false, true))
         controllers.last().pause().resume()
         waitUntil { list.adapter.data.size == 1 }
-        list.binding.editImageView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(startedBy(list) { list.binding.editImageView.performClick() })
         assertTrue(list.supportFragmentManager.findFragmentByTag("OpenVipHintDialog") != null)
-        assertNull(shadowOf(list).nextStartedActivity)
     }
 
     @Test
@@ -140,8 +146,7 @@ class CountdownDaysTest {
         assertEquals("Exam", row(list, 0).findViewById<TextView>(R.id.tv_title)!!.text.toString())
         assertEquals("10", row(list, 0).findViewById<TextView>(R.id.tv_day)!!.text.toString())
 
-        row(list, 0).performClick()
-        val edit = start(CountdownDayEditActivity::class.java, shadowOf(list).nextStartedActivity)
+        val edit = start(CountdownDayEditActivity::class.java, startedBy(list) { row(list, 0).performClick() })
         assertEquals("Exam", edit.binding.nameEdit.text.toString())
         pickDate(edit, TimeUtils.getNowMills() + 5 * day)
         edit.binding.repeatLayout.performClick()
@@ -157,12 +162,11 @@ class CountdownDaysTest {
         controllers[1].pause().resume()
         waitUntil { row(list, 0).findViewById<TextView>(R.id.tv_day)!!.text.toString() == "5" }
 
-        row(list, 0).performClick()
-        val delete = start(CountdownDayEditActivity::class.java, shadowOf(list).nextStartedActivity)
+        val delete = start(CountdownDayEditActivity::class.java, startedBy(list) { row(list, 0).performClick() })
         delete.binding.deleteText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = delete.supportFragmentManager.findFragmentByTag("CountdownDayDeleteDialog") as CountdownDayDeleteDialog
-        dialog.binding.confirmText.performClick()
+        dialog.binding.btnDelete.performClick()
         waitUntil { delete.isFinishing }
         assertEquals(app.getString(R.string.mt_countdown_set_delete_success), toast())
         assertTrue(stored().isEmpty())

@@ -62,12 +62,12 @@ class CountdownDayDeleteDialog : BaseDialogFragment() {
         }
 
         // 取消按钮点击事件
-        binding.cancelText.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             dismiss()
         }
 
         // 确认按钮点击事件
-        binding.confirmText.setOnClickListener {
+        binding.btnDelete.setOnClickListener {
             // The dialog is dismissed before the listener runs, so onConfirm sees it already
             // closing. Cancelling never calls onConfirm.
             dismiss()
