@@ -27,6 +27,7 @@ class CountdownDayDeleteDialog : BaseDialogFragment() {
      * A plain field that is not kept in arguments, so a recreated dialog has no listener unless it
      * is set again. When it is null, confirming only closes the dialog.
      */
+    @JvmField
     var listener: ConfirmListener? = null
 
     override fun onCreateView(
@@ -61,12 +62,12 @@ class CountdownDayDeleteDialog : BaseDialogFragment() {
         }
 
         // 取消按钮点击事件
-        binding.cancelText.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             dismiss()
         }
 
         // 确认按钮点击事件
-        binding.confirmText.setOnClickListener {
+        binding.btnDelete.setOnClickListener {
             // The dialog is dismissed before the listener runs, so onConfirm sees it already
             // closing. Cancelling never calls onConfirm.
             dismiss()
