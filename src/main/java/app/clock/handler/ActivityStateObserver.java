@@ -259,7 +259,7 @@ public final class ActivityStateObserver implements Observer {
                         binding10.loadingProgress.setVisibility(View.GONE);
 
                         ToastUtils.showShort(R.string.setting_saved);
-                        ((SkinViewModel) this$0.skinViewModel.getValue()).loadEvent.postValue(Boolean.TRUE);
+                        this$0.getSkinViewModel().loadEvent.postValue(Boolean.TRUE);
                         break;
                     }
                     case ERROR: {

@@ -32,49 +32,49 @@ public final class SkinSelectClickListener implements View.OnClickListener {
                 return;
             // Action 1 delegates to the dialog, unlike the inline code for the other two tabs.
             case 1:
-                this.dialog.showThirdTab();
+                this.dialog.showSkinTab();
                 return;
             case 2: {
                 // The isAdded check stops repeat clicks from adding the same fragment twice, which
                 // the FragmentManager rejects.
-                if (!this.dialog.getSecondTabFragment().isAdded()) {
+                if (!this.dialog.getBackgroundFragment().isAdded()) {
                     // 2131296365 is the fragment container of the dialog layout
-                    FragmentUtils.add(this.dialog.getChildFragmentManager(), this.dialog.getSecondTabFragment(), 2131296365);
+                    FragmentUtils.add(this.dialog.getChildFragmentManager(), this.dialog.getBackgroundFragment(), 2131296365);
                 }
-                FragmentUtils.showHide(this.dialog.getSecondTabFragment(),
-                        new Fragment[]{this.dialog.getThirdTabFragment(), this.dialog.getFirstTabFragment()});
+                FragmentUtils.showHide(this.dialog.getBackgroundFragment(),
+                        new Fragment[]{this.dialog.getSkinFragment(), this.dialog.getTextColorFragment()});
                 // The selected tab gets a visible indicator and bold white text. The others get an
                 // INVISIBLE indicator, which keeps its layout space, and normal #bababa text.
                 DialogSkinSelectBinding binding = this.dialog.binding;
-                binding.secondTabIndicator.setVisibility(View.VISIBLE);
-                binding.firstTabIndicator.setVisibility(View.INVISIBLE);
-                binding.thirdTabIndicator.setVisibility(View.INVISIBLE);
-                binding.tvSecondTab.setTextColor(Color.WHITE);
-                binding.tvSecondTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                binding.tvThirdTab.setTextColor(Color.parseColor("#bababa"));
-                binding.tvThirdTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.tvFirstTab.setTextColor(Color.parseColor("#bababa"));
-                binding.tvFirstTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.backgroundTabIndicator.setVisibility(View.VISIBLE);
+                binding.textColorTabIndicator.setVisibility(View.INVISIBLE);
+                binding.skinTabIndicator.setVisibility(View.INVISIBLE);
+                binding.backgroundTabText.setTextColor(Color.WHITE);
+                binding.backgroundTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                binding.skinTabText.setTextColor(Color.parseColor("#bababa"));
+                binding.skinTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.textColorTabText.setTextColor(Color.parseColor("#bababa"));
+                binding.textColorTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 return;
             }
             // Any other action code selects the first tab, with the same add, show/hide and
             // styling steps as the second.
             default: {
-                if (!this.dialog.getFirstTabFragment().isAdded()) {
-                    FragmentUtils.add(this.dialog.getChildFragmentManager(), this.dialog.getFirstTabFragment(), 2131296365);
+                if (!this.dialog.getTextColorFragment().isAdded()) {
+                    FragmentUtils.add(this.dialog.getChildFragmentManager(), this.dialog.getTextColorFragment(), 2131296365);
                 }
-                FragmentUtils.showHide(this.dialog.getFirstTabFragment(),
-                        new Fragment[]{this.dialog.getThirdTabFragment(), this.dialog.getSecondTabFragment()});
+                FragmentUtils.showHide(this.dialog.getTextColorFragment(),
+                        new Fragment[]{this.dialog.getSkinFragment(), this.dialog.getBackgroundFragment()});
                 DialogSkinSelectBinding binding = this.dialog.binding;
-                binding.firstTabIndicator.setVisibility(View.VISIBLE);
-                binding.secondTabIndicator.setVisibility(View.INVISIBLE);
-                binding.thirdTabIndicator.setVisibility(View.INVISIBLE);
-                binding.tvFirstTab.setTextColor(Color.WHITE);
-                binding.tvFirstTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                binding.tvThirdTab.setTextColor(Color.parseColor("#bababa"));
-                binding.tvThirdTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.tvSecondTab.setTextColor(Color.parseColor("#bababa"));
-                binding.tvSecondTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.textColorTabIndicator.setVisibility(View.VISIBLE);
+                binding.backgroundTabIndicator.setVisibility(View.INVISIBLE);
+                binding.skinTabIndicator.setVisibility(View.INVISIBLE);
+                binding.textColorTabText.setTextColor(Color.WHITE);
+                binding.textColorTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                binding.skinTabText.setTextColor(Color.parseColor("#bababa"));
+                binding.skinTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.backgroundTabText.setTextColor(Color.parseColor("#bababa"));
+                binding.backgroundTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 return;
             }
         }

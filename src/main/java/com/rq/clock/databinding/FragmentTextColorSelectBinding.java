@@ -1,11 +1,16 @@
 package com.rq.clock.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.rq.clock.R;
 
 /**
  * Binding for the text color selection fragment; both views are stored exactly as passed.
@@ -29,5 +34,16 @@ public final class FragmentTextColorSelectBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentTextColorSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_text_color_select, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentTextColorSelectBinding((ConstraintLayout) root,
+                FragmentWhiteNoiseBinding.find(root, R.id.recycle_text_color_select));
     }
 }

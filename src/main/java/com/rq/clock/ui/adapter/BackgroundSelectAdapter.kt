@@ -51,7 +51,7 @@ class BackgroundSelectAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.i
         val ivSelected = holder.getView<ImageView>(R.id.iv_selected)
         when (background.type) {
             BackgroundType.PHOTO -> {
-                riv.setImageBitmap(ImageUtils.getBitmap(R.drawable.network))
+                riv.setImageBitmap(ImageUtils.getBitmap(R.drawable.skin_bg_add))
             }
             BackgroundType.SERVICE -> {
                 Glide.with(riv).load(background.photo).into(riv)

@@ -10,7 +10,7 @@ import com.rq.clock.R
 import app.skin.Skin
 import app.session.UserSession
 
-class SkinSelectAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_skin_entry) {
+class SkinSelectAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_skin_select) {
     var selectedPosition = 0
     /**
      * Selects the skin whose name equals SkinProvider.currentSkin.name, which is called once per item. With no

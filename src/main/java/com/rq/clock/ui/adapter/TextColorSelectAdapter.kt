@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
 import com.rq.clock.R
 
-class TextColorSelectAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_select_text_color) {
+class TextColorSelectAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_text_color_select) {
     var selectedPosition = 0
     /**
      * Selects the color string equal to the saved text color, which defaults to "#ffffff". The

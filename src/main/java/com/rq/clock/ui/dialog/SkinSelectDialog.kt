@@ -30,10 +30,10 @@ class SkinSelectDialog : BaseDialogFragment() {
      * Scoped to the activity, so this SkinViewModel instance is shared with anything else in the
      * same activity. openVipViewModel below is scoped to this dialog and is cleared with it.
      */
-    private val skinViewModel by lazy {
+    val skinViewModel by lazy {
         ViewModelProvider(requireActivity()).get(SkinViewModel::class.java)
     }
-    private val openVipViewModel by viewModels<OpenVipViewModel>()
+    val openVipViewModel by viewModels<OpenVipViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -70,10 +70,10 @@ class SkinSelectDialog : BaseDialogFragment() {
     val backgroundFragment by lazy { BackgroundSelectFragment() }
     val textColorFragment by lazy { TextColorSelectFragment() }
     fun showSkinTab() {
-        // The isAdded check stops skinFragment from being added to fl_container a second time on
+        // The isAdded check stops skinFragment from being added to basic_frame a second time on
         // repeat calls.
         if (!skinFragment.isAdded) {
-            FragmentUtils.add(childFragmentManager, skinFragment, R.id.fl_container)
+            FragmentUtils.add(childFragmentManager, skinFragment, R.id.basic_frame)
         }
         FragmentUtils.showHide(skinFragment, backgroundFragment, textColorFragment)
         binding.skinTabIndicator.visibility = View.VISIBLE
