@@ -27,6 +27,9 @@ object AppConfigProvider {
     val configString: String
         get() = appConfig?.tikTokShoppingStoreUri ?: "false"
 
+    /** The shop link that more tools 9 copies for the shop app to read. */
+    fun getClipboardText(): String = configString
+
     val isVivoChannel: Boolean
         get() {
             val appConfig = appConfig

@@ -160,7 +160,7 @@ public final class ActivityStateObserver implements Observer {
                 int code3 = SignatureActivity.defaultValue;
                 NullChecks.checkParameterNotNull(this$0, "this$0");
 
-                this$0.getAdapter().setItems(signatureList);
+                this$0.getAdapter().setList(signatureList);
                 break;
             }
             case 4: {

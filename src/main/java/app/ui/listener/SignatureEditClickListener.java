@@ -24,16 +24,17 @@ public final class SignatureEditClickListener implements View.OnClickListener {
                 return;
             default:
                 // Any action other than 0 confirms. The entered text is read once and handed to
-                // the callback untrimmed.
+                // the callback untrimmed; an empty text only closes the dialog.
                 DialogSignatureEditBinding binding = this.dialog.binding;
-                String signature = binding.etSignature.getText().toString();
+                String signature = binding.inputEdit.getText().toString();
                 if (TextUtils.isEmpty(signature)) {
                     this.dialog.dismiss();
+                    return;
                 }
                 // The callback may be unset, and the dialog is dismissed after it returns.
-                SignatureEditDialog.Callback callback = this.dialog.callback;
+                SignatureEditDialog.SignatureListener callback = this.dialog.listener;
                 if (callback != null) {
-                    callback.onConfirm(signature);
+                    callback.onSignatureSaved(signature);
                 }
                 this.dialog.dismiss();
                 break;

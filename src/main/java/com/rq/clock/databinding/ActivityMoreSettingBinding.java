@@ -1,76 +1,60 @@
 package com.rq.clock.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rq.clock.R;
+
 /**
- * Binding for the more-settings screen. Fields are declared in a different order from the
- * constructor parameters, so match by name, not by position.
+ * Binding for the more-settings screen: the back icon and the rows rate, user agreement, privacy
+ * policy, version info, contact us, user group and delete account.
  */
-public final class ActivityMoreSettingBinding implements androidx.viewbinding.ViewBinding {
-  @androidx.annotation.NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+public final class ActivityMoreSettingBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+  @NonNull
+  public final ImageView ivBack;
+  /** The rows in screen order, from rate to delete account. */
+  @NonNull
+  public final TextView[] rows;
 
-  @androidx.annotation.NonNull
-  public final android.widget.ImageView arrow;
-
-  @androidx.annotation.NonNull
-  public final android.widget.FrameLayout btnAddAlarm5;
-
-  @androidx.annotation.NonNull
-  public final android.widget.FrameLayout btnAddAlarm6;
-
-  @androidx.annotation.NonNull
-  public final android.widget.FrameLayout btnAlarm1;
-
-  @androidx.annotation.NonNull
-  public final android.widget.FrameLayout btnAlarm2;
-
-  @androidx.annotation.NonNull
-  public final android.widget.FrameLayout btnAlarm3;
-
-  @androidx.annotation.NonNull
-  public final android.widget.FrameLayout btnAlarm4;
-
-  @androidx.annotation.NonNull
-  public final android.widget.FrameLayout btnQQ;
-
-  @androidx.annotation.NonNull
-  public final android.widget.TextView tvNote2;
-
-  /**
-   * Seven FrameLayout parameters sit side by side in the order btnAlarm1 to btnAlarm4,
-   * btnAddAlarm5, btnAddAlarm6, btnQQ. A swapped argument still compiles and moves a click target
-   * to the wrong field.
-   */
-  public ActivityMoreSettingBinding(
-      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @androidx.annotation.NonNull android.widget.FrameLayout btnAlarm1,
-      @androidx.annotation.NonNull android.widget.FrameLayout btnAlarm2,
-      @androidx.annotation.NonNull android.widget.FrameLayout btnAlarm3,
-      @androidx.annotation.NonNull android.widget.FrameLayout btnAlarm4,
-      @androidx.annotation.NonNull android.widget.FrameLayout btnAddAlarm5,
-      @androidx.annotation.NonNull android.widget.FrameLayout btnAddAlarm6,
-      @androidx.annotation.NonNull android.widget.FrameLayout btnQQ,
-      @androidx.annotation.NonNull android.widget.ImageView arrow,
-      @androidx.annotation.NonNull android.widget.TextView tvNote1,
-      @androidx.annotation.NonNull android.widget.TextView tvNote2) {
+  public ActivityMoreSettingBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull TextView[] rows) {
     this.rootView = rootView;
-    this.btnAlarm1 = btnAlarm1;
-    this.btnAlarm2 = btnAlarm2;
-    this.btnAlarm3 = btnAlarm3;
-    this.btnAlarm4 = btnAlarm4;
-    this.arrow = arrow;
-    this.btnAddAlarm5 = btnAddAlarm5;
-    this.btnAddAlarm6 = btnAddAlarm6;
-    this.btnQQ = btnQQ;
-    this.tvNote2 = tvNote2;
+    this.ivBack = ivBack;
+    this.rows = rows;
   }
 
-  /**
-   * Returns the root view handed to the constructor.
-   */
   @Override
-  @androidx.annotation.NonNull
-  public android.view.View getRoot() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityMoreSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_more_setting, null, false);
+    int[] ids = {R.id.frame_good_reputation, R.id.frame_user_agreement, R.id.frame_privacy_policy,
+        R.id.frame_version_info, R.id.frame_contact_us, R.id.frame_qq_qun, R.id.frame_delete_user};
+    TextView[] rows = new TextView[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      rows[i] = ViewBindings.findChildViewById(root, ids[i]);
+      if (rows[i] == null) {
+        String missingId = root.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    ImageView ivBack = ViewBindings.findChildViewById(root, R.id.iv_back);
+    if (ivBack == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.iv_back)));
+    }
+    return new ActivityMoreSettingBinding((LinearLayout) root, ivBack, rows);
+  }
 }

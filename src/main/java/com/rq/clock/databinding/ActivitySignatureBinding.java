@@ -1,66 +1,71 @@
 package com.rq.clock.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rq.clock.R;
+
 /**
- * Binding for the signature screen. It keeps the agreement box, content area, frame container,
- * image, title list and tips text.
+ * Binding for the signature screen: back and slow-download icons, the current signature
+ * (hintText), the edit button, the random-show box and the signature list.
  */
-public final class ActivitySignatureBinding implements androidx.viewbinding.ViewBinding {
-  @androidx.annotation.NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+public final class ActivitySignatureBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+  @NonNull
+  public final ImageView backImage;
+  @NonNull
+  public final ImageView slowImage;
+  @NonNull
+  public final TextView hintText;
+  @NonNull
+  public final TextView editText;
+  @NonNull
+  public final CheckBox randomCheck;
+  @NonNull
+  public final RecyclerView signatureList;
 
-  @androidx.annotation.NonNull
-  public final android.widget.CheckBox cbAgreement;
-
-  /**
-   * contentLayout and rootView are both ConstraintLayouts, so a swapped pair still compiles and
-   * getRoot would return the inner layout.
-   */
-  @androidx.annotation.NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
-
-  @androidx.annotation.NonNull
-  public final android.widget.FrameLayout frameContainer;
-
-  @androidx.annotation.NonNull
-  public final android.widget.ImageView iv;
-
-  @androidx.annotation.NonNull
-  public final androidx.recyclerview.widget.RecyclerView rcvTitleList;
-
-  @androidx.annotation.NonNull
-  public final android.widget.TextView tvTips;
-
-  /**
-   * Several TextView parameters sit next to each other, so only the order keeps tvTips pointing at
-   * the right view.
-   */
-  public ActivitySignatureBinding(
-      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @androidx.annotation.NonNull android.widget.CheckBox cbAgreement,
-      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-      @androidx.annotation.NonNull android.widget.FrameLayout frameContainer,
-      @androidx.annotation.NonNull android.widget.ImageView iv,
-      @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView rcvTitleList,
-      @androidx.annotation.NonNull android.widget.TextView tvSubTitle,
-      @androidx.annotation.NonNull android.widget.TextView tvSure,
-      @androidx.annotation.NonNull android.widget.TextView tvTips,
-      @androidx.annotation.NonNull android.widget.TextView tvTitle) {
+  public ActivitySignatureBinding(@NonNull LinearLayout rootView, @NonNull ImageView backImage,
+      @NonNull ImageView slowImage, @NonNull TextView hintText, @NonNull TextView editText,
+      @NonNull CheckBox randomCheck, @NonNull RecyclerView signatureList) {
     this.rootView = rootView;
-    this.cbAgreement = cbAgreement;
-    this.contentLayout = contentLayout;
-    this.frameContainer = frameContainer;
-    this.iv = iv;
-    this.rcvTitleList = rcvTitleList;
-    this.tvTips = tvTips;
+    this.backImage = backImage;
+    this.slowImage = slowImage;
+    this.hintText = hintText;
+    this.editText = editText;
+    this.randomCheck = randomCheck;
+    this.signatureList = signatureList;
   }
 
-  /**
-   * Returns the root view given to the constructor.
-   */
   @Override
-  @androidx.annotation.NonNull
-  public android.view.View getRoot() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static ActivitySignatureBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_signature, null, false);
+    int[] ids = {R.id.iv_back, R.id.iv_slow, R.id.tv_show_signature, R.id.tv_edit_signature,
+        R.id.check_random_show, R.id.recycler_signature};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(root, ids[i]);
+      if (views[i] == null) {
+        String missingId = root.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new ActivitySignatureBinding((LinearLayout) root, (ImageView) views[0], (ImageView) views[1],
+        (TextView) views[2], (TextView) views[3], (CheckBox) views[4], (RecyclerView) views[5]);
+  }
 }

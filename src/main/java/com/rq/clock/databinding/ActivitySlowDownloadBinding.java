@@ -1,31 +1,56 @@
 package com.rq.clock.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.rq.clock.R;
+
 /**
- * Binding for the slow-download screen. It keeps the root and the rounded image ivCon from the
- * makeramen library.
+ * Binding for the slow-download screen: the rounded picture ivCon (makeramen library) and the top
+ * icon ivTop that closes the page.
  */
-public final class ActivitySlowDownloadBinding implements androidx.viewbinding.ViewBinding {
-  @androidx.annotation.NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+public final class ActivitySlowDownloadBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
 
-  @androidx.annotation.NonNull
-  public final com.makeramen.roundedimageview.RoundedImageView ivCon;
+  @NonNull
+  public final RoundedImageView ivCon;
 
-  public ActivitySlowDownloadBinding(
-      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @androidx.annotation.NonNull com.makeramen.roundedimageview.RoundedImageView ivCon,
-      @androidx.annotation.NonNull android.widget.ImageView ivTop) {
+  @NonNull
+  public final ImageView ivTop;
+
+  public ActivitySlowDownloadBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundedImageView ivCon, @NonNull ImageView ivTop) {
     this.rootView = rootView;
     this.ivCon = ivCon;
+    this.ivTop = ivTop;
   }
 
   /**
    * Returns the root view passed in.
    */
   @Override
-  @androidx.annotation.NonNull
-  public android.view.View getRoot() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static ActivitySlowDownloadBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_slow_download, null, false);
+    RoundedImageView ivCon = ViewBindings.findChildViewById(root, R.id.iv_con);
+    ImageView ivTop = ViewBindings.findChildViewById(root, R.id.iv_top);
+    if (ivCon == null || ivTop == null) {
+      int missing = ivCon == null ? R.id.iv_con : R.id.iv_top;
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missing)));
+    }
+    return new ActivitySlowDownloadBinding((ConstraintLayout) root, ivCon, ivTop);
+  }
 }

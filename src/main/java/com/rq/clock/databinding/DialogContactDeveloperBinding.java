@@ -1,14 +1,14 @@
 package com.rq.clock.databinding;
 
 /**
- * Binding for the contact-developer dialog, which shows content in devWebView.
+ * Binding for the contact-developer dialog, which shows content in webView.
  */
 public final class DialogContactDeveloperBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final android.widget.FrameLayout rootView;
 
   @androidx.annotation.NonNull
-  public final com.rq.clock.ui.view.BaseWebView devWebView;
+  public final com.rq.clock.ui.view.BaseWebView webView;
 
   /**
    * rootView and linearLayout are both FrameLayouts, so the order decides which one getRoot
@@ -19,7 +19,7 @@ public final class DialogContactDeveloperBinding implements androidx.viewbinding
       @androidx.annotation.NonNull android.widget.FrameLayout linearLayout,
       @androidx.annotation.NonNull com.rq.clock.ui.view.BaseWebView devWebView) {
     this.rootView = rootView;
-    this.devWebView = devWebView;
+    this.webView = devWebView;
   }
 
   @Override

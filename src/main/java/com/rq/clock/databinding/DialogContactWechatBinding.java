@@ -1,20 +1,20 @@
 package com.rq.clock.databinding;
 
 /**
- * Binding for the contact dialog. rootView and rlCon are both FrameLayouts.
+ * Binding for the contact dialog. rootView and qrContainer are both FrameLayouts.
  */
 public final class DialogContactWechatBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final android.widget.FrameLayout rootView;
 
   @androidx.annotation.NonNull
-  public final android.widget.Button btnSure;
+  public final android.widget.Button copyButton;
 
   @androidx.annotation.NonNull
-  public final android.widget.FrameLayout rlCon;
+  public final android.widget.FrameLayout qrContainer;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView tvWxInfo;
+  public final android.widget.TextView accountText;
 
   /**
    * The first and third arguments share a type, so swapping them compiles but changes the view
@@ -22,13 +22,13 @@ public final class DialogContactWechatBinding implements androidx.viewbinding.Vi
    */
   public DialogContactWechatBinding(
       @androidx.annotation.NonNull android.widget.FrameLayout rootView,
-      @androidx.annotation.NonNull android.widget.Button btnSure,
-      @androidx.annotation.NonNull android.widget.FrameLayout rlCon,
-      @androidx.annotation.NonNull android.widget.TextView tvWxInfo) {
+      @androidx.annotation.NonNull android.widget.Button copyButton,
+      @androidx.annotation.NonNull android.widget.FrameLayout qrContainer,
+      @androidx.annotation.NonNull android.widget.TextView accountText) {
     this.rootView = rootView;
-    this.btnSure = btnSure;
-    this.rlCon = rlCon;
-    this.tvWxInfo = tvWxInfo;
+    this.copyButton = copyButton;
+    this.qrContainer = qrContainer;
+    this.accountText = accountText;
   }
 
   @Override

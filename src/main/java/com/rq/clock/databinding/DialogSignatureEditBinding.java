@@ -1,12 +1,18 @@
 package com.rq.clock.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rq.clock.R;
 
 /**
  * Binding for the signature edit dialog.
@@ -21,16 +27,10 @@ public final class DialogSignatureEditBinding implements ViewBinding {
     @NonNull
     public final TextView confirmText;
 
-    /**
-     * contentLayout and cancelText are dropped; callers can reach only the root, the input field,
-     * the title and the confirm text.
-     */
     public DialogSignatureEditBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout contentLayout,
             @NonNull EditText inputEdit,
             @NonNull TextView titleText,
-            @NonNull TextView confirmText,
-            @NonNull TextView cancelText) {
+            @NonNull TextView confirmText) {
         this.rootLayout = rootView;
         this.inputEdit = inputEdit;
         this.titleText = titleText;
@@ -41,5 +41,22 @@ public final class DialogSignatureEditBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DialogSignatureEditBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_signature_edit, parent, attachToParent);
+        int[] ids = {R.id.edit_signature, R.id.tv_title, R.id.tv_confirm};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                String missingId = root.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        return new DialogSignatureEditBinding((ConstraintLayout) root, (EditText) views[0],
+                (TextView) views[1], (TextView) views[2]);
     }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rq.clock.R
 import app.model.Signature
 
-class SignatureAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_select_signature) {
+class SignatureAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_signature) {
     var selectedPosition = -1
     /**
      * Selects the item whose content equals the saved signature. A default text is used when none

@@ -14,8 +14,8 @@ import com.rq.clock.R
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogContactDeveloperBinding
 import com.rq.clock.ui.view.BaseWebView
-import listener.ContactDeveloperChromeClient
-import listener.ContactDeveloperWebViewClient
+import app.clock.handler.UrlOpeningWebViewClient
+import app.ui.listener.ContactWebChromeClient
 
 class ContactDeveloperDialog : BaseDialogFragment() {
 
@@ -64,9 +64,9 @@ class ContactDeveloperDialog : BaseDialogFragment() {
             webView
         )
 
-        binding.webView.webViewClient = ContactDeveloperWebViewClient()
+        binding.webView.webViewClient = UrlOpeningWebViewClient()
 
-        binding.webView.webChromeClient = ContactDeveloperChromeClient(this)
+        binding.webView.webChromeClient = ContactWebChromeClient(this)
 
         binding.webView.loadUrl("https://wpa1.qq.com/YOUR_WPA_ID?_type=wpa&qidian=true")
 

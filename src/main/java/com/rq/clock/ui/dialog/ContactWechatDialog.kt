@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.rq.clock.R
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogContactWechatBinding
+import app.ui.listener.ContactWechatClickListener
 
 class ContactWechatDialog : BaseDialogFragment() {
 
@@ -44,13 +45,9 @@ class ContactWechatDialog : BaseDialogFragment() {
         )
 
         // 复制按钮点击事件
-        binding.copyButton.setOnClickListener {
-            dismiss()
-        }
+        binding.copyButton.setOnClickListener(ContactWechatClickListener(this, 0))
 
-        binding.qrContainer.setOnClickListener {
-            dismiss()
-        }
+        binding.qrContainer.setOnClickListener(ContactWechatClickListener(this, 1))
 
         return binding.root
     }

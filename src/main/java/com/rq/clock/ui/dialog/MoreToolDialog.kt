@@ -97,7 +97,7 @@ class MoreToolDialog : BaseDialogFragment() {
      */
     override fun onResume() {
         super.onResume()
-        if (AppUtils.isAppInstalled("com.ss.android.ugc.aweme") && AppConfigProvider.getConfigString().isNotEmpty()) {
+        if (AppUtils.isAppInstalled("com.ss.android.ugc.aweme") && AppConfigProvider.configString.isNotEmpty()) {
             ClipboardUtils.copyText("")
             binding.douyinLayout.visibility=View.VISIBLE
         }else{

@@ -13,7 +13,7 @@ import app.ui.listener.SignatureEditClickListener
  */
 class SignatureEditDialog : BaseDialogFragment() {
     lateinit var binding: DialogSignatureEditBinding
-    var listener: SignatureListener? = null
+    @JvmField var listener: SignatureListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

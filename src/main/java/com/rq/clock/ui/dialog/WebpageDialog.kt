@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogWebpageBinding
-import android.webkit.WebViewClient
+import app.ui.listener.PageWebViewClient
+import app.ui.listener.WebpageInitAction
 import app.ui.listener.WebpageProgressClient
 
 /**
@@ -55,7 +56,7 @@ class WebpageDialog : BaseDialogFragment() {
         webSettings.defaultTextEncodingName = "UTF-8"
         // allow passive http content (images, media) on https pages
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
-        binding.webView.webViewClient = WebViewClient()
+        binding.webView.webViewClient = PageWebViewClient()
         binding.webView.webChromeClient = WebpageProgressClient(this)
 
         val parameter = arguments
@@ -66,7 +67,7 @@ class WebpageDialog : BaseDialogFragment() {
             // stays blank.
             webUrl?.let {
                 inputTitle?.let {
-                    binding.webView.loadUrl(webUrl)
+                    WebpageInitAction(this)(webUrl, inputTitle)
                 }
             }
         }
