@@ -32,4 +32,11 @@ public final class ActivityDesktopWidgetBinding implements androidx.viewbinding.
     return rootView;
   }
 
+  @androidx.annotation.NonNull
+  public static ActivityDesktopWidgetBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    android.view.View root = inflater.inflate(com.rq.clock.R.layout.activity_desktop_widget, null, false);
+    return new ActivityDesktopWidgetBinding((androidx.constraintlayout.widget.ConstraintLayout) root,
+        root.findViewById(com.rq.clock.R.id.btn_close), root.findViewById(com.rq.clock.R.id.rcv_desktop),
+        root.findViewById(com.rq.clock.R.id.tv_title));
+  }
 }

@@ -23,6 +23,7 @@ class ClockWidget : AppWidgetProvider() {
         // The context is nullable here, so the layout is only inflated when one is supplied.
         context?.let {
             val views = RemoteViews(AppUtils.getAppPackageName(), R.layout.widget_clock_layout)
+            appWidgetManager.updateAppWidget(appWidgetIds, views)
         }
     }
 
