@@ -7,10 +7,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
-import androidx.constraintlayout.core.state.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import permission.OverlayPermissionFragment
-import com.google.gson.internal.m_2
 import com.makeramen.roundedimageview.RoundedImageView
 import com.rq.clock.R
 import com.rq.clock.base.BaseApplication
@@ -24,6 +24,7 @@ import app.floatwindow.builder.FloatWindowBuilder
 import app.floatwindow.manager.FloatWindowManager
 import app.lifecycle2.ActivityScope
 import app.lifecycle2.SwipeDirection
+import app.clock.handler.ActionClickListener
 import app.skin.Skin
 import app.skin.Skin.SkinType
 import checks.NullChecks
@@ -51,7 +52,7 @@ object QuadeRioController {
             if (appContext is Activity) {
                 appContext
             } else {
-                m_2.c?.get() as Activity? ?: appContext
+                ActivityUtils.getTopActivity() ?: appContext
             }
         )
 
@@ -63,7 +64,8 @@ object QuadeRioController {
         builder.config.sidePattern = SwipeDirection.DEFAULT
         builder.config.layoutId = R.layout.layout_float_clock_show
         builder.config.offset = Pair(0, 0)
-        builder.config.animator = a.i
+        builder.config.animator = null
+        builder.config.invokeView = ::onFloatCreated
         if (builder.config.layoutId == null && builder.config.view == null) {
             builder.onCreateFailed("No layout exception. You need to set up the layout file.")
         } else if (builder.config.showPattern == ActivityScope.CURRENT_ACTIVITY) {
@@ -93,6 +95,7 @@ object QuadeRioController {
 
     val calendar by lazy { Calendar.getInstance() }
 
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
 
     val ticker by lazy { ClockTicker() }
@@ -184,7 +187,35 @@ object QuadeRioController {
         }
     }
 
-    val liveEvent = SingleLiveEvent<Int>()
+    /** The float's width in dp, from the width slider. */
+    val showClockLiveEvent = SingleLiveEvent<Int>()
 
-    val secondLiveEvent = SingleLiveEvent<Int>()
+    /** The float's height in dp, from the height slider. */
+    val hideClockLiveEvent = SingleLiveEvent<Int>()
+
+    /** The float window's root, set when the window is made. */
+    lateinit var rootView: View
+
+    /** Takes the views of layout_float_clock_show as its window is made, wires its buttons and shows the clock. */
+    fun onFloatCreated(view: View) {
+        rootView = view
+        imageView = view.findViewById(R.id.iv_float_bg)
+        digitalQuadeRio = view.findViewById(R.id.view_float_digital)
+        pageTurningQuadeRio = view.findViewById(R.id.view_float_page_turn)
+        digitalClockThree = view.findViewById(R.id.view_float_three)
+        digitalClockFour = view.findViewById(R.id.view_float_four)
+        view.findViewById<View>(R.id.iv_float_close)!!.setOnClickListener(ActionClickListener.FLOAT_CLOCK_STOP)
+        view.findViewById<View>(R.id.iv_float_open)!!.setOnClickListener(ActionClickListener.APP_LAUNCH)
+        showClock()
+    }
+
+    /** Sets the float's width and/or height in dp; null keeps that side. */
+    fun setFloatSize(widthDp: Int?, heightDp: Int?) {
+        if (!::rootView.isInitialized) return
+        val content = rootView.findViewById<View>(R.id.fl_float_content)!!
+        content.layoutParams = content.layoutParams.apply {
+            widthDp?.let { width = SizeUtils.dp2px(it.toFloat()) }
+            heightDp?.let { height = SizeUtils.dp2px(it.toFloat()) }
+        }
+    }
 }

@@ -63,7 +63,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // shown.
                     if (quadeRioController.isFloatWindowShown()) {
                         FloatWindowManager.instance.setVisible("quadeRio", false);
-                        QuadeRioController.rootView.removeCallbacks(quadeRioController.getTicker());
+                        QuadeRioController.handler.removeCallbacks(quadeRioController.getTicker());
                     }
                 }
                 // Reached for both on and off, but not on the permission path, which returns
@@ -72,7 +72,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 LoginDialog dialog = (LoginDialog) this.arg;
-                int dialogInit = LoginDialog.clinitMarker;
+                int dialogInit = LoginDialog.defaultValue;
                 NullChecks.checkParameterNotNull(dialog, "this$0");
                 NullChecks.logValue("initView: ", isChecked);
                 // While loginInProgress is set, the box is reset to agreedToTerms instead of

@@ -9,8 +9,8 @@ class FloatHeightSeekListener(private val activity: QuadeRioActivity) :
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // The bar's midpoint stands for the default height of 140
         val changeValue =
-            if (progress > activity.binding.opacitySeekBar.max / 2) 140 + (progress - activity.binding.opacitySeekBar.max / 2)
-            else 140 - (activity.binding.opacitySeekBar.max / 2 - progress)
+            if (progress > activity.binding.heightSeekBar.max / 2) 140 + (progress - activity.binding.heightSeekBar.max / 2)
+            else 140 - (activity.binding.heightSeekBar.max / 2 - progress)
         // Both branches equal 140 + progress - max/2. With max 200, progress 150 gives 190 and
         // progress 0 gives 40. fromUser is ignored, so programmatic changes push a value too.
         QuadeRioController.hideClockLiveEvent.value = changeValue

@@ -83,7 +83,7 @@ public final class LiveDataObserver implements Observer {
                 NullChecks.checkParameterNotNull(openVipActivity, "this$0");
                 OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
                 openVipHintDialog.show(openVipActivity.getSupportFragmentManager(), "OpenVipHintDialog");
-                openVipHintDialog.listener = new ClockVipHintCallback(openVipActivity);
+                openVipHintDialog.setListener(new ClockVipHintCallback(openVipActivity));
                 return;
             default:
                 QuadeRioActivity freeVipActivity = this.arg;
@@ -93,7 +93,7 @@ public final class LiveDataObserver implements Observer {
                 NullChecks.checkParameterNotNull(freeVipActivity, "this$0");
                 FreeVipHintDialog freeVipHintDialog = new FreeVipHintDialog();
                 freeVipHintDialog.show(freeVipActivity.getSupportFragmentManager(), "FreeVipHintDialog");
-                freeVipHintDialog.listener = new QuadeRioVipCallback(freeVipActivity);
+                freeVipHintDialog.setListener(new QuadeRioVipCallback(freeVipActivity));
                 return;
         }
     }

@@ -28,7 +28,7 @@ class QuadeRioStyleClickListener(private val activity: QuadeRioActivity) : OnIte
             return
         }
         if (skin.isVip && !UserSession.isVip()) {
-            activity.viewModel.openVipEvent.value = true
+            activity.openVipViewModel.openVipEvent.value = true
             return
         }
         val styleAdapter = activity.styleAdapter

@@ -1,76 +1,59 @@
 package com.rq.clock.databinding;
 
 /**
- * Binding for the floating clock screen. All fields are final and fixed at construction.
+ * Binding for the floating clock screen (activity_float_clock). All fields are final and fixed at
+ * construction.
  */
 public final class ActivityQuadeRioBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+  public final android.widget.FrameLayout rootView;
 
   @androidx.annotation.NonNull
-  public final android.widget.ImageView ivSetting;
+  public final androidx.appcompat.widget.SwitchCompat enableSwitch;
 
   @androidx.annotation.NonNull
-  public final com.rq.clock.ui.view.LoadingView loadingView;
+  public final android.widget.SeekBar opacitySeekBar;
+
+  @androidx.annotation.NonNull
+  public final android.widget.SeekBar sizeSeekBar;
+
+  @androidx.annotation.NonNull
+  public final android.widget.SeekBar heightSeekBar;
+
+  /** Shows the float's height. */
+  @androidx.annotation.NonNull
+  public final android.widget.TextView titleText;
+
+  /** Shows the float's width. */
+  @androidx.annotation.NonNull
+  public final android.widget.TextView hintText;
 
   @androidx.annotation.NonNull
   public final androidx.recyclerview.widget.RecyclerView rcvClock;
 
-  /**
-   * seekbarAlpha and seekbarSize share the SeekBar type, so passing them in swapped order still
-   * compiles and each bar ends up driving the other value.
-   */
   @androidx.annotation.NonNull
-  public final android.widget.SeekBar seekbarAlpha;
+  public final com.rq.clock.ui.view.LoadingView loadingView;
 
-  @androidx.annotation.NonNull
-  public final android.widget.SeekBar seekbarSize;
-
-  @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.SwitchCompat switchFloat;
-
-  @androidx.annotation.NonNull
-  public final android.widget.TextView tvAlpha;
-
-  @androidx.annotation.NonNull
-  public final android.widget.TextView tvTip;
-
-  /**
-   * Several arguments share a type (two ConstraintLayouts, two SeekBars, many TextViews), so the
-   * order must match the declaration or views land in the wrong fields with no compile error.
-   */
-  public ActivityQuadeRioBinding(
-      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout btnAlpha,
-      @androidx.annotation.NonNull android.widget.ImageView ivSetting,
-      @androidx.annotation.NonNull com.rq.clock.ui.view.LoadingView loadingView,
-      @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView rcvClock,
-      @androidx.annotation.NonNull android.widget.SeekBar seekbarAlpha,
-      @androidx.annotation.NonNull android.widget.SeekBar seekbarSize,
-      @androidx.annotation.NonNull androidx.appcompat.widget.SwitchCompat switchFloat,
-      @androidx.annotation.NonNull android.widget.TextView tvAlpha,
-      @androidx.annotation.NonNull android.widget.TextView tvCornerRadius,
-      @androidx.annotation.NonNull android.widget.TextView tvMarginLR,
-      @androidx.annotation.NonNull android.widget.TextView tvSize,
-      @androidx.annotation.NonNull android.widget.TextView tvTip) {
-    this.rootView = rootView;
-    this.ivSetting = ivSetting;
-    this.loadingView = loadingView;
-    this.rcvClock = rcvClock;
-    this.seekbarAlpha = seekbarAlpha;
-    this.seekbarSize = seekbarSize;
-    this.switchFloat = switchFloat;
-    this.tvAlpha = tvAlpha;
-    this.tvTip = tvTip;
+  private ActivityQuadeRioBinding(android.view.View root) {
+    this.rootView = (android.widget.FrameLayout) root;
+    this.enableSwitch = root.findViewById(com.rq.clock.R.id.switch_float_clock);
+    this.opacitySeekBar = root.findViewById(com.rq.clock.R.id.seek_transparency);
+    this.sizeSeekBar = root.findViewById(com.rq.clock.R.id.seek_bar_width);
+    this.heightSeekBar = root.findViewById(com.rq.clock.R.id.seek_bar_height);
+    this.titleText = root.findViewById(com.rq.clock.R.id.tv_float_height);
+    this.hintText = root.findViewById(com.rq.clock.R.id.tv_float_width);
+    this.rcvClock = root.findViewById(com.rq.clock.R.id.rcv_clock);
+    this.loadingView = root.findViewById(com.rq.clock.R.id.loading_view);
   }
 
-  /**
-   * Returns the same root passed in, never a newly built view.
-   */
   @Override
   @androidx.annotation.NonNull
   public android.view.View getRoot() {
     return rootView;
   }
 
+  @androidx.annotation.NonNull
+  public static ActivityQuadeRioBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return new ActivityQuadeRioBinding(inflater.inflate(com.rq.clock.R.layout.activity_float_clock, null, false));
+  }
 }

@@ -1,41 +1,35 @@
 package com.rq.clock.databinding;
 
-/**
- * Binding for the overlay permission dialog, keeping the open-settings action and the content
- * text.
- */
+/** Binding for dialog_float_window_permission. */
 public final class DialogFloatWindowPermissionBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final android.widget.FrameLayout rootView;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView btnOpenSetting;
+  public final android.widget.TextView fullscreenButton;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView dialogContent;
+  public final android.widget.TextView messageText;
 
-  /**
-   * The three TextView parameters are told apart only by position, so btnOpenSetting must come
-   * before dialogContent.
-   */
-  public DialogFloatWindowPermissionBinding(
-      @androidx.annotation.NonNull android.widget.FrameLayout rootView,
-      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout container,
-      @androidx.annotation.NonNull android.widget.TextView btnOpenSetting,
-      @androidx.annotation.NonNull android.widget.TextView dialogContent,
-      @androidx.annotation.NonNull android.widget.TextView dialogTitle) {
-    this.rootView = rootView;
-    this.btnOpenSetting = btnOpenSetting;
-    this.dialogContent = dialogContent;
+  private DialogFloatWindowPermissionBinding(android.view.View root) {
+    this.rootView = (android.widget.FrameLayout) root;
+    this.fullscreenButton = root.findViewById(com.rq.clock.R.id.btn_open_setting);
+    this.messageText = root.findViewById(com.rq.clock.R.id.tv_content);
   }
 
-  /**
-   * Returns the dialog root given at construction.
-   */
   @Override
   @androidx.annotation.NonNull
   public android.view.View getRoot() {
     return rootView;
   }
 
+  @androidx.annotation.NonNull
+  public static DialogFloatWindowPermissionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.rq.clock.R.layout.dialog_float_window_permission, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new DialogFloatWindowPermissionBinding(root);
+  }
 }

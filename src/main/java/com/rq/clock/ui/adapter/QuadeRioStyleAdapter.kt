@@ -10,6 +10,7 @@ import app.skin.Skin
 import app.session.UserSession
 
 class QuadeRioStyleAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_float_clock_style) {
+    @JvmField
     var selectedPosition = 0
 
     override fun convert(holder: BaseViewHolder, item: Any) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.ui.listener.FloatWindowPermissionClickListener
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogFloatWindowPermissionBinding
 
@@ -16,7 +17,12 @@ class FloatWindowPermissionDialog : BaseDialogFragment() {
      * A plain field, so it is null after the system recreates the fragment; the dialog still
      * closes, only onConfirm is skipped.
      */
+    @JvmField
     var listener: Callback? = null
+
+    companion object {
+        const val defaultValue = 0
+    }
 
     interface Callback{
         fun onConfirm()
@@ -26,14 +32,8 @@ class FloatWindowPermissionDialog : BaseDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = DialogFloatWindowPermissionBinding.inflate(inflater,container,false)
-        binding.fullscreenButton.setOnClickListener {
-            listener?.onConfirm()
-            dismiss()
-        }
-        binding.messageText.setOnClickListener {
-            listener?.onConfirm()
-            dismiss()
-        }
+        binding.fullscreenButton.setOnClickListener(FloatWindowPermissionClickListener(this, 1))
+        binding.messageText.setOnClickListener(FloatWindowPermissionClickListener(this, 1))
         return binding.root
     }
 }

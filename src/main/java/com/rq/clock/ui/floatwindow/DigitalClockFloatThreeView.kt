@@ -11,7 +11,7 @@ class DigitalClockFloatThreeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
-    private val binding =
+    val binding =
         ViewDigitalQuadeRioThreeBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setDigitColor(currentTextColor: String) {

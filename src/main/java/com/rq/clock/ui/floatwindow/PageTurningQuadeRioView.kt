@@ -18,7 +18,7 @@ class PageTurningQuadeRioView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding = ViewPageTurningQuadeRioBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewPageTurningQuadeRioBinding.inflate(LayoutInflater.from(context), this, true)
 
     var hourValue: Int = 0
     var minuteValue: Int = 0
