@@ -91,8 +91,8 @@ class ClockTicker : Runnable {
 
         digitalClockTwo?.let {
             if (it.visibility == View.VISIBLE) {
-                it.binding.hourView.setShowDigit(hour)
-                it.binding.minuteView.setShowDigit(minute)
+                it.binding.hourDigit.setShowDigit(hour)
+                it.binding.minuteDigit.setShowDigit(minute)
             }
         }
 

@@ -71,7 +71,7 @@ public final class CountdownSettingClickListener implements View.OnClickListener
                     OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
                     openVipHintDialog.show(activity.getSupportFragmentManager(), "OpenVipHintDialog");
                     CountdownVipHintCallback dialogCallback = new CountdownVipHintCallback(activity);
-                    openVipHintDialog.listener = dialogCallback;
+                    openVipHintDialog.setListener(dialogCallback);
 
 
                 } else {

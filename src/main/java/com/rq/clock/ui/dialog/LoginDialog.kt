@@ -24,8 +24,8 @@ class LoginDialog : BaseDialogFragment() {
     lateinit var binding: DialogLoginBinding
     @JvmField
     var listener: Callback? = null
-    var agreedToTerms = false
-    var loginInProgress = false
+    @JvmField var agreedToTerms = false
+    @JvmField var loginInProgress = false
 
     companion object {
         const val defaultValue: Int = 0

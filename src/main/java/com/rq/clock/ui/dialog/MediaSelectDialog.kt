@@ -154,7 +154,7 @@ super.onDismiss(dialog)
         fun onDismiss()
     }
 
-    var dismissListener: DismissListener? = null
+    @JvmField var dismissListener: DismissListener? = null
 
 
 
@@ -175,7 +175,7 @@ super.onDismiss(dialog)
         /**
          * Both models are stored as JSON strings under the same keys the lazy properties read.
          */
-        fun newInstance(
+        @JvmStatic fun newInstance(
             whiteNoise: WhiteNoise,
             sceneVideo: SceneVideo
         ): MediaSelectDialog {
