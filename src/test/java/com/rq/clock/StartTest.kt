@@ -12,12 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import app.provider.SkinProvider
 import app.provider.skinInitCoroutine2
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +27,8 @@ import java.util.Calendar
 /** Issue 4: the start as a user makes it (J1, J2, J4, J5, J7, J17). */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @get:Rule val screens = OpenScreens()
+
 
     @Before
     fun freshInstall() {
@@ -42,7 +44,7 @@ class StartTest {
 
     @Test
     fun freshInstallAsksConsentAndConfirmOpensTheClock() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = screens.open(MainActivity::class.java).setup().get()
         idle()
         val dialog = consentOf(activity)!!
         assertFalse(dialog.isCancelable)
@@ -56,7 +58,7 @@ class StartTest {
     @Test
     fun secondStartSkipsConsentAndTheAdThatNeverFills() {
         SPUtils.getInstance().put("agree_warm_prompt", true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = screens.open(MainActivity::class.java).setup().get()
         idle()
         assertEquals(null, consentOf(activity))
         assertEquals(ClockActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -64,7 +66,7 @@ class StartTest {
 
     @Test
     fun cancelOnFreshInstallClosesTheApp() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = screens.open(MainActivity::class.java).setup().get()
         idle()
         consentOf(activity)!!.warmPromptBinding.tvCancel.performClick()
         idle()
@@ -75,7 +77,7 @@ class StartTest {
 
     @Test
     fun clockShowsTheTimeTickingWithDateWeekAndSignatureAndKeepsAlive() {
-        val activity = Robolectric.buildActivity(ClockActivity::class.java).setup().get()
+        val activity = screens.open(ClockActivity::class.java).setup().get()
         idle()
         val digits = activity.binding.digitalClockView.binding
         fun shown() = Triple(digits.hourDigit.currentDigit, digits.minuteDigit.currentDigit, digits.secondDigit.currentDigit)
@@ -96,7 +98,7 @@ class StartTest {
 
     @Test
     fun backOnceShowsTheHintTwiceWithinOneSecondExits() {
-        val activity = Robolectric.buildActivity(ClockActivity::class.java).setup().get()
+        val activity = screens.open(ClockActivity::class.java).setup().get()
         ClockActivity.lastBackPressTime = 0
         var exitStatus: Int? = null
         @Suppress("DEPRECATION")

@@ -22,15 +22,18 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.rq.clock.OpenScreens
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Login with WeChat (J35) and QQ (J36), log out (J37; the server's 1006 answer: SessionTest). */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+    @get:Rule val screens = OpenScreens()
+
     @Before
     fun setUp() {
         AccountTestSupport.freshStart()
@@ -45,7 +48,7 @@ class LoginTest {
 
     @Test
     fun weChatLoginNeedsTheAgreementThenLogsInAndStays() {
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val activity = screens.open(SettingActivity::class.java).setup().get()
         val dialog = openLogin(activity)
         dialog.binding.loginText.performClick()
         assertEquals(activity.getString(R.string.agreeHint), toast())
@@ -59,14 +62,14 @@ class LoginTest {
         resp.code = AccountTestSupport.wechatServer.authorize(AccountTestSupport.uniqueId("wx"), "Wen", 2)
         val answer = weChatAnswer(resp, "WXEntryActivity")
         assertEquals(WXEntryActivity::class.java, resolve(answer))
-        Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup()
+        screens.open(WXEntryActivity::class.java, answer).setup()
         waitUntil("the login") { UserSession.isLoggedIn() && !dialog.isAdded }
         assertEquals("Wen", activity.binding.tvUserName.text.toString())
         val id = UserSession.getUserInfo()!!.id.toString()
         assertEquals(activity.getString(R.string.setting_user_id, id), activity.binding.tvUserId.text.toString())
         assertEquals("Wen", runBlocking { ApiClient.userApi.getUserInfo("test") }.name)
 
-        val restarted = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val restarted = screens.open(SettingActivity::class.java).setup().get()
         assertEquals("Wen", restarted.binding.tvUserName.text.toString())
     }
 
@@ -76,14 +79,14 @@ class LoginTest {
         val profile = JSONObject().put("nickname", "Quinn").put("figureurl_qq", "").put("gender", "女")
             .put("province", "").put("city", "")
         Tencent.qqAppAnswers(openId, "qq-token", "7776000", profile)
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val activity = screens.open(SettingActivity::class.java).setup().get()
         val dialog = openLogin(activity)
         dialog.binding.agreeCheckBox.isChecked = true
         dialog.binding.registerText.performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(QqEnterActivity::class.java.name, started.intent.component!!.className)
 
-        val qq = Robolectric.buildActivity(QqEnterActivity::class.java, started.intent).setup().get()
+        val qq = screens.open(QqEnterActivity::class.java, started.intent).setup().get()
         waitUntil("the QQ login") { qq.isFinishing }
         assertEquals(1006, shadowOf(qq).resultCode)
         shadowOf(activity).receiveResult(started.intent, shadowOf(qq).resultCode, shadowOf(qq).resultIntent)
@@ -96,7 +99,7 @@ class LoginTest {
     fun logOutRemovesTheSession() {
         loginAs("Lou")
         SPUtils.getInstance().put("login_info", "qq")
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val activity = screens.open(SettingActivity::class.java).setup().get()
         activity.binding.tvLoginBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("LoginOutHintDialog") as LoginOutHintDialog

@@ -20,9 +20,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.rq.clock.OpenScreens
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /** Settings: display switches (J34), rename for VIPs only (J38), copy the id (J39). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    @get:Rule val screens = OpenScreens()
+
     @Before
     fun servers() {
         AccountTestSupport.freshStart()
@@ -37,19 +40,19 @@ class SettingsTest {
 
     @Test
     fun switchingSecondsOffIsStoredForTheClock() {
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val activity = screens.open(SettingActivity::class.java).setup().get()
         assertTrue(activity.binding.switchShowSecond.isChecked)
         activity.binding.switchShowSecond.performClick()
         assertFalse(SPUtils.getInstance().getBoolean("ShowSecond", true))
         // back on the screen later, the switch shows what is stored
-        val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val again = screens.open(SettingActivity::class.java).setup().get()
         assertFalse(again.binding.switchShowSecond.isChecked)
     }
 
     @Test
     fun renameIsForVipsAndAnEmptyNameSendsNothing() {
         loginAs("Bob")
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val activity = screens.open(SettingActivity::class.java).setup().get()
         activity.binding.tvUserName.performClick()
         assertEquals("开通vip即可修改昵称~", toast())
         assertNull(activity.supportFragmentManager.findFragmentByTag("LoginDialog"))
@@ -79,7 +82,7 @@ class SettingsTest {
     @Test
     fun longPressOnTheIdCopiesIt() {
         loginAs("Cy")
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val activity = screens.open(SettingActivity::class.java).setup().get()
         val id = UserSession.getUserInfo()!!.id.toString()
         assertEquals(activity.getString(R.string.setting_user_id, id), (activity.binding.tvUserId as TextView).text.toString())
         activity.binding.tvUserId.performLongClick()

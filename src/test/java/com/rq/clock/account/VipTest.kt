@@ -20,15 +20,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.rq.clock.OpenScreens
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Buying VIP (J40), its gate OpenVipHintDialog, and free VIP (J41). */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
+    @get:Rule val screens = OpenScreens()
+
     @Before
     fun setUp() {
         AccountTestSupport.freshStart()
@@ -38,10 +41,10 @@ class VipTest {
     @Test
     fun buyingNeedsTheAgreementAndAnUnpaidOrderLeavesTheUserNonVip() {
         loginAs("Pat")
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val settings = screens.open(SettingActivity::class.java).setup().get()
         settings.binding.consOpenVip.performClick()
         val open = shadowOf(settings).nextStartedActivity
-        val activity = Robolectric.buildActivity(OpenVipActivity::class.java, open).setup().get()
+        val activity = screens.open(OpenVipActivity::class.java, open).setup().get()
         waitUntil("the prices") { activity.priceAdapter.data.size == 4 }
         assertEquals("MONTH", (activity.priceAdapter.data[0] as app.model.VipPrice).vipType)
 
@@ -59,7 +62,7 @@ class VipTest {
         resp.prepayId = "wx"
         val answer = weChatAnswer(resp, "WXPayEntryActivity")
         assertEquals(WXPayEntryActivity::class.java, resolve(answer))
-        Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup()
+        screens.open(WXPayEntryActivity::class.java, answer).setup()
         waitUntil("the verdict") { toast() == activity.getString(R.string.buy_failed) }
         assertFalse(UserSession.isVip())
         assertFalse(activity.isFinishing)
@@ -67,7 +70,7 @@ class VipTest {
 
     @Test
     fun theVipGateOpensTheBuyingPageAndOffersFreeVipOnlyToNonVips() {
-        val host = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val host = screens.open(SettingActivity::class.java).setup().get()
         var offered = 0
         val gate = OpenVipHintDialog()
         gate.listener = object : OpenVipHintDialog.VipHintListener { override fun onConfirm() { offered++ } }
@@ -86,7 +89,7 @@ class VipTest {
     @Test
     fun freeVipByVideoFailsWithoutAnAdAndTheNewUserGiftIsGivenOnce() {
         loginAs("Nia")
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val activity = screens.open(SettingActivity::class.java).setup().get()
         activity.binding.tvFreeVip.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("FreeVipHintDialog") as FreeVipHintDialog

@@ -90,6 +90,7 @@ class TimerCountdownTest {
     @Test
     fun secondSegmentAsNonVipOpensTheVipHintAndNothingStartsWithoutALength() {
         val setting = Robolectric.buildActivity(CountdownSettingActivity::class.java).setup().get()
+        shadowOf(setting).clearNextStartedActivities() // the start-up ad screen of AdForegroundListener
         setting.binding.startButton.performClick()
         assertNull(shadowOf(setting).nextStartedActivity)
         setting.binding.minutePicker.setSelectedItemPosition(5)
