@@ -3,6 +3,10 @@ package com.rq.clock.account
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import app.provider.SkinProvider
+import app.provider.skinInitCoroutine2
+import com.rq.clock.ui.activity.ClockActivity
 import android.widget.TextView
 import app.session.UserSession
 import com.blankj.utilcode.util.SPUtils
@@ -28,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Settings: display switches (J34), rename for VIPs only (J38), copy the id (J39). */
+/** Settings: display switches (J34; the clock follows them), rename for VIPs only (J38), copy the id (J39). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @get:Rule val screens = OpenScreens()
@@ -40,10 +44,20 @@ class SettingsTest {
 
     @Test
     fun switchingSecondsOffIsStoredForTheClock() {
-        val activity = screens.open(SettingActivity::class.java).setup().get()
+        if (SkinProvider.skins.isEmpty()) runBlocking { skinInitCoroutine2() }
+        val clock = screens.open(ClockActivity::class.java).setup()
+        shadowOf(clock.get()).clearNextStartedActivities()
+        clock.get().binding.ivCornerSecond.performClick()
+        val open = shadowOf(clock.get()).nextStartedActivity
+        clock.pause().stop()
+        val activity = screens.open(SettingActivity::class.java, open).setup().get()
         assertTrue(activity.binding.switchShowSecond.isChecked)
         activity.binding.switchShowSecond.performClick()
         assertFalse(SPUtils.getInstance().getBoolean("ShowSecond", true))
+        activity.binding.ivBack.performClick()
+        assertTrue(activity.isFinishing)
+        clock.restart().resume()
+        assertEquals(View.GONE, clock.get().binding.digitalClockView.binding.secondDigit.visibility)
         // back on the screen later, the switch shows what is stored
         val again = screens.open(SettingActivity::class.java).setup().get()
         assertFalse(again.binding.switchShowSecond.isChecked)
