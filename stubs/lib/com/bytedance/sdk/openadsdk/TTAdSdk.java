@@ -1,12 +1,11 @@
 // Stand-in for the CSJ/Pangle ads SDK (com.bytedance.sdk.openadsdk), which Maven Central does not serve;
-// written from the app's calls. No ad ever fills or rewards unless a test calls setTestFill(true).
+// written from the app's calls. No ad ever fills or rewards.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
 public final class TTAdSdk {
     private static TTAdConfig config;
-    private static boolean testFill;
 
     private TTAdSdk() {
     }
@@ -32,14 +31,5 @@ public final class TTAdSdk {
 
     public static TTAdManager getAdManager() {
         return new TTAdManager();
-    }
-
-    /** Test hook (stand-in only): while true, reward-video and native-express loads fill with a blank ad. */
-    public static void setTestFill(boolean fill) {
-        testFill = fill;
-    }
-
-    static boolean fills() {
-        return testFill;
     }
 }
