@@ -27,8 +27,8 @@ internal fun CoroutineScope.signatureInitCoroutine() = launch {
                     val setCurrentSignature = SignatureProvider.signatures[index].content
                     "setCurrentSignature() called with: setCurrentSignature = $setCurrentSignature"
                     SPUtils.getInstance().put("SkinModelsignature", setCurrentSignature)
-                } else {
-                    // Without the random flag, the first entry is always the one stored.
+                } else if (!SPUtils.getInstance().contains("SkinModelsignature")) {
+                    // Without the random flag, the first entry is stored only while the user has none.
                     val setCurrentSignature = SignatureProvider.signatures.get(0).content
                     "setCurrentSignature() called with: setCurrentSignature = $setCurrentSignature"
                     SPUtils.getInstance().put("SkinModelsignature", setCurrentSignature)

@@ -51,14 +51,18 @@ class CountdownDaysTest {
         SPUtils.getInstance().clear()
         // The app's store, kept in memory: AppDataBase.getInstance() hands out this one.
         db = Room.inMemoryDatabaseBuilder(app, AppDataBase::class.java).allowMainThreadQueries().build()
-        AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, db)
+        instance.set(null, db)
     }
 
     @After
     fun tearDown() {
         controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         db.close()
+        (instance.get(null) as AppDataBase?)?.close()
+        instance.set(null, null)
     }
+
+    private val instance = AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get()
@@ -170,6 +174,23 @@ class CountdownDaysTest {
         waitUntil { delete.isFinishing }
         assertEquals(app.getString(R.string.mt_countdown_set_delete_success), toast())
         assertTrue(stored().isEmpty())
+    }
+
+    @Test
+    fun aSavedDayIsListedAfterARestart() {
+        // The app's own store: the file database AppDataBase opens, opened anew as a restart does.
+        instance.set(null, null)
+        val add = start(CountdownDayEditActivity::class.java)
+        add.binding.nameEdit.setText("Exam")
+        pickDate(add, TimeUtils.getNowMills() + 10 * day)
+        add.binding.saveText.performClick()
+        waitUntil { add.isFinishing }
+        AppDataBase.getInstance().close()
+        instance.set(null, null)
+
+        val list = start(CountdownDayActivity::class.java)
+        assertEquals("Exam", row(list, 0).findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("10", row(list, 0).findViewById<TextView>(R.id.tv_day)!!.text.toString())
     }
 
     @Test

@@ -2,12 +2,14 @@ package com.rq.clock.sign
 
 import android.os.Looper
 import app.model.Signature
+import app.provider.signatureInitCoroutine
 import clockapi.ClockApiServer
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.rq.clock.ui.activity.SignatureActivity
 import com.rq.clock.ui.activity.SlowDownloadActivity
 import com.rq.clock.ui.dialog.SignatureEditDialog
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -59,9 +61,14 @@ class SignatureTest {
         assertEquals("hello", activity.binding.hintText.text.toString())
         edit(activity, "")
         assertEquals("hello", SPUtils.getInstance().getString("SkinModelsignature"))
+        // A restart's fetch keeps the user's signature while random is off, and picks one of the list when on.
+        runBlocking { signatureInitCoroutine().join() }
+        assertEquals("hello", SPUtils.getInstance().getString("SkinModelsignature"))
 
         activity.binding.randomCheck.performClick()
         assertTrue(SPUtils.getInstance().getBoolean("random_show_signature"))
+        runBlocking { signatureInitCoroutine().join() }
+        assertTrue(activity.adapter.data.any { (it as Signature).content == SPUtils.getInstance().getString("SkinModelsignature") })
         activity.binding.slowImage.performClick()
         assertEquals(SlowDownloadActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.binding.backImage.performClick()
