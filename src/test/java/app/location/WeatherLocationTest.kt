@@ -3,23 +3,36 @@ package app.location
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import api.WeatherApi
 import app.provider.LocationHelper
+import app.provider.SkinProvider
+import app.provider.skinInitCoroutine2
+import app.skin.Skin
 import client.WeatherClientProvider
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.UtilsTransActivity
+import com.rq.clock.OpenScreens
+import com.rq.clock.ui.activity.ClockActivity
+import kotlinx.coroutines.runBlocking
 import location.LocationManager2
 import location.LocationOption
 import model.Language
-import model.ResultStatus
 import model.Unit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,12 +45,12 @@ import weather.WeatherRequest
 import weatherapi.WeatherApiServer
 
 /**
- * Weather on the clock (skin DIGITAL_2), through the location client, LocationListener2, LocationHelper and the
- * weather requests against the weather service stand-in. ClockActivity, ClockObserver and WeatherLoadCallback are
- * not in the build yet, so the test takes ClockObserver(6)'s step itself and listens where WeatherLoadCallback would.
+ * Weather on the clock (skin DIGITAL_2), through the place label's permission request, the location client,
+ * LocationListener2, LocationHelper, ClockObserver(6) and the weather requests against the weather service stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeatherLocationTest {
+    @get:Rule val screens = OpenScreens()
     private val app: Application = RuntimeEnvironment.getApplication()
     private val devices = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
@@ -51,7 +64,8 @@ class WeatherLocationTest {
 
     @Before
     fun startUp() {
-        // AppBootstrap's location and weather set-up (AppBootstrap is not in the build yet)
+        // AppBootstrap's location and weather set-up (it runs once the user has agreed to the terms)
+        Utils.init(app)
         WeatherApiServer.forTests()
         WeatherConfig.context = app
         WeatherConfig.publicId = "YOUR_QWEATHER_PUBLIC_ID"
@@ -73,28 +87,32 @@ class WeatherLocationTest {
 
     @Test
     fun grantedLocationBringsTheWeatherOfTheDevicesCityAndNoneWhenTheServiceIsDown() {
-        // Without the permission nothing is located (ClockActivity then shows the label that asks for it).
+        // The clock in skin DIGITAL_2 without the permission: nothing is located and the label asks for it.
+        SPUtils.getInstance().clear()
+        if (SkinProvider.skins.isEmpty()) runBlocking { skinInitCoroutine2() }
+        SkinProvider.currentSkin = SkinProvider.skins.first { it.type == Skin.SkinType.DIGITAL_2 }
+        val clock = screens.open(ClockActivity::class.java).setup().get()
+        shadowOf(app).clearNextStartedActivities()
+        val label = clock.binding.digitalClockTwoView.binding
+        assertEquals(View.VISIBLE, clock.binding.digitalClockTwoView.visibility)
         assertFalse(PermissionUtils.isGranted("LOCATION"))
-        LocationHelper.startLocation()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(LocationHelper.locationLiveData.value)
+        assertEquals("点击开启定位权限", label.labelBottom.text.toString())
 
-        // Granted, with the device in Shanghai: the place goes on as "lon,lat" and the weather is Shanghai's.
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        assertTrue(PermissionUtils.isGranted("LOCATION"))
-        LocationHelper.startLocation()
+        // A tap asks; granted, with the device in Shanghai: the place goes on as "lon,lat", the clock shows
+        // Shanghai's temperature and weather icon.
+        label.labelBottom.performClick()
+        val ask = screens.open(UtilsTransActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).grantPermissions(*location)
+        ask.onRequestPermissionsResult(1, location, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
         shadowOf(devices).simulateLocation(fix(121.47, 31.23))
         shadowOf(Looper.getMainLooper()).idle()
         val place = LocationHelper.locationLiveData.value
         assertEquals("121.47,31.23", place)
-        val shanghai = Answer()
+        await { label.labelBottom.text.toString() == "8°C" }
+        val icon = ImageUtils.getBitmap(app.assets.open("weather/104.png"))
+        assertTrue(icon.sameAs((label.weatherImage.drawable as BitmapDrawable).bitmap))
         val client = WeatherClientProvider.get(app)
-        client.submit(WeatherRequest(client, place, Language.ZH_HANS, Unit.METRIC, shanghai))
-        await { shanghai.result != null || shanghai.error != null }
-        assertNull(shanghai.error?.stackTraceToString())
-        assertEquals(ResultStatus.OK, shanghai.result!!.status)
-        assertEquals("8", shanghai.result!!.now.temperature)
-        assertEquals("104", shanghai.result!!.now.icon)
 
         // With the service down the answer is an error, not a crash.
         val down = WeatherApiServer.start(0).also { it.stop() }

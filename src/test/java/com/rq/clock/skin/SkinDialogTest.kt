@@ -1,51 +1,56 @@
 package com.rq.clock.skin
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.model.UserInfo
 import app.provider.SkinProvider
 import app.provider.skinBackgroundCoroutine
 import app.provider.textColorInitCoroutine
 import app.skin.Background
 import app.skin.Skin
+import app.session.UserSession
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
-import com.rq.clock.R
+import com.rq.clock.OpenScreens
+import com.rq.clock.ui.activity.ClockActivity
 import com.rq.clock.ui.dialog.OpenVipHintDialog
 import com.rq.clock.ui.dialog.SkinSelectDialog
-import com.rq.clock.viewmodel.SkinViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.InputStreamReader
 
-/** J20–J22: the skin dialog shown from a host activity; its tabs and items clicked as a user would. */
+/** J20–J22: the skin dialog opened from the clock's corner; its tabs and items clicked as a user would, the clock redrawn. */
 @RunWith(RobolectricTestRunner::class)
 class SkinDialogTest {
+    @get:Rule val screens = OpenScreens()
+    private lateinit var clock: ClockActivity
     private lateinit var dialog: SkinSelectDialog
-    private lateinit var skinViewModel: SkinViewModel
 
     @Before
     fun showDialog() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
+        val activity = RuntimeEnvironment.getApplication()
         SPUtils.getInstance().clear()
+        UserSession.setUserInfo(UserInfo(1, "Sky", false, null))
         // The lists the start-up loaders fill: skins from the asset, then the backgrounds and text colours.
         SkinProvider.skins.clear(); SkinProvider.skinCategories.clear(); SkinProvider.textColors.clear()
         SkinProvider.skins.addAll(GsonUtils.fromJson<List<Skin>>(InputStreamReader(activity.assets.open("skin/config.json")),
             GsonUtils.getListType(Skin::class.java)))
         runBlocking { skinBackgroundCoroutine(); textColorInitCoroutine() }
-        skinViewModel = ViewModelProvider(activity)[SkinViewModel::class.java]
-        dialog = SkinSelectDialog()
-        dialog.show(activity.supportFragmentManager, "SkinSelectDialog")
+        clock = screens.open(ClockActivity::class.java).setup().get()
+        clock.binding.ivCornerFourth.performClick()
         idle()
+        dialog = clock.supportFragmentManager.findFragmentByTag("SkinSelectDialog") as SkinSelectDialog
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -62,11 +67,19 @@ class SkinDialogTest {
         val skins = dialog.skinFragment.adapter.data.map { (it as Skin).name }
         clickItem(dialog.skinFragment.binding.recyclerView, skins.indexOf("skin_9_digital"))
         assertTrue(dialog.skinFragment.childFragmentManager.findFragmentByTag("OpenVipHintDialog") is OpenVipHintDialog)
-        assertEquals("", SPUtils.getInstance().getString("SkinModelskin_change"))
+        assertEquals("skin_1_digital", SkinProvider.currentSkin.name)
+        assertEquals(View.VISIBLE, clock.binding.digitalClockView.visibility)
 
         clickItem(dialog.skinFragment.binding.recyclerView, skins.indexOf("skin_3_digital"))
         assertEquals("skin_3_digital", SkinProvider.currentSkin.name)
-        assertEquals(true, skinViewModel.refreshEvent.value)
+        assertEquals(View.VISIBLE, clock.binding.digitalClockThreeView.visibility)
+        assertEquals(View.GONE, clock.binding.digitalClockView.visibility)
+
+        // The clock keeps the skin after a restart.
+        screens.open(ClockActivity::class.java).setup().get().let {
+            assertEquals(View.VISIBLE, it.binding.digitalClockThreeView.visibility)
+            assertEquals(View.GONE, it.binding.digitalClockView.visibility)
+        }
     }
 
     @Test
@@ -77,7 +90,10 @@ class SkinDialogTest {
         val saved = GsonUtils.fromJson(SPUtils.getInstance().getString("SkinModelbackground_change"), Background::class.java)
         assertEquals("#E1324C", saved.color)
         assertEquals("#E1324C", SkinProvider.currentSkin.background!!.color)
-        assertEquals(true, skinViewModel.backgroundEvent.value)
+        // Glide hands the colour to the clock's background from its own thread.
+        var waits = 0
+        while (clock.binding.ivBackground.drawable !is ColorDrawable && waits++ < 500) { Thread.sleep(20); idle() }
+        assertEquals(Color.parseColor("#E1324C"), (clock.binding.ivBackground.drawable as ColorDrawable).color)
     }
 
     @Test
@@ -86,6 +102,7 @@ class SkinDialogTest {
         idle()
         clickItem(dialog.textColorFragment.binding.recyclerView, 7)
         assertEquals("#EA8536", SkinProvider.currentTextColor)
-        assertEquals(true, skinViewModel.textColorEvent.value)
+        assertEquals(Color.parseColor("#EA8536"), clock.binding.tvTitle.currentTextColor)
+        assertEquals(Color.parseColor("#EA8536"), clock.binding.tvSignature.currentTextColor)
     }
 }
