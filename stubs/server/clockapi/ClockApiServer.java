@@ -43,7 +43,7 @@ public final class ClockApiServer {
     private static final long HOUR = 3_600_000L;
     private static ClockApiServer shared;
 
-    private final HttpServer http;
+    private HttpServer http;
     private final JsonObject data;
     private final Set<String> mediaPaths = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
@@ -92,6 +92,11 @@ public final class ClockApiServer {
         // the media host's solar-term pictures (SolarTermDialog, clock.media.url), pic_1 to pic_24
         for (int i = 1; i <= 24; i++) mediaPaths.add("media/24solarTerms/pic_" + i + ".png");
         random.nextBytes(signKey);
+        restart(port);
+    }
+
+    /** Serves on 127.0.0.1:port; after stop() it serves again there, with its users and orders (a test's server-down case). */
+    public void restart(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();

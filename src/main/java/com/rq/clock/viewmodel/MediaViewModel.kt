@@ -18,10 +18,10 @@ class MediaViewModel : ViewModel() {
     @JvmField val selectEvent = SingleLiveEvent<Boolean>()
 
     /**
-     * Seeds currentMedia with the default white noise, so it holds a value before any selection is
-     * made.
+     * Seeds currentMedia with the applied white noise (the default until one is applied), so it holds
+     * a value before any selection is made and the clock's observer keeps the applied one.
      */
     init {
-        currentMedia.value = WhiteNoiseProvider.getDefaultWhiteNoise()
+        currentMedia.value = WhiteNoiseProvider.currentWhiteNoise
     }
 }

@@ -1,25 +1,31 @@
 package com.rq.clock.countdown
 
-// Not compiled yet (src/test/waiting): it goes to src/test/java/com/rq/clock/countdown once
-// TimerActivity, CountdownSettingActivity and CountdownActivity are in the build. It passed on
-// branch timer with temporary stand-ins for the classes of other issues.
-
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import app.provider.SkinProvider
+import app.provider.skinInitCoroutine2
 import app.session.UserSession
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.rq.clock.OpenScreens
+import com.rq.clock.account.AccountTestSupport
+import com.rq.clock.databinding.DialogMoreToolBinding
 import com.rq.clock.repo.provider.CountDownTaskProvider
+import com.rq.clock.ui.activity.ClockActivity
 import com.rq.clock.ui.activity.CountdownActivity
 import com.rq.clock.ui.activity.CountdownSettingActivity
 import com.rq.clock.ui.activity.TimerActivity
 import com.rq.clock.ui.dialog.CountdownFinishDialog
+import com.rq.clock.ui.dialog.MoreToolDialog
 import com.rq.clock.ui.dialog.OpenVipHintDialog
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +36,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TimerCountdownTest {
+    @get:Rule val screens = OpenScreens()
     private val looper get() = shadowOf(Looper.getMainLooper())
 
     // The time the digits show, as the tick listeners hand it to viewDigitClock.update.
@@ -44,11 +51,26 @@ class TimerCountdownTest {
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
         SPUtils.getInstance().clear()
+        if (SkinProvider.skins.isEmpty()) runBlocking { skinInitCoroutine2() }
+    }
+
+    /** Logged in, the clock's corner 1 opens more tools; [icon] there starts the screen returned. */
+    private fun fromMoreTools(icon: (DialogMoreToolBinding) -> View): Intent {
+        AccountTestSupport.loginAs("countdown-user")
+        val clock = screens.open(ClockActivity::class.java).setup().get()
+        looper.idle()
+        clock.binding.ivCornerFirst.performClick()
+        looper.idle()
+        shadowOf(clock).clearNextStartedActivities()
+        icon((clock.supportFragmentManager.findFragmentByTag("MoreToolDialog") as MoreToolDialog).binding).performClick()
+        return shadowOf(clock).nextStartedActivity
     }
 
     @Test
     fun timerCountsUpPausesAndResets() {
-        val activity = Robolectric.buildActivity(TimerActivity::class.java).setup().get()
+        val opened = fromMoreTools { it.eighthToolIcon }
+        assertEquals(TimerActivity::class.java.name, opened.component!!.className)
+        val activity = screens.open(TimerActivity::class.java, opened).setup().get()
         activity.binding.playButton.performClick()
         // The first tick runs when the looper runs, then one each 200 ms.
         repeat(16) { looper.idleFor(Duration.ofMillis(200)) }
@@ -64,14 +86,16 @@ class TimerCountdownTest {
     fun oneMinuteCountdownRunsDownToTheFinishDialog() {
         // As AppBootstrap sets it up at start-up.
         CountDownTaskProvider.soundPool = android.media.SoundPool.Builder().setMaxStreams(5).build()
-        val setting = Robolectric.buildActivity(CountdownSettingActivity::class.java).setup().get()
+        val opened = fromMoreTools { it.secondToolIcon }
+        assertEquals(CountdownSettingActivity::class.java.name, opened.component!!.className)
+        val setting = screens.open(CountdownSettingActivity::class.java, opened).setup().get()
         setting.binding.minutePicker.setSelectedItemPosition(1)
         setting.binding.switchVibration.isChecked = true
         setting.binding.startButton.performClick()
         val started = shadowOf(setting).nextStartedActivity
         assertEquals(CountdownActivity::class.java.name, started.component!!.className)
         assertEquals(listOf(60_000L), CountDownTaskProvider.timePoints)
-        val activity = Robolectric.buildActivity(CountdownActivity::class.java, started).setup().get()
+        val activity = screens.open(CountdownActivity::class.java, started).setup().get()
         val time = { shownCountdown() }
         assertEquals("00:01:00", time())
         activity.binding.playButton.performClick()
@@ -89,7 +113,7 @@ class TimerCountdownTest {
 
     @Test
     fun secondSegmentAsNonVipOpensTheVipHintAndNothingStartsWithoutALength() {
-        val setting = Robolectric.buildActivity(CountdownSettingActivity::class.java).setup().get()
+        val setting = screens.open(CountdownSettingActivity::class.java).setup().get()
         shadowOf(setting).clearNextStartedActivities() // the start-up ad screen of AdForegroundListener
         setting.binding.startButton.performClick()
         assertNull(shadowOf(setting).nextStartedActivity)
@@ -100,5 +124,30 @@ class TimerCountdownTest {
         looper.idle()
         assertEquals(1, setting.getViewModel().timePoints.size)
         assertNotNull(setting.supportFragmentManager.findFragmentByTag("OpenVipHintDialog") as OpenVipHintDialog?)
+    }
+
+    @Test
+    fun asVipTwoSegmentsRunOneAfterTheOther() {
+        CountDownTaskProvider.soundPool = android.media.SoundPool.Builder().setMaxStreams(5).build()
+        AccountTestSupport.loginAs("countdown-vip")
+        AccountTestSupport.payVip()
+        val setting = screens.open(CountdownSettingActivity::class.java).setup().get()
+        shadowOf(setting).clearNextStartedActivities()
+        setting.binding.minutePicker.setSelectedItemPosition(1)
+        setting.binding.addButton.performClick()
+        setting.binding.minutePicker.setSelectedItemPosition(2)
+        setting.binding.addButton.performClick()
+        setting.binding.startButton.performClick()
+        assertEquals(listOf(60_000L, 120_000L), CountDownTaskProvider.timePoints)
+        val activity = screens.open(CountdownActivity::class.java, shadowOf(setting).nextStartedActivity).setup().get()
+        activity.binding.playButton.performClick()
+        looper.idleFor(Duration.ofSeconds(60))
+        assertEquals(1, CountDownTaskProvider.currentIndex)
+        assertEquals("00:02:00", shownCountdown())
+        assertNull(activity.supportFragmentManager.findFragmentByTag("CountdownFinishDialog"))
+        // the second segment's two minutes; a tick may run a second late on the test's shared clock
+        val finish = { activity.supportFragmentManager.findFragmentByTag("CountdownFinishDialog") as CountdownFinishDialog? }
+        repeat(125) { if (finish() == null) looper.idleFor(Duration.ofSeconds(1)) }
+        assertNotNull(finish())
     }
 }

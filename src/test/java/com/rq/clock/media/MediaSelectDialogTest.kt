@@ -170,7 +170,7 @@ class MediaSelectDialogTest {
             assertEquals(View.VISIBLE, scene.binding.sceneVideoProgress.visibility)
             assertTrue(dialog.isAdded)
         } finally {
-            ClockApiServer.start(port) // back on the same address for the tests that follow
+            server.restart(port) // back on the same address for the tests that follow
         }
     }
 }
