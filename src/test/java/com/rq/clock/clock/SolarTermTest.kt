@@ -8,11 +8,15 @@ import app.provider.solarTermTodayCheck
 import clockapi.ClockApiServer
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.rq.clock.ui.activity.ClockActivity
 import com.rq.clock.ui.dialog.SolarTermDialog
+import app.provider.SkinProvider
+import app.provider.skinInitCoroutine2
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +27,10 @@ import org.robolectric.annotation.Config
 import java.util.Calendar
 import java.util.TimeZone
 
-/** J12: on a solar-term day (China time) the term is today's, and the start-up check shows its dialog once that day. */
+/**
+ * J12: on a solar-term day (China time) the term is today's, and the start-up check shows its dialog once that day;
+ * the clock's title shows the term, and tapping it opens the dialog.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.provider"]) // so its System.currentTimeMillis() reads SystemClock
 class SolarTermTest {
@@ -52,6 +59,25 @@ class SolarTermTest {
         solarTermTodayCheck() // a second start the same day
         looper.idle()
         assertNull(host.supportFragmentManager.findFragmentByTag("SolarTermDialog"))
+        screen.close()
+    }
+
+    @Test
+    fun clockTitleShowsTheTermAndItsTapOpensTheTermsDialog() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        SPUtils.getInstance().clear()
+        ClockApiServer.forTests()
+        if (SkinProvider.skins.isEmpty()) runBlocking { skinInitCoroutine2() } // the start-up preload's skins
+        val screen = Robolectric.buildActivity(ClockActivity::class.java).setup()
+        val clock = screen.get()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val title = clock.binding.tvTitle.text.toString()
+        assertTrue(title, title.endsWith(" " + SolarTermProvider.currentSolarTerm()))
+        assertNull(clock.supportFragmentManager.findFragmentByTag("SolarTermDialog"))
+        clock.binding.tvTitle.performClick()
+        looper.idle()
+        assertTrue(clock.supportFragmentManager.findFragmentByTag("SolarTermDialog") is SolarTermDialog)
         screen.close()
     }
 }

@@ -3,7 +3,10 @@ package com.rq.clock.run
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import clockapi.ClockApiServer
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -18,7 +21,7 @@ import java.time.Duration
 
 /**
  * Starts the app as its user does, with Robolectric as the host: the server stand-in on 127.0.0.1, then the
- * manifest's launcher activity; lets the main looper run and saves the screen to target/screen.png.
+ * manifest's launcher activity; lets the main looper run and saves the screen, with its dialogs, to target/screen.png.
  * Run: see README.md ("Start the app"). Not a test of its own (JUnitCore runs it from main).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +42,18 @@ class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SECONDS))
         val view = top.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        // the screen's dialogs are windows of their own (same token): dimmed behind, drawn centred on top
+        val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+        for (dialog in windows.filter { it !== view && (it.layoutParams as WindowManager.LayoutParams).token == top.window.attributes.token }) {
+            val params = dialog.layoutParams as WindowManager.LayoutParams
+            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            canvas.save()
+            canvas.translate((bitmap.width - dialog.width) / 2f, (bitmap.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+            canvas.restore()
+        }
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen of ${top.javaClass.name} saved to target/screen.png")
     }
