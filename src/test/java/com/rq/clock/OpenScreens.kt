@@ -11,7 +11,7 @@ import org.robolectric.android.controller.ActivityController
  * observer, so a screen left open would take the pop-ups of later tests.
  */
 class OpenScreens : ExternalResource() {
-    private val opened = mutableListOf<ActivityController<*>>()
+    val opened = mutableListOf<ActivityController<*>>()
 
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(type, intent).also { opened.add(it) }

@@ -13,9 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.rq.clock.OpenScreens
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,8 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.rq.clock.repo.provider"]) // so its System.currentTimeMillis() reads SystemClock
 class AlarmTest {
+    @get:Rule val screens = OpenScreens()
+
     @Test
     fun alarmOneMinuteAheadShowsTheHintWhenTheClockReachesIt() {
         Utils.init(RuntimeEnvironment.getApplication())
@@ -35,7 +38,7 @@ class AlarmTest {
             add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 29); set(Calendar.SECOND, 30)
         }
         SystemClock.setCurrentTimeMillis(at.timeInMillis)
-        val screen = Robolectric.buildActivity(PopupHost::class.java).setup() // closed at the end: the events are process-wide
+        val screen = screens.open(PopupHost::class.java).setup()
         val host = screen.get()
         val looper = shadowOf(Looper.getMainLooper())
         val dialog = AlarmSettingDialog()
@@ -60,6 +63,5 @@ class AlarmTest {
         ClockProvider.handler.removeCallbacksAndMessages(null)
         val hint = host.supportFragmentManager.findFragmentByTag("AlarmHintDialog") as AlarmHintDialog
         assertEquals("10:30", hint.binding.messageText.text.toString())
-        screen.close()
     }
 }

@@ -12,9 +12,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.rq.clock.OpenScreens
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 /** J14: a config with a newer version code downloads its APK; at the next start the hint offers it and installs that file. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
+    @get:Rule val screens = OpenScreens()
+
     @Test
     fun newerVersionIsDownloadedThenOfferedAndInstalled() {
         val app = RuntimeEnvironment.getApplication()
@@ -29,7 +32,7 @@ class AppUpdateTest {
         SPUtils.getInstance().clear()
         ClockApiServer.forTests()
         val newer = runBlocking { ApiClient.clockApi.getAppConfig("clock") }.copy(latestVersionCode = 45, latestVersionName = "4.5")
-        val screen = Robolectric.buildActivity(PopupHost::class.java).setup() // closed at the end: the events are process-wide
+        val screen = screens.open(PopupHost::class.java).setup()
         val host = screen.get()
         val looper = shadowOf(Looper.getMainLooper())
 
@@ -47,6 +50,5 @@ class AppUpdateTest {
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.rq.clock.utilcode.fileprovider", install.data!!.authority)
         assertTrue(install.data!!.path!!.endsWith("/apk/com.example.clock_45.apk"))
-        screen.close()
     }
 }

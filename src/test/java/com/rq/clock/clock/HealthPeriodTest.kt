@@ -12,9 +12,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.rq.clock.OpenScreens
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,8 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.rq.clock.repo.provider"]) // so its System.currentTimeMillis() reads SystemClock
 class HealthPeriodTest {
+    @get:Rule val screens = OpenScreens()
+
     private val zone = TimeZone.getDefault()
 
     @After
@@ -49,7 +52,7 @@ class HealthPeriodTest {
         }
         SystemClock.setCurrentTimeMillis(at.timeInMillis)
         UiEventHolder.dialogShown = false
-        val screen = Robolectric.buildActivity(PopupHost::class.java).setup() // closed at the end: the events are process-wide
+        val screen = screens.open(PopupHost::class.java).setup()
         val host = screen.get()
         val looper = shadowOf(Looper.getMainLooper())
 
@@ -62,6 +65,5 @@ class HealthPeriodTest {
         looper.idleFor(Duration.ofMillis(1100))
         ClockProvider.stop()
         assertFalse(dialog.isAdded)
-        screen.close()
     }
 }

@@ -17,9 +17,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.rq.clock.OpenScreens
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +35,8 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.provider"]) // so its System.currentTimeMillis() reads SystemClock
 class SolarTermTest {
+    @get:Rule val screens = OpenScreens()
+
     @Test
     fun winterSolsticeDayShowsTheTermsDialogOncePerDay() {
         Utils.init(RuntimeEnvironment.getApplication())
@@ -45,7 +48,7 @@ class SolarTermTest {
         assertEquals("冬至", SolarTermProvider.todayTerm())
         assertEquals("冬至", SolarTermProvider.currentSolarTerm())
 
-        val screen = Robolectric.buildActivity(PopupHost::class.java).setup() // closed at the end: the events are process-wide
+        val screen = screens.open(PopupHost::class.java).setup()
         val host = screen.get()
         val looper = shadowOf(Looper.getMainLooper())
         runBlocking { solarTermInitCoroutine() }
@@ -59,7 +62,6 @@ class SolarTermTest {
         solarTermTodayCheck() // a second start the same day
         looper.idle()
         assertNull(host.supportFragmentManager.findFragmentByTag("SolarTermDialog"))
-        screen.close()
     }
 
     @Test
@@ -68,7 +70,7 @@ class SolarTermTest {
         SPUtils.getInstance().clear()
         ClockApiServer.forTests()
         if (SkinProvider.skins.isEmpty()) runBlocking { skinInitCoroutine2() } // the start-up preload's skins
-        val screen = Robolectric.buildActivity(ClockActivity::class.java).setup()
+        val screen = screens.open(ClockActivity::class.java).setup()
         val clock = screen.get()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
@@ -78,6 +80,5 @@ class SolarTermTest {
         clock.binding.tvTitle.performClick()
         looper.idle()
         assertTrue(clock.supportFragmentManager.findFragmentByTag("SolarTermDialog") is SolarTermDialog)
-        screen.close()
     }
 }

@@ -27,13 +27,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.rq.clock.OpenScreens
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
@@ -42,7 +42,7 @@ import java.util.Calendar
 class CountdownDaysTest {
     private val day = 86_400_000L
     private val app = RuntimeEnvironment.getApplication()
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    @get:Rule val screens = OpenScreens()
     private lateinit var db: AppDataBase
 
     @Before
@@ -56,7 +56,6 @@ class CountdownDaysTest {
 
     @After
     fun tearDown() {
-        controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         db.close()
         (instance.get(null) as AppDataBase?)?.close()
         instance.set(null, null)
@@ -65,7 +64,7 @@ class CountdownDaysTest {
     private val instance = AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get()
+        screens.open(type, intent).setup().get()
 
     private fun stored() = db.clockDao().all
 
@@ -130,7 +129,7 @@ class CountdownDaysTest {
         assertEquals(CountdownDayEditActivity::class.java.name, editor!!.component!!.className)
 
         db.clockDao().insert(CountdownDay(1L, "Exam", TimeUtils.getNowMills() + 10 * day, TimeUtils.getNowMills(), false, false, true))
-        controllers.last().pause().resume()
+        screens.opened.last().pause().resume()
         waitUntil { list.adapter.data.size == 1 }
         assertNull(startedBy(list) { list.binding.editImageView.performClick() })
         assertTrue(list.supportFragmentManager.findFragmentByTag("OpenVipHintDialog") != null)
@@ -163,7 +162,7 @@ class CountdownDaysTest {
         assertEquals(app.getString(R.string.mt_countdown_set_edit_success), toast())
         val saved = stored().single()
         assertTrue(saved.repeat && saved.reminder)
-        controllers[1].pause().resume()
+        screens.opened[1].pause().resume()
         waitUntil { row(list, 0).findViewById<TextView>(R.id.tv_day)!!.text.toString() == "5" }
 
         val delete = start(CountdownDayEditActivity::class.java, startedBy(list) { row(list, 0).performClick() })

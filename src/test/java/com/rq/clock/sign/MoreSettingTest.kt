@@ -14,9 +14,10 @@ import com.rq.clock.ui.dialog.WebpageDialog
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.rq.clock.OpenScreens
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,12 +25,14 @@ import org.robolectric.Shadows.shadowOf
 /** J42–J44: each more-settings row opens its intent, page or dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MoreSettingTest {
+    @get:Rule val screens = OpenScreens()
+
     @Test
     fun eachRowOpensItsPage() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         WeixinAuth.api = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", false)
-        val controller = Robolectric.buildActivity(MoreSettingActivity::class.java).setup()
+        val controller = screens.open(MoreSettingActivity::class.java).setup()
         val activity = controller.get()
         val rows = activity.binding.rows
         fun open(row: Int): Intent {
@@ -59,6 +62,5 @@ class MoreSettingTest {
         activity.binding.ivBack.performClick()
         assertTrue(activity.isFinishing)
         // BaseActivity's observers of the shared single events go with the screen.
-        controller.destroy()
     }
 }

@@ -15,9 +15,10 @@ import com.blankj.utilcode.util.Utils
 import com.rq.clock.ui.dialog.MoreToolDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import com.rq.clock.OpenScreens
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +27,8 @@ import java.time.Duration
 /** J32: with the shop app installed, more tools 9 copies the shop link and opens the shop app. */
 @RunWith(RobolectricTestRunner::class)
 class ShopLinkTest {
+    @get:Rule val screens = OpenScreens()
+
     @Test
     fun shopEntryCopiesTheLinkAndOpensTheShopApp() {
         val app = RuntimeEnvironment.getApplication()
@@ -38,7 +41,7 @@ class ShopLinkTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(shop,
             IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
 
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val controller = screens.open(AppCompatActivity::class.java).setup()
         val dialog = MoreToolDialog()
         dialog.show(controller.get().supportFragmentManager, "MoreToolDialog")
         shadowOf(Looper.getMainLooper()).idle()
@@ -49,6 +52,5 @@ class ShopLinkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(shop.packageName, shadowOf(app).nextStartedActivity.component!!.packageName)
         assertFalse(dialog.isAdded)
-        controller.destroy()
     }
 }

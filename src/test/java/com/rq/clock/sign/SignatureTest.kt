@@ -13,9 +13,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.rq.clock.OpenScreens
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 /** J33: pick a signature from the server's list, edit it, the random switch; J31 from here. */
 @RunWith(RobolectricTestRunner::class)
 class SignatureTest {
+    @get:Rule val screens = OpenScreens()
+
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.nanoTime() + 15_000_000_000L
         while (!condition() && System.nanoTime() < end) {
@@ -46,7 +49,7 @@ class SignatureTest {
     fun pickEditAndRandomSignature() {
         Utils.init(RuntimeEnvironment.getApplication())
         ClockApiServer.forTests()
-        val controller = Robolectric.buildActivity(SignatureActivity::class.java).setup()
+        val controller = screens.open(SignatureActivity::class.java).setup()
         val activity = controller.get()
         idleUntil { activity.adapter.itemCount > 0 }
         val list = activity.binding.signatureList
@@ -74,6 +77,5 @@ class SignatureTest {
         activity.binding.backImage.performClick()
         assertTrue(activity.isFinishing)
         // BaseActivity's observers of the shared single events go with the screen.
-        controller.destroy()
     }
 }
