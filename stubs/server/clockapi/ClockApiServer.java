@@ -46,7 +46,7 @@ public final class ClockApiServer {
     private HttpServer http;
     private final JsonObject data;
     private final Set<String> mediaPaths = new HashSet<>();
-    private final SecureRandom random = new SecureRandom();
+    private static final SecureRandom random = new SecureRandom();
     private final byte[] signKey = new byte[32];
     private final Map<String, User> usersByAccount = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
@@ -385,7 +385,7 @@ public final class ClockApiServer {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private String hex(int bytes) {
+    static String hex(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);
         StringBuilder s = new StringBuilder();

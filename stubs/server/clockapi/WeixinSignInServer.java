@@ -15,7 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,7 +22,6 @@ public final class WeixinSignInServer {
     private static WeixinSignInServer shared;
 
     private final HttpServer http;
-    private final SecureRandom random = new SecureRandom();
     private final Map<String, JsonObject> profilesByCode = new HashMap<>();
     private final Map<String, JsonObject> profilesByToken = new HashMap<>();
 
@@ -53,7 +51,7 @@ public final class WeixinSignInServer {
         profile.addProperty("country", "");
         profile.addProperty("headimgurl", "");
         profile.addProperty("unionid", "u" + openId);
-        String code = hex(16);
+        String code = ClockApiServer.hex(16);
         profilesByCode.put(code, profile);
         return code;
     }
@@ -68,11 +66,11 @@ public final class WeixinSignInServer {
                     error(reply, 40029, "invalid code");
                     break;
                 }
-                String token = hex(24);
+                String token = ClockApiServer.hex(24);
                 profilesByToken.put(token, profile);
                 reply.addProperty("access_token", token);
                 reply.addProperty("expires_in", 7200);
-                reply.addProperty("refresh_token", hex(24));
+                reply.addProperty("refresh_token", ClockApiServer.hex(24));
                 reply.addProperty("openid", profile.get("openid").getAsString());
                 reply.addProperty("scope", "snsapi_userinfo");
                 reply.addProperty("unionid", profile.get("unionid").getAsString());
@@ -96,13 +94,5 @@ public final class WeixinSignInServer {
     private static void error(JsonObject reply, int code, String msg) {
         reply.addProperty("errcode", code);
         reply.addProperty("errmsg", msg);
-    }
-
-    private String hex(int bytes) {
-        byte[] b = new byte[bytes];
-        random.nextBytes(b);
-        StringBuilder s = new StringBuilder();
-        for (byte x : b) s.append(String.format("%02x", x));
-        return s.toString();
     }
 }
