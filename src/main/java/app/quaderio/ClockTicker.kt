@@ -24,8 +24,8 @@ class ClockTicker : Runnable {
         var is24HR = SPUtils.getInstance().getBoolean("24HR", true)
         NullChecks.log("is24HR: ", is24HR)
 
-        // Calendar.HOUR runs 0..11, so noon and midnight show as 0 in 12-hour mode.
-        val hour = if (is24HR) calendar.get(Calendar.HOUR_OF_DAY) else calendar.get(Calendar.HOUR)
+        // Calendar.HOUR runs 0..11; noon and midnight show as 12 in 12-hour mode.
+        val hour = if (is24HR) calendar.get(Calendar.HOUR_OF_DAY) else calendar.get(Calendar.HOUR).let { if (it == 0) 12 else it }
         val minute = calendar.get(Calendar.MINUTE)
         val second = calendar.get(Calendar.SECOND)
 

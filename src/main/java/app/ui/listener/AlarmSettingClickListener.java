@@ -61,9 +61,8 @@ public final class AlarmSettingClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String minuteStr = dialogAlarmSettingBinding2.minuteInput.getText().toString();
-                // Accepts minutes 1 to 59 only, so a time on the exact hour such as 7:00 is
-                // rejected here.
-                if (TextUtils.isEmpty(minuteStr) || Integer.parseInt(minuteStr) == 0 || Integer.parseInt(minuteStr) > 59) {
+                // Accepts minutes 0 to 59 only.
+                if (TextUtils.isEmpty(minuteStr) || Integer.parseInt(minuteStr) > 59) {
                     DialogAlarmSettingBinding dialogAlarmSettingBinding3 = dialog1.binding;
                     if (dialogAlarmSettingBinding3 == null) {
                         NullChecks.throwUninitializedProperty("binding");

@@ -11,9 +11,9 @@ class ClockTickTask : Runnable {
     override fun run() {
         ClockProvider.calendar().apply {
             timeInMillis = System.currentTimeMillis()
-            // In 12-hour mode, HOUR returns 0–11, so noon and midnight both read 0.
+            // In 12-hour mode HOUR returns 0–11; noon and midnight show as 12.
             val is24h = SPUtils.getInstance().getBoolean("24HR", true)
-            val hrValue = if (is24h) get(Calendar.HOUR_OF_DAY) else get(Calendar.HOUR)
+            val hrValue = if (is24h) get(Calendar.HOUR_OF_DAY) else get(Calendar.HOUR).let { if (it == 0) 12 else it }
             val minuteValue = get(Calendar.MINUTE)
             val secondValue = get(Calendar.SECOND)
 
@@ -65,7 +65,7 @@ class ClockTickTask : Runnable {
                                 UiEventHolder.events.value = 2131231009
                             }
 
-                            if (!UiEventHolder.empty && 8 <= hrValue && hrValue < 13) {
+                            if (!UiEventHolder.empty && 8 <= hrValue && hrValue < 12) {
                                 UiEventHolder.empty = true
                                 UiEventHolder.events.value = 2131231013
                             }
@@ -75,8 +75,8 @@ class ClockTickTask : Runnable {
             }
 
             // Seconds are not compared, so the match holds for a whole minute. Clearing isRunning
-            // makes it fire only once.
-            if (LiveEvents.isRunning && LiveEvents.alarmCount == hrValue
+            // makes it fire only once. Alarm hour 24 is midnight, which reads 0.
+            if (LiveEvents.isRunning && LiveEvents.alarmCount % 24 == hrValue
                 && LiveEvents.alarmIndex == minuteValue
             ) {
                 LiveEvents.booleanEvent.postValue(true)
