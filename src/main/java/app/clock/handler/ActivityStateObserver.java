@@ -182,7 +182,7 @@ public final class ActivityStateObserver implements Observer {
                 int defaultValue7 = LoginDialog.defaultValue;
                 NullChecks.checkParameterNotNull(this$0, "this$0");
 
-                // loadingContainer is shown on LOADING but hidden only on SUCCESS.
+                // loadingContainer is shown on LOADING and hidden on SUCCESS and ERROR.
                 Resource.LoadStatus status3 = it.status;
                 switch (status3) {
                     case LOADING: {
@@ -213,9 +213,10 @@ public final class ActivityStateObserver implements Observer {
                         this$0.dismiss();
                         break;
                     }
-                    // On error the loading container keeps its state and the dialog stays open,
+                    // On error the loading container is hidden and the dialog stays open,
                     // with only a toast shown.
                     case ERROR:
+                        this$0.binding.loadingContainer.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.login_failed);
                         break;
                     default:

@@ -17,7 +17,7 @@ class UserAgreementSpan(@JvmField val dialog:LoginDialog) : ClickableSpan() {
             dialog.agreedToTerms = dialog.binding.agreeCheckBox.isChecked()
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
-            intent.data = Uri.parse("http://cdn.vendor.example/clock/privacy.html")
+            intent.data = Uri.parse("https://docs.vendor.example/docs/share/user-agreement?# 《用户协议》")
             // Any failure, such as no app handling the link, is swallowed.
             dialog.startActivity(intent)
         } catch (_: Exception) {

@@ -1,6 +1,11 @@
 package com.rq.clock.account
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.network.ApiClient
 import app.session.UserSession
 import com.blankj.utilcode.util.SPUtils
@@ -15,6 +20,7 @@ import com.rq.clock.ui.dialog.LoginDialog
 import com.rq.clock.ui.dialog.LoginOutHintDialog
 import com.rq.clock.ui.qqapi.QqEnterActivity
 import com.rq.clock.ui.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.tauth.Tencent
 import kotlinx.coroutines.runBlocking
@@ -74,6 +80,32 @@ class LoginTest {
     }
 
     @Test
+    fun agreementLinksSitOnTheirWordsAndOpenTheirOwnPages() {
+        val activity = screens.open(SettingActivity::class.java).setup().get()
+        val box = openLogin(activity).binding.agreeCheckBox
+        val text = box.text as Spanned
+        for ((word, page) in listOf("用户协议" to "user-agreement", "隐私政策" to "privacy")) {
+            text.getSpans(0, text.length, ClickableSpan::class.java)
+                .single { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == word }.onClick(box)
+            assertTrue(page, shadowOf(activity).nextStartedActivity.dataString!!.contains(page))
+        }
+    }
+
+    @Test
+    fun aCancelledWeChatLoginLeavesTheDialogUsable() {
+        val activity = screens.open(SettingActivity::class.java).setup().get()
+        val dialog = openLogin(activity)
+        dialog.binding.agreeCheckBox.isChecked = true
+        dialog.binding.loginText.performClick()
+        val resp = SendAuth.Resp()
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL
+        screens.open(WXEntryActivity::class.java, weChatAnswer(resp, "WXEntryActivity")).setup()
+        waitUntil("the failure") { toast() == activity.getString(R.string.login_failed) }
+        assertEquals(View.GONE, dialog.binding.loadingContainer.visibility)
+        assertTrue(dialog.isAdded)
+    }
+
+    @Test
     fun qqLoginReportsSuccessToTheDialog() {
         val openId = AccountTestSupport.uniqueId("qq")
         val profile = JSONObject().put("nickname", "Quinn").put("figureurl_qq", "").put("gender", "女")
@@ -103,7 +135,11 @@ class LoginTest {
         activity.binding.tvLoginBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("LoginOutHintDialog") as LoginOutHintDialog
-        dialog.requireView().findViewById<android.view.View>(R.id.iv_quit)!!.performClick()
+        val quit = dialog.requireView().findViewById<View>(R.id.iv_quit)!!
+        // the button's word lies over it (drawn after it, at its top)
+        val word = (quit.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(quit) + 1) } as TextView
+        assertEquals(activity.getString(R.string.quit_login) to quit.top, word.text.toString() to word.top)
+        quit.performClick()
         for (key in listOf("login_info", "user_token", "user_info")) assertTrue(key, !SPUtils.getInstance().contains(key))
     }
 }

@@ -2,7 +2,9 @@ package com.rq.clock.account
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import androidx.core.graphics.ColorUtils
 import android.view.View
 import app.provider.SkinProvider
 import app.provider.skinInitCoroutine2
@@ -86,11 +88,24 @@ class SettingsTest {
         dialog = activity.supportFragmentManager.findFragmentByTag("LoginDialog") as UpdateNameDialog
         waitUntil("the dialog") { dialog.isResumed }
         dialog.binding.nameEdit.setText("A nn")
+        val edit = dialog.binding.nameEdit
+        assertTrue(ColorUtils.calculateContrast(edit.currentTextColor, (edit.background as GradientDrawable).color!!.defaultColor) > 4.5)
         assertEquals("Ann", dialog.binding.nameEdit.text.toString())
         dialog.binding.confirmText.performClick()
         waitUntil("the new name") { activity.binding.tvUserName.text.toString() == "Ann" }
         assertEquals("Ann", runBlocking { ApiClient.userApi.getUserInfo("test") }.name)
         assertEquals("Ann", UserSession.getUserInfo()!!.name)
+    }
+
+    @Test
+    fun settingsShowVipOnReturnFromAPaidOrder() {
+        loginAs("Vi")
+        val settings = screens.open(SettingActivity::class.java).setup()
+        settings.get().binding.consOpenVip.performClick()
+        settings.pause().stop()
+        payVip()
+        settings.restart().resume()
+        assertEquals(settings.get().getString(R.string.setting_vip_until), settings.get().binding.tvVipHint.text.toString())
     }
 
     @Test

@@ -45,6 +45,10 @@ class SettingActivity : BaseActivity() {
         binding.tvLoginBtn.setOnClickListener(SettingClickListener(this, 6))
         binding.tvUserId.setOnLongClickListener(CopyIdLongClickListener.INSTANCE)
         settingViewModel.vipState.observe(this, ActivityStateObserver(this, 2))
+    }
+
+    override fun onResume() {
+        super.onResume()
         updateView()
     }
 
