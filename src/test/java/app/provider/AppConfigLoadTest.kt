@@ -24,6 +24,6 @@ class AppConfigLoadTest {
         (app.getSystemService(Context.WIFI_SERVICE) as WifiManager).isWifiEnabled = false
         runBlocking { appConfigInitCoroutine() }
         assertEquals(44, AppConfigProvider.appConfig!!.latestVersionCode)
-        assertEquals("false", AppConfigProvider.configString)
+        assertEquals("https://shop.example/clock", AppConfigProvider.configString)
     }
 }

@@ -6,9 +6,10 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
+import app.bootstrap.ProviderInits
+import app.model.UserInfo
 import app.provider.SkinProvider
-import app.skin.Skin
-import com.blankj.utilcode.util.GsonUtils
+import app.session.UserSession
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
 import com.rq.clock.R
@@ -28,7 +29,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import java.io.InputStreamReader
 import java.time.Duration
 import java.util.Calendar
 
@@ -42,11 +42,9 @@ class FloatClockTest {
     fun switchNeedsThePermissionThenShowsATickingFloatThatSlidersShapeAndSwitchOffHides() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
-        val styles = GsonUtils.fromJson<List<Skin>>(InputStreamReader(app.assets.open("skin/float_clock_config.json")),
-            GsonUtils.getListType(Skin::class.java))
-        styles[1].isVip = true
         SkinProvider.pendingSkins.clear()
-        SkinProvider.pendingSkins.addAll(styles)
+        val load = ProviderInits.skins() // the start's load of the skins and float styles
+        while (!load.isCompleted) idle()
         val activity = Robolectric.buildActivity(QuadeRioActivity::class.java).setup().get()
         val switch = activity.binding.enableSwitch
 
@@ -81,13 +79,17 @@ class FloatClockTest {
         assertEquals(SizeUtils.dp2px(264f), content.width)
         assertEquals(SizeUtils.dp2px(40f), content.height)
 
-        // A VIP style for a user who is not VIP: the VIP hint, and the style stays unchosen.
+        // The VIP style (last) for a user who is not VIP: the VIP hint, and the style stays unchosen; a VIP gets it.
         val list = activity.binding.rcvClock
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.getChildAt(1).performClick()
+        list.getChildAt(3).performClick()
         idle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("OpenVipHintDialog"))
         assertEquals(0, activity.styleAdapter.selectedPosition)
+        UserSession.setUserInfo(UserInfo(1, "vip", true, "MONTH"))
+        list.getChildAt(3).performClick()
+        idle()
+        assertEquals(3, activity.styleAdapter.selectedPosition)
 
         switch.performClick()
         idle(Duration.ofSeconds(2))

@@ -1,8 +1,14 @@
 package com.rq.clock.media
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.model.LoginRequest
 import app.model.SceneVideo
@@ -15,19 +21,25 @@ import clockapi.ClockApiServer
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.rq.clock.OpenScreens
+import com.rq.clock.R
+import com.rq.clock.account.AccountTestSupport.toast
 import org.robolectric.RuntimeEnvironment
+import com.rq.clock.ui.activity.CountdownSettingActivity
 import com.rq.clock.ui.dialog.MediaSelectDialog
+import com.rq.clock.ui.dialog.OpenPermissionHintDialog
 import com.rq.clock.ui.dialog.OpenVipHintDialog
 import com.rq.clock.ui.fragment.media.SceneVideoChildFragment
 import com.rq.clock.ui.fragment.media.SceneVideoFragment
+import com.rq.clock.ui.dialog.WhiteNoiseDialog
 import com.rq.clock.ui.fragment.media.WhiteNoiseFragment
 import com.rq.clock.viewmodel.MediaViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +51,7 @@ import java.time.Duration
 /** The media-select dialog as a logged-in, non-VIP user meets it, with the server stand-in running (J18, J19). */
 @RunWith(RobolectricTestRunner::class)
 class MediaSelectDialogTest {
+    @get:Rule val screens = OpenScreens()
 
     private lateinit var activity: AppCompatActivity
     private lateinit var dialog: MediaSelectDialog
@@ -89,6 +102,15 @@ class MediaSelectDialogTest {
         idle()
     }
 
+    /** The VIP hint's "Get VIP for free" opens the offer; its video finds no ad (stand-in): a toast and no VIP. */
+    private fun freeVipFindsNoReward(f: Fragment) {
+        (f.childFragmentManager.findFragmentByTag("OpenVipHintDialog") as OpenVipHintDialog).binding.titleText.performClick()
+        idle()
+        f.childFragmentManager.findFragmentByTag("FreeVipHintDialog")!!.requireView().requireViewById<View>(R.id.tv_video).performClick()
+        assertEquals(activity.getString(R.string.current_no_reward), toast())
+        assertFalse(UserSession.isVip())
+    }
+
     @Test
     fun whiteNoiseTrackIsDownloadedThenAppliedAndVipTracksStayLocked() {
         open()
@@ -109,7 +131,7 @@ class MediaSelectDialogTest {
         clickTrack(f, vip)
         f.binding.ivDownloadDelete.performClick()
         idle()
-        assertNotNull(f.childFragmentManager.findFragmentByTag("OpenVipHintDialog") as? OpenVipHintDialog)
+        freeVipFindsNoReward(f)
         assertEquals(WhiteNoiseProvider.getDefaultWhiteNoise(), mediaViewModel.currentMedia.value)
 
         clickTrack(f, free)
@@ -129,12 +151,23 @@ class MediaSelectDialogTest {
         waitFor { f.binding.viewPager.adapter?.count == 3 }
         val child = f.childFragmentManager.fragments.filterIsInstance<SceneVideoChildFragment>().first()
         waitFor { child.adapter.data.isNotEmpty() }
-        val video = child.adapter.data.map { it as SceneVideo }.first { !it.isVip }
+        val videos = child.adapter.data.map { it as SceneVideo }
         child.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         child.binding.recyclerView.layout(0, 0, 800, 2000)
-        child.binding.recyclerView.findViewHolderForAdapterPosition(child.adapter.data.indexOf(video))!!.itemView.performClick()
+        fun click(v: SceneVideo) {
+            child.binding.recyclerView.findViewHolderForAdapterPosition(videos.indexOf(v))!!.itemView.performClick()
+            idle()
+        }
+        val vip = videos.first { it.isVip }
+        click(vip)
+        f.binding.replayBtn.performClick()
+        waitFor { f.binding.tip.visibility == View.VISIBLE }
+        f.binding.tip.performClick()
         idle()
+        freeVipFindsNoReward(f)
+        val video = videos.first { !it.isVip }
+        click(video)
         assertEquals(video, f.selectedScene)
         assertTrue(f.binding.videoPlayGroup.visibility == View.VISIBLE)
 
@@ -153,6 +186,40 @@ class MediaSelectDialogTest {
         idle()
         assertEquals(SceneVideoProvider.defaultSceneVideo, mediaViewModel.selectedMedia.value)
         FileUtils.delete(file)
+        FileUtils.delete(SceneVideoProvider.getVideoPath(vip))
+    }
+
+    @Test
+    fun countdownWhiteNoiseDownloadWithoutStorageShowsThePermissionHintWhoseButtonsWork() {
+        val app = RuntimeEnvironment.getApplication()
+        val details = ComponentName("com.android.settings", "AppDetails")
+        shadowOf(app.packageManager).addActivityIfNotPresent(details)
+        shadowOf(app.packageManager).addIntentFilterForActivity(details, IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            .apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("package") })
+        val setting = screens.open(CountdownSettingActivity::class.java).setup().get()
+        setting.binding.noiseText.performClick()
+        idle()
+        val noises = setting.supportFragmentManager.findFragmentByTag("SelectWhiteNoiseDialog") as WhiteNoiseDialog
+        waitFor { noises.adapter.data.isNotEmpty() }
+        noises.binding.recyclerView.measure(0, 0)
+        noises.binding.recyclerView.layout(0, 0, 800, 2000)
+        noises.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        fun hint(): OpenPermissionHintDialog {
+            noises.binding.confirmText.performClick()
+            idle()
+            return noises.childFragmentManager.findFragmentByTag("OpenPermissionHintDialog") as OpenPermissionHintDialog
+        }
+        val first = hint()
+        assertEquals(app.getString(R.string.dialog_open_permission_hint_tv_title),
+            first.requireView().requireViewById<TextView>(R.id.tv_title).text.toString())
+        first.requireView().requireViewById<View>(R.id.tv_cancel).performClick()
+        idle()
+        assertFalse(first.isAdded)
+        val second = hint()
+        second.requireView().requireViewById<View>(R.id.tv_confirm).performClick()
+        idle()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        assertFalse(second.isAdded)
     }
 
     @Test

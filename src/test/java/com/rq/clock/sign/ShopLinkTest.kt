@@ -5,18 +5,19 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.model.AppConfig
-import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.SPUtils
+import app.provider.appConfigInitCoroutine
+import clockapi.ClockApiServer
 import com.blankj.utilcode.util.Utils
 import com.rq.clock.ui.dialog.MoreToolDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import com.rq.clock.OpenScreens
 import org.junit.Rule
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,9 +34,10 @@ class ShopLinkTest {
     fun shopEntryCopiesTheLinkAndOpensTheShopApp() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
-        val link = "https://shop.example/clock"
-        SPUtils.getInstance().put("AppConfigProviderapp_config",
-            GsonUtils.toJson(AppConfig("", null, false, false, false, 44, "4.4", link)))
+        ClockApiServer.forTests()
+        @Suppress("DEPRECATION") // without Wi-Fi the start's config load skips the update check
+        (app.getSystemService(Context.WIFI_SERVICE) as WifiManager).isWifiEnabled = false
+        runBlocking { appConfigInitCoroutine() } // the start's load of the server's app config
         val shop = ComponentName("com.ss.android.ugc.aweme", "com.ss.android.ugc.aweme.Main")
         shadowOf(app.packageManager).addActivityIfNotPresent(shop)
         shadowOf(app.packageManager).addIntentFilterForActivity(shop,
@@ -48,7 +50,7 @@ class ShopLinkTest {
         assertEquals(View.VISIBLE, dialog.binding.douyinLayout.visibility)
         dialog.binding.douyinLayout.performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("https://shop.example/clock", clipboard.primaryClip!!.getItemAt(0).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(shop.packageName, shadowOf(app).nextStartedActivity.component!!.packageName)
         assertFalse(dialog.isAdded)

@@ -1,20 +1,21 @@
-package skinui
+package listeners
 
 import ad.RewardAdHelper
 import ads.AdvertisingRewardCallback
+import androidx.fragment.app.Fragment
 import app.model.UserInfo
 import com.blankj.utilcode.util.ToastUtils
 import com.rq.clock.R
 import com.rq.clock.ui.dialog.FreeVipHintDialog
 import com.rq.clock.ui.dialog.OpenVipHintDialog
-import com.rq.clock.ui.dialog.SkinSelectDialog
-import com.rq.clock.ui.fragment.skin.SkinSelectFragment
+import com.rq.clock.viewmodel.OpenVipViewModel
 
 /**
- * The free-VIP offer of the VIP hint shown for a locked skin: a watched reward video asks for VIP on
- * the skin dialog's OpenVipViewModel, whose vipState redraws the lock marks.
+ * The free-VIP offer of the VIP hint shown for a locked skin, white noise or scene video: a watched
+ * reward video asks for VIP on the given OpenVipViewModel, whose vipState redraws the lock marks.
  */
-class SkinDialogListener(private val fragment: SkinSelectFragment) : OpenVipHintDialog.VipHintListener {
+class FreeVipOfferListener(private val fragment: Fragment, private val openVipViewModel: OpenVipViewModel) :
+    OpenVipHintDialog.VipHintListener {
     override fun onConfirm() {
         val freeVipDialog = FreeVipHintDialog()
         freeVipDialog.show(fragment.childFragmentManager, "FreeVipHintDialog")
@@ -22,8 +23,7 @@ class SkinDialogListener(private val fragment: SkinSelectFragment) : OpenVipHint
             override fun onConfirm() {
                 RewardAdHelper.show(fragment.requireActivity(), object : AdvertisingRewardCallback {
                     override fun onRewarded() {
-                        (fragment.requireParentFragment() as SkinSelectDialog).openVipViewModel
-                            .getNewUserVip(UserInfo.Privilege.SEE_ADVERTISING.name)
+                        openVipViewModel.getNewUserVip(UserInfo.Privilege.SEE_ADVERTISING.name)
                     }
 
                     override fun onFailed() {
