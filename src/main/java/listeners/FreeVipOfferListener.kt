@@ -14,7 +14,7 @@ import com.rq.clock.viewmodel.OpenVipViewModel
  * The free-VIP offer of the VIP hint shown for a locked skin, white noise or scene video: a watched
  * reward video asks for VIP on the given OpenVipViewModel, whose vipState redraws the lock marks.
  */
-class FreeVipOfferListener(private val fragment: Fragment, private val openVipViewModel: OpenVipViewModel) :
+open class FreeVipOfferListener(private val fragment: Fragment, private val openVipViewModel: OpenVipViewModel) :
     OpenVipHintDialog.VipHintListener {
     override fun onConfirm() {
         val freeVipDialog = FreeVipHintDialog()

@@ -64,7 +64,7 @@ public final class SceneVideoClickListener implements View.OnClickListener {
                     if (sceneVideo2.isVip() && !UserSession.INSTANCE.isVip()) {
                         OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
                         openVipHintDialog.show(sceneVideoFragment2.getChildFragmentManager(), "OpenVipHintDialog");
-                        openVipHintDialog.setListener(new FreeVipOfferListener(sceneVideoFragment2, sceneVideoFragment2.getOpenVipViewModel()));
+                        openVipHintDialog.setListener(new SceneVipHintListener(sceneVideoFragment2));
                         return;
                     }
                     MediaViewModel value = sceneVideoFragment2.getMediaViewModel();

@@ -56,7 +56,7 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
                     if (whiteNoise2.isVip() && !UserSession.INSTANCE.isVip()) {
                         OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
                         openVipHintDialog.show(whiteNoiseFragment2.getChildFragmentManager(), "OpenVipHintDialog");
-                        openVipHintDialog.setListener(new FreeVipOfferListener(whiteNoiseFragment2, whiteNoiseFragment2.getOpenVipViewModel()));
+                        openVipHintDialog.setListener(new WhiteNoiseVipHintListener(whiteNoiseFragment2));
                         return;
                     }
                     // Audio playing through MediaPlayerUtil is paused before the new item becomes

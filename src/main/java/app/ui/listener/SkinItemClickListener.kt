@@ -8,9 +8,8 @@ import app.skin.Skin
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.rq.clock.ui.dialog.OpenVipHintDialog
-import com.rq.clock.ui.dialog.SkinSelectDialog
 import com.rq.clock.ui.fragment.skin.SkinSelectFragment
-import listeners.FreeVipOfferListener
+import skinui.SkinDialogListener
 
 /** A clock skin: a VIP skin asks non-VIP users to open VIP, any other becomes the current skin. */
 class SkinItemClickListener(private val fragment: SkinSelectFragment) : OnItemClickListener {
@@ -19,7 +18,7 @@ class SkinItemClickListener(private val fragment: SkinSelectFragment) : OnItemCl
         if (skin.isVip && !UserSession.isVip()) {
             val dialog = OpenVipHintDialog()
             dialog.show(fragment.childFragmentManager, "OpenVipHintDialog")
-            dialog.listener = FreeVipOfferListener(fragment, (fragment.requireParentFragment() as SkinSelectDialog).openVipViewModel)
+            dialog.listener = SkinDialogListener(fragment)
             // Returning here leaves the selection on the previous skin until the VIP dialog is
             // dealt with.
             return
