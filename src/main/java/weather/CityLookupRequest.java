@@ -110,9 +110,9 @@ public class CityLookupRequest implements RequestCallbacks.CompletionCallback {
                 }
                 WeatherApi.GeoCallback geoCallback = CityLookupRequest.this.callback;
                 if (geoCallback != null) {
-                    // Any status other than OK or NO_DATA goes to the owning listener's weather
-                    // callback as a wrapped error.
-                    if (status != ResultStatus.OK && status != ResultStatus.NO_DATA) {
+                    // Any status other than OK, NO_DATA included (it comes without cities), goes
+                    // to the owning listener's weather callback as a wrapped error.
+                    if (status != ResultStatus.OK) {
                         RuntimeException error = new RuntimeException("GeoBean data is empty, " + status);
                         WeatherApi.WeatherCallback weatherCallback = ((WeatherLocationListener.CityLookupCallback) geoCallback).owner.callback;
                         if (weatherCallback != null) {

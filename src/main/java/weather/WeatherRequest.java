@@ -48,8 +48,11 @@ public class WeatherRequest implements RequestCallbacks.CompletionCallback {
 
         @Override
         public void onSuccess(List<String> body) {
-            // A null or empty body returns without calling the callback at all.
+            // A null or empty body is a failure, as on the lookup path.
             if (body == null || body.size() <= 0) {
+                if (WeatherRequest.this.callback != null) {
+                    WeatherRequest.this.callback.onError(new RuntimeException(" Weather data is empty"));
+                }
                 return;
             }
             String[] lines = body.get(0).split("\n");

@@ -46,10 +46,16 @@ public class WeatherCallbackAdapter implements Callback {
       WeatherClient.executor.createExecutor().execute(new Runnable() {
         @Override
         public void run() {
-          // If reading fails, onText is never called, and the response is still closed afterwards.
+          // If reading or forwarding fails, the listener gets onFailure, as for a failed call, and
+          // the response is still closed afterwards.
           try {
             ((RequestCallbacks.TextForwarder) callback).onText(response.body().string());
-          } catch (Exception ignore) { //读取失败时不回调
+          } catch (Exception e) { //读取失败时回调失败
+            RequestCallbacks.FailureListener listener =
+                ((RequestCallbacks.TextForwarder) callback).listener;
+            if (listener != null) {
+              listener.onFailure();
+            }
           } finally {
             try {
               if (response != null) {

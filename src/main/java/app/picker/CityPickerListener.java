@@ -16,9 +16,9 @@ public class CityPickerListener implements WheelPicker.a{
     @Override
     public void a(WheelPicker picker, Object data, int position) {
         WheelPicker areaWheel = this.picker.j;
-        // Throws NullPointerException if c or its entry at position is null; j's data is then set
-        // to null.
+        // Throws NullPointerException if c or its entry at position is null; j then shows the
+        // selected city's areas.
         Objects.requireNonNull(this.picker.c.get(position));
-        areaWheel.setData(null);
+        areaWheel.setData(this.picker.c.get(position).getArea());
     }
 }

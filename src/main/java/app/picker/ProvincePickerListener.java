@@ -15,11 +15,11 @@ public class ProvincePickerListener implements WheelPicker.a{
 
     @Override
     public void a(WheelPicker picker, Object data, int position) {
-        // Throws NullPointerException when b holds null at position; c is then cleared before the
-        // static a call.
+        // Throws NullPointerException when b holds null at position; c then holds the selected
+        // province's cities before the static a call.
         Objects.requireNonNull(this.picker.b.get(position));
 
-        this.picker.c = null;
+        this.picker.c = this.picker.b.get(position).getCity();
         WheelAreaPicker.a(this.picker, position);
     }
 }

@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import api.WeatherApi
+import com.sun.net.httpserver.HttpServer
 import app.provider.LocationHelper
 import app.provider.SkinProvider
 import app.provider.skinInitCoroutine2
@@ -43,6 +44,7 @@ import weather.WeatherConfig
 import weather.WeatherLocationListener
 import weather.WeatherRequest
 import weatherapi.WeatherApiServer
+import java.net.InetSocketAddress
 
 /**
  * Weather on the clock (skin DIGITAL_2), through the place label's permission request, the location client,
@@ -143,6 +145,31 @@ class WeatherLocationTest {
         assertNull(answer.error?.stackTraceToString())
         assertEquals("-3", answer.result!!.now.temperature)
         assertEquals("100", answer.result!!.now.icon)
+    }
+
+    @Test
+    fun aLookupAnsweredWithNoDataReachesTheCallbackAsAnError() {
+        // The lookup service's no-data status comes with no city entries.
+        val noData = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                val body = "204".toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        val geo = System.getProperty("weather.geo.url")
+        System.setProperty("weather.geo.url", "http://127.0.0.1:${noData.address.port}/v2/sdk/city/lookup")
+        try {
+            val answer = Answer()
+            WeatherLocationListener(WeatherClientProvider.get(app), answer, Language.ZH_HANS, Unit.METRIC)
+                .onLocationChanged(121.47, 31.23)
+            await { answer.result != null || answer.error != null }
+            assertNull(answer.result)
+        } finally {
+            System.setProperty("weather.geo.url", geo)
+            noData.stop(0)
+        }
     }
 
     private fun fix(lon: Double, lat: Double) = Location(LocationManager.NETWORK_PROVIDER).apply {

@@ -14,6 +14,8 @@ import com.rq.clock.ui.activity.ClockActivity;
 import com.rq.clock.ui.dialog.MediaSelectDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Objects;
 
 import checks.NullChecks;
@@ -189,10 +191,10 @@ public final class ClockObserver implements Observer {
 
                         if (networkEnabled || gpsEnabled) {
                             // Once a fix exists, each coordinate is rounded to two decimals and
-                            // stored back before the lookup. For example, 1.23456 becomes "1.23",
-                            // which is stored as 1.23.
+                            // stored back before the lookup. For example, 1.23456 becomes "1.23"
+                            // (always with a point, so it parses again), which is stored as 1.23.
                             if (!LocationState.awaitingFirstFix) {
-                                DecimalFormat decimalFormat = new DecimalFormat("######0.00");
+                                DecimalFormat decimalFormat = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
                                 String format = decimalFormat.format(LocationState.longitude.doubleValue());
                                 String format2 = decimalFormat.format(LocationState.latitude.doubleValue());
 

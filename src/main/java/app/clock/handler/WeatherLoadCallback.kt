@@ -32,9 +32,9 @@ class WeatherLoadCallback(
                     try {
                         // The icon is looked up by weather.icon. A null bitmap keeps the current
                         // icon; a missing asset falls back to 101.png.
-                        val bitmap: Bitmap? = ImageUtils.getBitmap(
-                            clockView.context.assets.open("weather/" + icon + ".png")
-                        )
+                        val bitmap: Bitmap? = clockView.context.assets.open("weather/" + icon + ".png").use {
+                            ImageUtils.getBitmap(it)
+                        }
                         "setWeather: bitmap == null " + (bitmap == null)
                         if (bitmap != null) {
                             clockView.binding.weatherImage.setImageBitmap(bitmap)
@@ -43,7 +43,7 @@ class WeatherLoadCallback(
                         "setWeather: 找不到当前的天气icon " + icon
                         // fall back to the default weather icon
                         clockView.binding.weatherImage.setImageBitmap(
-                            ImageUtils.getBitmap(clockView.context.assets.open("weather/101.png"))
+                            clockView.context.assets.open("weather/101.png").use { ImageUtils.getBitmap(it) }
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package com.rq.clock.clock
 
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import app.provider.UiEventHolder
@@ -19,12 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.Calendar
 import java.util.TimeZone
 
-/** J11: at the start of the midday period the clock shows its picture, which closes by itself after 5 s. */
+/** J11: at the start of the midday period the clock shows its picture, which closes by itself after 5 s of being seen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.rq.clock.repo.provider"]) // so its System.currentTimeMillis() reads SystemClock
 class HealthPeriodTest {
@@ -40,6 +42,33 @@ class HealthPeriodTest {
 
     @Test
     fun middayPeriodShowsItsPictureAndClosesAfterFiveSeconds() {
+        val (_, dialog) = showMiddayPicture()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(4))
+        assertTrue(dialog.isAdded)
+        looper.idleFor(Duration.ofMillis(1100))
+        ClockProvider.stop()
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun thePictureWaitsWhileTheAppIsAwayAndClosesFiveSecondsAfterItIsBack() {
+        val (screen, dialog) = showMiddayPicture()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(2))
+        // the user leaves the app: its state is saved, so nothing may close the picture meanwhile
+        screen.pause().saveInstanceState(Bundle()).stop()
+        looper.idleFor(Duration.ofSeconds(6))
+        assertTrue(dialog.isAdded)
+        screen.restart().start().resume()
+        looper.idleFor(Duration.ofSeconds(4))
+        assertTrue(dialog.isAdded)
+        looper.idleFor(Duration.ofMillis(1100))
+        ClockProvider.stop()
+        assertFalse(dialog.isAdded)
+    }
+
+    private fun showMiddayPicture(): Pair<ActivityController<PopupHost>, TimeRemindDialog> {
         Utils.init(RuntimeEnvironment.getApplication())
         SPUtils.getInstance().clear()
         // ClockTickTask asks TimeUtils.isAm() of the wall clock: a zone where it is now about 15:00 keeps that afternoon.
@@ -60,10 +89,6 @@ class HealthPeriodTest {
         looper.idle()
         val dialog = host.supportFragmentManager.findFragmentByTag("TimeRemindDialog") as TimeRemindDialog
         assertEquals(R.drawable.remind_afternoon_2, shadowOf(dialog.binding.ivContent.drawable).createdFromResId)
-        looper.idleFor(Duration.ofSeconds(4))
-        assertTrue(dialog.isAdded)
-        looper.idleFor(Duration.ofMillis(1100))
-        ClockProvider.stop()
-        assertFalse(dialog.isAdded)
+        return Pair(screen, dialog)
     }
 }

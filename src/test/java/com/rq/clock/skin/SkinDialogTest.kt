@@ -97,6 +97,14 @@ class SkinDialogTest {
     }
 
     @Test
+    fun aSavedPhotoBackgroundWithoutColourOpensTheClockWithTheLightBackdrop() {
+        val photo = Background(Background.BackgroundType.PHOTO, "", "content://media/external/images/media/7")
+        SPUtils.getInstance().put("SkinModelbackground_change", GsonUtils.toJson(photo))
+        val reopened = screens.open(ClockActivity::class.java).setup().get()
+        assertEquals(Color.parseColor("#1a000000"), (reopened.binding.ivSignatureBackground.drawable as ColorDrawable).color)
+    }
+
+    @Test
     fun aTextColourBecomesTheClockTextColour() {
         dialog.binding.textColorTab.performClick()
         idle()

@@ -65,7 +65,8 @@ class ClockTickTask : Runnable {
                                 UiEventHolder.events.value = 2131231009
                             }
 
-                            if (!UiEventHolder.empty && 8 <= hrValue && hrValue < 12) {
+                            // 9–11 PM, the 24-hour mode's 21–23.
+                            if (!UiEventHolder.empty && 9 <= hrValue && hrValue < 12) {
                                 UiEventHolder.empty = true
                                 UiEventHolder.events.value = 2131231013
                             }
@@ -83,9 +84,9 @@ class ClockTickTask : Runnable {
                 LiveEvents.stringEvent.postValue("")
                 LiveEvents.isRunning = false
             }
-            // The task re-posts itself every second until it is removed from
-            // ClockProvider.handler.
-            ClockProvider.handler.postDelayed(this@ClockTickTask, 1000)
+            // The task re-posts itself for the start of the next second until it is removed from
+            // ClockProvider.handler, so the delays do not add up and skip a second.
+            ClockProvider.handler.postDelayed(this@ClockTickTask, 1000 - System.currentTimeMillis() % 1000)
         }
     }
 }

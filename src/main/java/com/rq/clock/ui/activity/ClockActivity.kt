@@ -200,7 +200,7 @@ class ClockActivity : BaseActivity() {
         if (skinEntity != null) {
             val builder = Glide.with(binding.ivBackground)
                 .load(skinEntity.photo)
-                .error(ColorDrawable(Color.parseColor(skinEntity.color)))
+                .error(if (TextUtils.isEmpty(skinEntity.color)) null else ColorDrawable(Color.parseColor(skinEntity.color)))
             builder.into(binding.ivBackground)
             // The signature backdrop is tinted for contrast. A light or missing color gets black
             // at alpha 0x1a (26/255, about 10%). A dark color gets white at the same alpha.
@@ -250,12 +250,17 @@ class ClockActivity : BaseActivity() {
         ClockProvider.clockUpdateListener = ClockUpdateListener(this)
 
         //  监听 更新的数据
+        // Every resume and new intent comes here, so the screen's earlier observers are removed first.
+        LiveEvents.stringEvent.removeObservers(this)
         LiveEvents.stringEvent.observe(this, ClockObserver(this, 2))
 
+        skinViewModel.refreshEvent.removeObservers(this)
         skinViewModel.refreshEvent.observe(this, ClockObserver(this, 3))
 
+        skinViewModel.backgroundEvent.removeObservers(this)
         skinViewModel.backgroundEvent.observe(this, ClockObserver(this, 4))
 
+        skinViewModel.textColorEvent.removeObservers(this)
         skinViewModel.textColorEvent.observe(this, ClockObserver(this, 5))
 
         applyDigitColor()
@@ -270,8 +275,10 @@ class ClockActivity : BaseActivity() {
         binding.tvSignature.isSelected = true
 
 
+        mediaViewModel.currentMedia.removeObservers(this)
         mediaViewModel.currentMedia.observe(this, ClockObserver(this, 0))
 
+        mediaViewModel.selectedMedia.removeObservers(this)
         mediaViewModel.selectedMedia.observe(this, ClockObserver(this, 1))
 
         //播放本地视频

@@ -32,10 +32,11 @@ class SolarTermDialog : BaseDialogFragment() {
         val index = SolarTermProvider.solarTerms.indexOf(SolarTermProvider.currentSolarTerm())
         // The asset is read as UTF-8 each time the view is created.
         val solarTermName = Utils.getApp().assets.open("solarTermName/solar_term_config.json")
-        val list =
+        val list = solarTermName.use {
             GsonUtils.fromJson<List<SolarTermConfig>>(
-                InputStreamReader(solarTermName, "UTF-8"), GsonUtils.getListType(SolarTermConfig::class.java)
+                InputStreamReader(it, "UTF-8"), GsonUtils.getListType(SolarTermConfig::class.java)
             )
+        }
         val item = list[index]
         // 结果未使用
         "initData: " + item

@@ -27,7 +27,8 @@ class TimeRemindDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.setCancelable(false)
+        // The dialog does not exist yet here; the fragment applies this when it creates it.
+        isCancelable = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -48,6 +49,12 @@ class TimeRemindDialog : BaseDialogFragment() {
         super.onResume()
         // Auto-close 5000 ms after the dialog becomes visible; it is posted again on every resume.
         handler.postDelayed({ dismiss() }, 5000)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // A dismiss after the state is saved would throw; the next resume posts the auto-close again.
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -77,16 +77,16 @@ class DigitalClockTwoView @JvmOverloads constructor(
         // This image keeps its asset pixels. setDigitColor recolors it through a color filter, not
         // by loading another image.
         binding.colonImage.setImageBitmap(
-            ImageUtils.getBitmap(
-                context.assets.open("digital/style_1/colon.png")
-            )
+            context.assets.open("digital/style_1/colon.png").use {
+                ImageUtils.getBitmap(it)
+            }
         )
 
         // The interpolated value is a constant, so this always opens weather/100.png.
         binding.weatherImage.setImageBitmap(
-            ImageUtils.getBitmap(
-                context.assets.open("weather/${100}.png")
-            )
+            context.assets.open("weather/${100}.png").use {
+                ImageUtils.getBitmap(it)
+            }
         )
 
         // Taps on the bottom label within 2000 ms of the last accepted tap are dropped before

@@ -53,17 +53,17 @@ class DigitalClockView @JvmOverloads constructor(
         binding.secondDigit.setShowDigit(0)
 
         binding.colonImage.setImageBitmap(
-            ImageUtils.getBitmap(
-                context.assets.open("digital/style_1/colon.png")
-            )
+            context.assets.open("digital/style_1/colon.png").use {
+                ImageUtils.getBitmap(it)
+            }
         )
 
         // This uses the same colon asset as colonImage, decoded a second time. setDigitColor tints
         // both images.
         binding.separatorImage.setImageBitmap(
-            ImageUtils.getBitmap(
-                context.assets.open("digital/style_1/colon.png")
-            )
+            context.assets.open("digital/style_1/colon.png").use {
+                ImageUtils.getBitmap(it)
+            }
         )
     }
 
