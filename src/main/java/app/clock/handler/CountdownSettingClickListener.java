@@ -133,7 +133,11 @@ public final class CountdownSettingClickListener implements View.OnClickListener
                                 afdString = null;
                             }
                         }
+                        // The earlier countdown's sample is dropped before the new one is loaded.
+                        soundPool.unload(CountDownTaskProvider.soundId);
                         soundPool.load(afdString, 1);
+                        // The pool keeps its own copy of the descriptor, so this one is closed.
+                        afdString.close();
                     }
                 } catch (Exception unused) {
                 }

@@ -30,9 +30,10 @@ class OverLookingInputWatcher(
             SPUtils.getInstance().put("is_over_looking", false)
             "setWarnOverLooking: 设置是否提醒远眺 " + false
             if (!TextUtils.isEmpty(text.toString())) {
-                // Values above 120 are clamped. setText re-enters this watcher, which sees "120",
-                // stores false again and stops. Empty text skips the check.
-                if (text.toString().toInt() > 120) {
+                // Values above 120 are clamped, and so is a number too long for an Int. setText
+                // re-enters this watcher, which sees "120", stores false again and stops. Empty
+                // text skips the check.
+                if ((text.toString().toIntOrNull() ?: Int.MAX_VALUE) > 120) {
                     activity.binding.etOverLookingTime.setText("120")
                     ToastUtils.showShort(R.string.toast_health_helper_warn_time_max)
                 }

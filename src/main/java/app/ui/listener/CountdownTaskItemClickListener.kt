@@ -12,8 +12,8 @@ class CountdownTaskItemClickListener(private val dialog: CountdownTaskDialog) : 
         val taskAdapter = dialog.adapter
         val oldPosition = taskAdapter.selectedPosition
         taskAdapter.selectedPosition = position
-        taskAdapter.notifyItemChanged(oldPosition)
-        taskAdapter.notifyItemChanged(taskAdapter.selectedPosition)
+        // Every row from the old to the new selection is rebound, as their colours depend on it.
+        taskAdapter.notifyItemRangeChanged(minOf(oldPosition, position), Math.abs(position - oldPosition) + 1)
         // The adapter position is passed straight to the provider, so list order must match the
         // provider's task order.
         CountDownTaskProvider.jumpTo(position)

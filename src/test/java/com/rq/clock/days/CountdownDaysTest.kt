@@ -193,6 +193,35 @@ class CountdownDaysTest {
     }
 
     @Test
+    fun theDateDialogOpensOnTheDaysOfTheChosenMonth() {
+        val editor = start(CountdownDayEditActivity::class.java)
+        // The last day of the first month ahead whose length differs from this month's.
+        val thisMonth = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH)
+        val target = Calendar.getInstance().apply {
+            set(Calendar.DAY_OF_MONTH, 1)
+            do add(Calendar.MONTH, 1) while (getActualMaximum(Calendar.DAY_OF_MONTH) == thisMonth)
+            set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
+        }
+        pickDate(editor, target.timeInMillis)
+        editor.binding.dateText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = editor.supportFragmentManager.findFragmentByTag("CountdownDayTimeDialog") as CountdownDayTimeDialog
+        assertEquals(target[Calendar.DAY_OF_MONTH], dialog.binding.dayPicker.data.size)
+        assertEquals(target[Calendar.DAY_OF_MONTH], dialog.binding.dayPicker.currentDay)
+    }
+
+    @Test
+    fun aYearlyDayStartedOnItsOwnDateHasABarWithinTheRow() {
+        // Started on its date a year ago less a week, so it comes again in 7 days.
+        val date = Calendar.getInstance().apply { add(Calendar.YEAR, -1); add(Calendar.DAY_OF_MONTH, 7) }.timeInMillis
+        db.clockDao().insert(CountdownDay(4L, "Anniversary", date, date, true, false, true))
+        val list = start(CountdownDayActivity::class.java)
+        assertEquals("7", row(list, 0).findViewById<TextView>(R.id.tv_day)!!.text.toString())
+        val width = row(list, 0).findViewById<View>(R.id.riv_progress)!!.layoutParams.width
+        assertTrue("bar width $width", width in 1..list.binding.taskRecyclerView.width)
+    }
+
+    @Test
     fun saveRefusesAnEmptyNameNoDateAndADateBeforeTodayUnlessItRepeats() {
         val editor = start(CountdownDayEditActivity::class.java)
         editor.binding.saveText.performClick()

@@ -114,4 +114,14 @@ class HealthHelperTest {
         assertEquals(45, HealthWarnState.getLevatorAnusTime())
         assertTrue(HealthWarnState.isLevatorAnus())
     }
+
+    @Test
+    fun anIntervalTooLongForANumberIsCappedAt120() {
+        val activity = Robolectric.buildActivity(HealthHelperActivity::class.java).setup().get()
+        activity.binding.etStandTime.setText("99999999999")
+        assertEquals("120", activity.binding.etStandTime.text.toString())
+        activity.binding.switchStand.performClick()
+        assertTrue(activity.binding.switchStand.isChecked)
+        assertEquals(120, SPUtils.getInstance().getInt("stand_time"))
+    }
 }

@@ -30,9 +30,10 @@ import java.time.Duration
 class ShopLinkTest {
     @get:Rule val screens = OpenScreens()
 
-    @Test
-    fun shopEntryCopiesTheLinkAndOpensTheShopApp() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** More tools, shown with the shop app installed and the server's app config loaded. */
+    private fun moreToolsWithTheShopApp(): MoreToolDialog {
         Utils.init(app)
         ClockApiServer.forTests()
         @Suppress("DEPRECATION") // without Wi-Fi the start's config load skips the update check
@@ -47,9 +48,24 @@ class ShopLinkTest {
         val dialog = MoreToolDialog()
         dialog.show(controller.get().supportFragmentManager, "MoreToolDialog")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, dialog.binding.douyinLayout.visibility)
-        dialog.binding.douyinLayout.performClick()
+        return dialog
+    }
+
+    @Test
+    fun moreToolsCopiesTheShopLinkWhenTheShopAppIsInstalled() {
+        moreToolsWithTheShopApp()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("https://shop.example/clock", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun shopEntryCopiesTheLinkAndOpensTheShopApp() {
+        val dialog = moreToolsWithTheShopApp()
+        val shop = ComponentName("com.ss.android.ugc.aweme", "com.ss.android.ugc.aweme.Main")
+        assertEquals(View.VISIBLE, dialog.binding.douyinLayout.visibility)
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.clearPrimaryClip() // what opening more tools copied
+        dialog.binding.douyinLayout.performClick()
         assertEquals("https://shop.example/clock", clipboard.primaryClip!!.getItemAt(0).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(shop.packageName, shadowOf(app).nextStartedActivity.component!!.packageName)

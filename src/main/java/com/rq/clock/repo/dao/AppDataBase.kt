@@ -20,12 +20,13 @@ abstract class AppDataBase : RoomDatabase() {
 
         fun getInstance(): AppDataBase {
 
-            // The lock is taken only while instance is still null.
+            // The lock is taken only while instance is still null, and instance is read again
+            // inside it, so two first callers get the same database.
             return instance ?: synchronized(this) {
                 // BaseApplication.instance must already be set, which happens in the main
                 // process's onCreate. Otherwise the !! throws. On a version change with no
                 // migration, the tables are dropped and every stored CountdownDay is lost.
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     BaseApplication.instance!!.applicationContext,
                     AppDataBase::class.java,
                     "clock"

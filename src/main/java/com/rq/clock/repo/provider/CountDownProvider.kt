@@ -43,10 +43,11 @@ object CountDownProvider : LifecycleObserver {
         remainingMillis = millisecond
         resetTimer()
         try {
-            soundPool?.load(
-                BaseApplication.instance?.assets?.openFd(ringTongPath),
-                1
-            )
+            // The earlier countdown's sample is dropped before the new one is loaded.
+            soundPool?.unload(ringtoneSoundId)
+            BaseApplication.instance?.assets?.openFd(ringTongPath)?.use {
+                ringtoneSoundId = soundPool?.load(it, 1) ?: -1
+            }
         } catch (e: Exception) {
         }
     }

@@ -134,10 +134,11 @@ class CountdownDayAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
                     }
                 }
                 "calculateResidueDayPercent: 完成目标总天数 = $targetTotalDayFloat"
-                val isLeapYear = isLeapYear(targetTotalDay) //润年366    平年365
+                val isLeapYear = isLeapYear(targetTime) //润年366    平年365
                 val targetYearDay = if (isLeapYear) 366 else 365
-                // The span is reduced modulo 365 or 366, so 400 days becomes 35 with 365.
-                val targetTotalDays = targetTotalDayFloat.toInt() % targetYearDay
+                // The span is reduced modulo 365 or 366, so 400 days becomes 35 with 365. A span
+                // that reduces to 0 (start equal to the target, or whole years apart) is a full year.
+                val targetTotalDays = (targetTotalDayFloat.toInt() % targetYearDay).takeIf { it != 0 } ?: targetYearDay
                 "calculateResidueDayPercent: 完成目标总天数 $targetTotalDays"
                 // The share of the span already passed. With a span of 30 and 10 days left it is
                 // 20/30 ≈ 0.67.

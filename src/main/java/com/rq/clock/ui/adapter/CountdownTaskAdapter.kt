@@ -43,13 +43,12 @@ class CountdownTaskAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
     }
 
     /**
-     * Only the old and the new rows are rebound. If they are equal, the same row is notified
-     * twice.
+     * The old and the new rows and every row between them are rebound, since their colours depend
+     * on which side of the selection they lie.
      */
     fun updateSelectedPosition(position: Int){
         val lastSelectedPosition = selectedPosition
         this.selectedPosition = position
-        notifyItemChanged(lastSelectedPosition)
-        notifyItemChanged(selectedPosition)
+        notifyItemRangeChanged(minOf(lastSelectedPosition, selectedPosition), Math.abs(selectedPosition - lastSelectedPosition) + 1)
     }
 }

@@ -108,6 +108,8 @@ class CountdownDayTimeDialog : BaseDialogFragment() , WheelPicker.OnItemSelected
 
         binding.yearPicker.selectedYear = selectedYear
         binding.monthPicker.selectedMonth = selectedMonth
+        binding.dayPicker.year = selectedYear
+        binding.dayPicker.month = selectedMonth
         binding.dayPicker.selectedDay = selectedDay
 
         return binding.root

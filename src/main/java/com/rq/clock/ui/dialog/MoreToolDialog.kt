@@ -98,7 +98,7 @@ class MoreToolDialog : BaseDialogFragment() {
     override fun onResume() {
         super.onResume()
         if (AppUtils.isAppInstalled("com.ss.android.ugc.aweme") && AppConfigProvider.configString.isNotEmpty()) {
-            ClipboardUtils.copyText("")
+            ClipboardUtils.copyText(AppConfigProvider.getClipboardText())
             binding.douyinLayout.visibility=View.VISIBLE
         }else{
             binding.douyinLayout.visibility=View.GONE
