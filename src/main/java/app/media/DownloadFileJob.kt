@@ -15,12 +15,12 @@ class DownloadFileJob(val url: String, val listener: DownloadListener?, val dest
         try {
             val response = client.newCall(request).execute()
             if(!response.isSuccessful){
+                response.close()
                 listener?.onFailure()
                 return
             }
             response.body?.byteStream()?.let {
-                FileIOUtils.writeFileFromIS(destPath, it)
-                listener?.onSuccess()
+                if (FileIOUtils.writeFileFromIS(destPath, it)) listener?.onSuccess() else listener?.onFailure()
             } ?: kotlin.run {
                 listener?.onFailure()
             }

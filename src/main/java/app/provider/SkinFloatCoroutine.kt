@@ -13,7 +13,7 @@ internal suspend fun skinFloatCoroutine() = withContext(Dispatchers.IO) {
     BaseApplication.instance?.let { metaActivity ->
         val inputStream = metaActivity.assets.open("skin/float_clock_config.json")
         // A missing asset or malformed JSON throws out of this function.
-        inputStream.let { data ->
+        inputStream.use { data ->
             val bodyjson = GsonUtils.fromJson<List<Skin>>(
                 InputStreamReader(data, "UTF-8"),
                 GsonUtils.getListType(Skin::class.java)

@@ -13,7 +13,7 @@ suspend fun skinInitCoroutine2(){
     // Without an application instance nothing is loaded and skins stays unchanged.
     val context = BaseApplication.instance ?: return
     val stream = context.assets.open("skin/config.json")
-    val parseArray = GsonUtils.fromJson<List<Skin>>(InputStreamReader(stream,"UTF-8"),GsonUtils.getListType(Skin::class.java))
+    val parseArray = InputStreamReader(stream,"UTF-8").use { GsonUtils.fromJson<List<Skin>>(it,GsonUtils.getListType(Skin::class.java)) }
     "initSkin: $parseArray"
     // On the xiaomi channel, skin_9_digital is made free.
     if(DeviceInfo.channel == "xiaomi"){

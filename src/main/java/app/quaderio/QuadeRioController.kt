@@ -108,9 +108,9 @@ object QuadeRioController {
         // Light backgrounds get a dark grey border and dark ones a light grey border, so the edge
         // stays visible either way.
         if (ColorUtils.isLightColor(Color.parseColor(skin?.background?.color))) {
-            imageView?.setBorderColor(Color.parseColor("#CCCCCC"))
-        } else {
             imageView?.setBorderColor(Color.parseColor("#333333"))
+        } else {
+            imageView?.setBorderColor(Color.parseColor("#CCCCCC"))
         }
 
         // Hide every clock first so only the one matching the skin type stays visible. ClockTicker

@@ -70,7 +70,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
                 String musicPath = this.videoUrl;
                 MediaPlayerUtil mediaPlayerUtil = MediaPlayerUtil.INSTANCE;
                 NullChecks.checkParameterNotNull(musicPath, "$musicPath");
-                if (!NullChecks.areEqual(MediaPlayerUtil.currentAudioName, "无") || MediaPlayerUtil.currentAudioName.length() > 0) {
+                if (!NullChecks.areEqual(MediaPlayerUtil.currentAudioName, "无") && MediaPlayerUtil.currentAudioName.length() > 0) {
                     FileUtils.delete(musicPath);
                     ToastUtils.showShort("音频播放错误,请重新下载播放", new Object[0]);
                 }

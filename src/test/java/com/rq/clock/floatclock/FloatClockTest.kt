@@ -1,6 +1,7 @@
 package com.rq.clock.floatclock
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -12,6 +13,7 @@ import app.provider.SkinProvider
 import app.session.UserSession
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
+import com.makeramen.roundedimageview.RoundedImageView
 import com.rq.clock.R
 import com.rq.clock.ui.activity.QuadeRioActivity
 import com.rq.clock.ui.floatwindow.DigitFloatView
@@ -65,6 +67,8 @@ class FloatClockTest {
         val wm = app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val float = Shadow.extract<ShadowWindowManagerImpl>(wm).views.single { it.findViewById<View>(R.id.fl_float_content) != null }
         assertTrue(float.isShown)
+        // The styles' background (#CC000000) is dark, so the edge is drawn light grey to stay visible.
+        assertEquals(Color.parseColor("#CCCCCC"), float.requireViewById<RoundedImageView>(R.id.iv_float_bg).borderColor)
         val seconds = float.requireViewById<View>(R.id.view_float_digital).requireViewById<DigitFloatView>(R.id.view_digit_second)
         assertEquals(10, seconds.currentDigit)
         idle(Duration.ofSeconds(2))

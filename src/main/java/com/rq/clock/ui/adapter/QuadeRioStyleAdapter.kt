@@ -19,10 +19,11 @@ class QuadeRioStyleAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
         val ivSelected = holder.getView<ImageView>(R.id.iv_selected)
         val ivVipIcon = holder.getView<ImageView>(R.id.ivVipIcon)
         Glide.with(previewIV).load("file:///android_asset/skin/${skin.name}/${skin.preview}").into(previewIV)
-        // A VIP skin shown to a non-VIP user gets only the badge. ivSelected is set only in the
-        // else branch, so it keeps its previous visibility here.
+        // A VIP skin shown to a non-VIP user gets only the badge, and no selection mark, also
+        // when the row is recycled from a selected one.
         if (skin.isVip && !UserSession.isVip()) {
             ivVipIcon.visibility = View.VISIBLE
+            ivSelected.visibility = View.GONE
         } else {
             ivVipIcon.visibility = View.GONE
             if (selectedPosition == holder.absoluteAdapterPosition) {

@@ -33,9 +33,10 @@ class SkinSelectAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_ski
         val ivVipIcon = holder.getView<ImageView>(R.id.ivVipIcon)
         Glide.with(previewIV).load("file:///android_asset/skin/${clockSkin.name}/${clockSkin.preview}").into(previewIV)
         // Same rule as the float clock styles: a locked VIP skin shows the badge, and the
-        // selection mark is set only otherwise.
+        // selection mark is shown only otherwise.
         if (clockSkin.isVip && !UserSession.isVip()) {
             ivVipIcon.visibility = View.VISIBLE
+            ivSelected.visibility = View.GONE
         } else {
             ivVipIcon.visibility = View.GONE
             if (selectedPosition == holder.absoluteAdapterPosition) {

@@ -49,10 +49,10 @@ class DigitFloatView @JvmOverloads constructor(
         } else {
             this.fontStyle = fontStyle
             binding.firstImage.setImageBitmap(
-                ImageUtils.getBitmap(context.assets.open("digital/${fontStyle}/${firstDigit}.png"))
+                context.assets.open("digital/${fontStyle}/${firstDigit}.png").use { ImageUtils.getBitmap(it) }
             )
             binding.secondImage.setImageBitmap(
-                ImageUtils.getBitmap(context.assets.open("digital/${fontStyle}/${secondDigit}.png"))
+                context.assets.open("digital/${fontStyle}/${secondDigit}.png").use { ImageUtils.getBitmap(it) }
             )
         }
     }
@@ -69,10 +69,10 @@ class DigitFloatView @JvmOverloads constructor(
         } else {
             // Digit images are loaded from assets under the current style folder
             binding.firstImage.setImageBitmap(
-                ImageUtils.getBitmap(context.assets.open("digital/${fontStyle}/${firstDigit}.png"))
+                context.assets.open("digital/${fontStyle}/${firstDigit}.png").use { ImageUtils.getBitmap(it) }
             )
             binding.secondImage.setImageBitmap(
-                ImageUtils.getBitmap(context.assets.open("digital/${fontStyle}/${secondDigit}.png"))
+                context.assets.open("digital/${fontStyle}/${secondDigit}.png").use { ImageUtils.getBitmap(it) }
             )
         }
     }

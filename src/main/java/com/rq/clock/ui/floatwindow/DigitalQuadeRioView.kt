@@ -24,8 +24,8 @@ class DigitalQuadeRioView @JvmOverloads constructor(
         binding.digitTwo.setShowDigit(0)
         binding.digitThree.setShowDigit(0)
         // Both separators use the colon image of the default style
-        binding.backgroundImage.setImageBitmap(ImageUtils.getBitmap(context.assets.open("digital/style_1/colon.png")))
-        binding.overlayImage.setImageBitmap(ImageUtils.getBitmap(context.assets.open("digital/style_1/colon.png")))
+        binding.backgroundImage.setImageBitmap(context.assets.open("digital/style_1/colon.png").use { ImageUtils.getBitmap(it) })
+        binding.overlayImage.setImageBitmap(context.assets.open("digital/style_1/colon.png").use { ImageUtils.getBitmap(it) })
     }
 
     /**

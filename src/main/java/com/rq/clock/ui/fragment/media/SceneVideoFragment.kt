@@ -70,12 +70,12 @@ class SceneVideoFragment : Fragment() {
         } else {
             binding.sceneVideoWatchAdBtn.isVisible = false
         }
-        sceneViewModel.selectedScene.observe(this, SceneVideoObserver(this, 0))
-        sceneViewModel.sceneList.observe(this, SceneVideoObserver(this, 1))
-        sceneViewModel.progress.observe(this, SceneVideoObserver(this, 2))
-        sceneViewModel.loadingState.observe(this, SceneVideoObserver(this, 3))
-        sceneViewModel.videoEvent.observe(this, SceneVideoObserver(this, 4))
-        openVipViewModel.vipState.observe(this, SceneVideoObserver(this, 5))
+        sceneViewModel.selectedScene.observe(viewLifecycleOwner, SceneVideoObserver(this, 0))
+        sceneViewModel.sceneList.observe(viewLifecycleOwner, SceneVideoObserver(this, 1))
+        sceneViewModel.progress.observe(viewLifecycleOwner, SceneVideoObserver(this, 2))
+        sceneViewModel.loadingState.observe(viewLifecycleOwner, SceneVideoObserver(this, 3))
+        sceneViewModel.videoEvent.observe(viewLifecycleOwner, SceneVideoObserver(this, 4))
+        openVipViewModel.vipState.observe(viewLifecycleOwner, SceneVideoObserver(this, 5))
 
         sceneViewModel.queryScene()
         return binding.root

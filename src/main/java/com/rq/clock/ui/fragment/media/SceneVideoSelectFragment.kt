@@ -56,11 +56,11 @@ class SceneVideoSelectFragment : Fragment() {
 
         sceneVideoAdapter.itemListener = SceneVideoItemListener(this)
         // All observers are registered before the load is launched below.
-        mediaViewModel.sceneVideoListLiveData.observe(this, SceneVideoListObserver(this))
-        mediaViewModel.sceneVideoStateLiveData.observe(this, SceneVideoStateObserver(this))
+        mediaViewModel.sceneVideoListLiveData.observe(viewLifecycleOwner, SceneVideoListObserver(this))
+        mediaViewModel.sceneVideoStateLiveData.observe(viewLifecycleOwner, SceneVideoStateObserver(this))
 
-        mediaViewModel.sceneVideoSelectionLiveData.observe(this, SceneVideoSelectionObserver(this))
-        mediaViewModel.sceneVideoProgressLiveData.observe(this, SceneVideoProgressObserver(this))
+        mediaViewModel.sceneVideoSelectionLiveData.observe(viewLifecycleOwner, SceneVideoSelectionObserver(this))
+        mediaViewModel.sceneVideoProgressLiveData.observe(viewLifecycleOwner, SceneVideoProgressObserver(this))
         val model = mediaViewModel
         // Runs in viewModelScope, so the load is cancelled only when the ViewModel is cleared, not
         // when this view is destroyed.

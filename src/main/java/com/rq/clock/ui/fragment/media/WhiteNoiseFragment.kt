@@ -99,27 +99,27 @@ class WhiteNoiseFragment : Fragment() {
             }
 
             viewModel.downloadProgress.observe(
-                this@WhiteNoiseFragment,
+                viewLifecycleOwner,
                 WhiteNoiseObserver(this@WhiteNoiseFragment, 0)
             )
 
             viewModel.downloadState.observe(
-                this@WhiteNoiseFragment,
+                viewLifecycleOwner,
                 WhiteNoiseObserver(this@WhiteNoiseFragment, 1)
             )
 
             viewModel.downloadedNoise.observe(
-                this@WhiteNoiseFragment,
+                viewLifecycleOwner,
                 WhiteNoiseObserver(this@WhiteNoiseFragment, 2)
             )
 
             openVipViewModel.vipState.observe(
-                this@WhiteNoiseFragment,
+                viewLifecycleOwner,
                 WhiteNoiseObserver(this@WhiteNoiseFragment, 3)
             )
 
             viewModel.noiseList.observe(
-                this@WhiteNoiseFragment,
+                viewLifecycleOwner,
                 WhiteNoiseObserver(this@WhiteNoiseFragment, 4)
             )
 

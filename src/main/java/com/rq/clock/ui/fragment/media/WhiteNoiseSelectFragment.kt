@@ -58,11 +58,11 @@ class WhiteNoiseSelectFragment : Fragment() {
         whiteNoiseAdapter.itemListener = WhiteNoiseItemListener(this)
 
         // All observers are registered before the load is launched below.
-        mediaViewModel.whiteNoiseSelectionLiveData.observe(this, WhiteNoiseSelectionObserver(this))
-        mediaViewModel.whiteNoiseStateLiveData.observe(this, WhiteNoiseStateObserver(this))
+        mediaViewModel.whiteNoiseSelectionLiveData.observe(viewLifecycleOwner, WhiteNoiseSelectionObserver(this))
+        mediaViewModel.whiteNoiseStateLiveData.observe(viewLifecycleOwner, WhiteNoiseStateObserver(this))
 
-        mediaViewModel.whiteNoiseListLiveData.observe(this, WhiteNoiseListObserver(this))
-        mediaViewModel.whiteNoiseProgressLiveData.observe(this, WhiteNoiseProgressObserver(this))
+        mediaViewModel.whiteNoiseListLiveData.observe(viewLifecycleOwner, WhiteNoiseListObserver(this))
+        mediaViewModel.whiteNoiseProgressLiveData.observe(viewLifecycleOwner, WhiteNoiseProgressObserver(this))
 
         val model = mediaViewModel
         // Runs in viewModelScope, so the load is cancelled only when the ViewModel is cleared, not
