@@ -61,6 +61,8 @@ class SceneVideoChildFragment: Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // Every resume comes here, so the observer of the last one is removed first.
+        viewModel.videoList.removeObservers(this)
         viewModel.videoList.observe(this) { adapter.setList(it) }
         // Loads only while the list is empty, so resuming keeps the current items; an empty result
         // is requested again on the next resume.
