@@ -3,8 +3,8 @@
  * had in a run or test. It serves the two calls the app makes, on 127.0.0.1: sns/oauth2/access_token (a one-time
  * code for an access token) and sns/userinfo (the profile for that token), with WeChat's errcode replies for a bad
  * code or token. The WeChat app's part, a user approving the sign-in, is authorize(), which a run or test calls to
- * get the code it then hands to the app in a SendAuth.Resp. The app reaches it through the system property
- * wechat.api.url.
+ * get the code it then hands to the app in a SendAuth.Resp (authorizeBaseScope(): the user grants only snsapi_base,
+ * and the profile call answers 48001). The app reaches it through the system property wechat.api.url.
  */
 package clockapi;
 
@@ -16,7 +16,9 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public final class WeixinSignInServer {
     private static WeixinSignInServer shared;
@@ -24,6 +26,8 @@ public final class WeixinSignInServer {
     private final HttpServer http;
     private final Map<String, JsonObject> profilesByCode = new HashMap<>();
     private final Map<String, JsonObject> profilesByToken = new HashMap<>();
+    private final Set<String> baseScopeCodes = new HashSet<>();
+    private final Set<String> baseScopeTokens = new HashSet<>();
 
     private WeixinSignInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -56,6 +60,13 @@ public final class WeixinSignInServer {
         return code;
     }
 
+    /** As authorize, when the user grants only snsapi_base: the code's token gets no profile (errcode 48001). */
+    public synchronized String authorizeBaseScope(String openId, String nickname, int sex) {
+        String code = authorize(openId, nickname, sex);
+        baseScopeCodes.add(code);
+        return code;
+    }
+
     private synchronized void handle(HttpExchange ex) throws IOException {
         Map<String, String> q = ClockApiServer.query(ex);
         JsonObject reply = new JsonObject();
@@ -68,11 +79,13 @@ public final class WeixinSignInServer {
                 }
                 String token = ClockApiServer.hex(24);
                 profilesByToken.put(token, profile);
+                boolean baseScope = baseScopeCodes.remove(String.valueOf(q.get("code")));
+                if (baseScope) baseScopeTokens.add(token);
                 reply.addProperty("access_token", token);
                 reply.addProperty("expires_in", 7200);
                 reply.addProperty("refresh_token", ClockApiServer.hex(24));
                 reply.addProperty("openid", profile.get("openid").getAsString());
-                reply.addProperty("scope", "snsapi_userinfo");
+                reply.addProperty("scope", baseScope ? "snsapi_base" : "snsapi_userinfo");
                 reply.addProperty("unionid", profile.get("unionid").getAsString());
                 break;
             }
@@ -80,6 +93,10 @@ public final class WeixinSignInServer {
                 JsonObject profile = profilesByToken.get(String.valueOf(q.get("access_token")));
                 if (profile == null || !profile.get("openid").getAsString().equals(q.get("openid"))) {
                     error(reply, 40001, "invalid credential, access_token is invalid or not latest");
+                    break;
+                }
+                if (baseScopeTokens.contains(String.valueOf(q.get("access_token")))) {
+                    error(reply, 48001, "api unauthorized");
                     break;
                 }
                 reply = profile.deepCopy();

@@ -25,7 +25,7 @@ suspend fun updateUserInfo(nickName: String, viewModel: OpenVipViewModel) = with
         UserSession.setUserInfo(refreshUserInfo)
         viewModel.newUserState.postSuccess(true)
     } catch (e: Exception) {
-        viewModel.newUserState.postError(Throwable())
+        viewModel.newUserState.postError(e)
     }
 }
 

@@ -19,6 +19,7 @@ class WeixinLoginCoroutine(private val code: String) {
         val accessTokenRequest = Request.Builder().url(accessTokenUrl).build()
         val accessTokenResponse = HttpClientProvider.client.newCall(accessTokenRequest).execute()
         if(!accessTokenResponse.isSuccessful){
+            accessTokenResponse.close()
             throw RuntimeException("请求微信接口失败[获取access_token]")
         }
         val tken = accessTokenResponse.body?.string() ?: ""
@@ -36,10 +37,14 @@ class WeixinLoginCoroutine(private val code: String) {
         val userInfoRequest =  Request.Builder().url(userInfoUrl).build()
         val userInfoResponse = HttpClientProvider.client.newCall(userInfoRequest).execute()
             if(!userInfoResponse.isSuccessful){
+                userInfoResponse.close()
                 throw RuntimeException("请求微信接口失败[获取用户信息]")
             }
         val userToken = userInfoResponse.body?.string() ?: ""
         val userInfoJson = JSONObject(userToken)
+        if (userInfoJson.has("errcode")) {
+            throw RuntimeException("请求微信接口失败[获取用户信息]: $userToken")
+        }
         return UserInfo(
             null,
             "weixin",

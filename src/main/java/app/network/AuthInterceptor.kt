@@ -45,9 +45,10 @@ class AuthInterceptor : Interceptor {
         // 响应体为空时构建的响应没有 request，build() 会抛出 IllegalStateException
         val responseBody = response.body ?: return Response.Builder().code(501).build()
         val contentType = responseBody.contentType()
-        // string() reads the body to the end, so it can be read only once.
+        // string() reads the body to the end, so it can be read only once; each response returned
+        // below carries a new body.
         val bodyContent = responseBody.string()
-        if (StringUtils.isEmpty(bodyContent)) return response
+        if (StringUtils.isEmpty(bodyContent)) return response.newBuilder().body(bodyContent.toResponseBody(contentType)).build()
 
         // 5. 处理业务错误码
         try {
@@ -84,13 +85,13 @@ class AuthInterceptor : Interceptor {
                     }
                 }
                 // Any code other than 200 becomes HTTP 501, so the suspend call throws.
-                return response.newBuilder().code(501).build()
+                return response.newBuilder().code(501).body(bodyContent.toResponseBody(contentType)).build()
             }
 
         } catch (e: Exception) {
             // 解析失败时按失败响应处理
         }
         // Reached on a parse error, or on code 200 with a non-2xx HTTP status.
-        return response.newBuilder().code(501).build()
+        return response.newBuilder().code(501).body(bodyContent.toResponseBody(contentType)).build()
     }
 }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.LoginRequest
-import org.json.JSONException
 import org.json.JSONObject
 import app.session.UserSession
 import event.AppScope
@@ -35,6 +34,11 @@ class QqLoginCallback constructor(
 
         // getString throws JSONException on a missing key; these reads run before the try below.
         val jsonObject = JSONObject(response.toString())
+        // An error reply (such as an expired token) has a non-zero ret and no profile keys.
+        if (jsonObject.optInt("ret") != 0) {
+            onError(UiError(jsonObject.optInt("ret"), jsonObject.optString("msg"), response.toString()))
+            return
+        }
         val city = jsonObject.getString("city")
         val province = jsonObject.getString("province")
         val nickname = jsonObject.getString("nickname")
@@ -82,13 +86,13 @@ class QqLoginCallback constructor(
 
                     // LoginDialog reads 1006 as a successful login.
                     activity.setResult(1006)
-                    // The activity finishes after both success and JSONException failure.
+                    // The activity finishes after both success and failure.
                     activity.finish()
-                } catch (e: JSONException) {
-                    // Only JSONException is caught here; other exceptions leave loginResult
-                    // unchanged.
-                    AppScope.loginResult.error(Throwable())
+                } catch (e: Exception) {
+                    // A failed call (no connection, an error reply) ends the login as an error (1004).
+                    AppScope.loginResult.error(e)
 
+                    activity.setResult(1004)
                     activity.finish()
                 }
             }
@@ -96,9 +100,11 @@ class QqLoginCallback constructor(
     }
 
     /**
-     * Errors do not update loginResult or finish the activity.
+     * An error ends the login as an error result (1004) for LoginDialog.
      */
     override fun onError(e: UiError) {
         e.toString()
+        activity.setResult(1004)
+        activity.finish()
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the QQ open SDK's UserInfo (get_user_info request), written from the app's calls.
 // It answers with the profile of the account handed to Tencent.qqAppAnswers, when the token is that
-// account's; otherwise with an error, as QQ's server does for a bad token.
+// account's; otherwise with QQ's error reply (a non-zero ret and its msg, no profile) for a bad or
+// expired token, which the SDK hands to onComplete as it does every reply of QQ's server.
 package com.tencent.connect;
 
 import android.content.Context;
@@ -25,11 +26,11 @@ public class UserInfo {
     public void getUserInfo(IUiListener listener) {
         JSONObject profile = Tencent.profileFor(token.getOpenId(), token.getAccessToken());
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (profile == null || !token.isSessionValid()) {
-                listener.onError(new UiError(100016, "access token check failed", null));
-                return;
-            }
             try {
+                if (profile == null || !token.isSessionValid()) {
+                    listener.onComplete(new JSONObject().put("ret", 100016).put("msg", "access token check failed"));
+                    return;
+                }
                 JSONObject answer = new JSONObject(profile.toString());
                 answer.put("ret", 0);
                 answer.put("msg", "");

@@ -36,9 +36,13 @@ class SpaceStrippingTextWatcher(@JvmField val dialog:UpdateNameDialog) : TextWat
 
         // 如果有空格被移除，更新EditText
         if (hasSpace) {
+            // setText puts the caret at the start, so it goes back to the end of the edit, less the
+            // spaces removed before it.
+            val caret = start + count - s.subSequence(0, start + count).count { it == ' ' }
             // setText calls this method again, and that second pass finds no spaces, so it does
             // not update a third time.
             dialog.binding.nameEdit.setText(stringBuilder)
+            dialog.binding.nameEdit.setSelection(caret)
         }
     }
 

@@ -448,9 +448,9 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
 
         @JvmStatic
         fun b(data: ByteArray): IntArray {
-            // The length must be a multiple of 4 for every byte to have a slot, and the padded
-            // buffer in a() always is. For example, bytes 01 02 03 04 pack to 0x04030201.
-            val result = IntArray((data.size ushr 2))
+            // A length that is not a multiple of 4 gets one more, zero-filled word for its last
+            // bytes. For example, bytes 01 02 03 04 pack to 0x04030201.
+            val result = IntArray((data.size + 3) ushr 2)
             for (i in data.indices) {
                 result[i ushr 2] = result[i ushr 2] or ((data[i].toInt() and 0xff) shl ((i and 3) shl 3))
             }

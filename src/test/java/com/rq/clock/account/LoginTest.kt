@@ -6,7 +6,9 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import app.network.ApiClient
+import app.resource.Resource
 import app.session.UserSession
 import com.blankj.utilcode.util.SPUtils
 import com.rq.clock.R
@@ -23,6 +25,7 @@ import com.rq.clock.ui.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.tauth.Tencent
+import event.AppScope
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -92,13 +95,29 @@ class LoginTest {
     }
 
     @Test
-    fun aCancelledWeChatLoginLeavesTheDialogUsable() {
+    fun aCancelledOrRefusedWeChatLoginLeavesTheDialogUsable() {
         val activity = screens.open(SettingActivity::class.java).setup().get()
         val dialog = openLogin(activity)
         dialog.binding.agreeCheckBox.isChecked = true
         dialog.binding.loginText.performClick()
+        val heard = mutableListOf<Resource.LoadStatus>()
+        val listener = Observer<Resource<Boolean>> { heard += it.status }
+        AppScope.wechatLogin.observeForever(listener)
+        heard.clear() // what an earlier login left
         val resp = SendAuth.Resp()
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL
+        val entry = screens.open(WXEntryActivity::class.java, weChatAnswer(resp, "WXEntryActivity")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        AppScope.wechatLogin.removeObserver(listener)
+        // a cancel carries no code: no login is started, so nothing loads and nothing fails
+        assertTrue(entry.isFinishing)
+        assertEquals(emptyList<Resource.LoadStatus>(), heard)
+        assertEquals(View.GONE, dialog.binding.loadingContainer.visibility)
+        assertTrue(dialog.isAdded)
+
+        // an approved answer whose code WeChat's server refuses: the login fails, its cover goes
+        resp.errCode = BaseResp.ErrCode.ERR_OK
+        resp.code = "refused-code"
         screens.open(WXEntryActivity::class.java, weChatAnswer(resp, "WXEntryActivity")).setup()
         waitUntil("the failure") { toast() == activity.getString(R.string.login_failed) }
         assertEquals(View.GONE, dialog.binding.loadingContainer.visibility)
@@ -125,6 +144,38 @@ class LoginTest {
         waitUntil("the dialog to close") { !dialog.isAdded }
         assertEquals(activity.getString(R.string.text_login_success), toast())
         assertEquals("Quinn", activity.binding.tvUserName.text.toString())
+    }
+
+    @Test
+    fun aQqLoginThatFailsEndsAsAFailureInTheDialog() {
+        val openId = AccountTestSupport.uniqueId("qq")
+        val profile = JSONObject().put("nickname", "Quinn").put("figureurl_qq", "").put("gender", "女")
+            .put("province", "").put("city", "")
+        val activity = screens.open(SettingActivity::class.java).setup().get()
+        val dialog = openLogin(activity)
+        dialog.binding.agreeCheckBox.isChecked = true
+        fun qqLoginFails() {
+            dialog.binding.registerText.performClick()
+            val started = shadowOf(activity).nextStartedActivityForResult
+            val qq = screens.open(QqEnterActivity::class.java, started.intent).setup().get()
+            waitUntil("the QQ login to end") { qq.isFinishing }
+            assertEquals(1004, shadowOf(qq).resultCode)
+            shadowOf(activity).receiveResult(started.intent, shadowOf(qq).resultCode, shadowOf(qq).resultIntent)
+            assertEquals(activity.getString(R.string.text_login_failed), toast())
+        }
+        // QQ's token has expired: its profile call answers an error reply
+        Tencent.qqAppAnswers(openId, "qq-token", "0", profile)
+        qqLoginFails()
+        // the app's server is down
+        Tencent.qqAppAnswers(openId, "qq-token", "7776000", profile)
+        val port = java.net.URI(AccountTestSupport.server.baseUrl()).port
+        AccountTestSupport.server.stop()
+        try {
+            qqLoginFails()
+        } finally {
+            AccountTestSupport.server.restart(port)
+        }
+        assertTrue(dialog.isAdded && !UserSession.isLoggedIn())
     }
 
     @Test

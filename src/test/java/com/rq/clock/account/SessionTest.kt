@@ -36,6 +36,13 @@ class SessionTest {
     }
 
     @Test
+    fun aProfileThatWeChatRefusesFailsTheSignIn() {
+        // the user granted only snsapi_base: sns/userinfo answers errcode 48001 (at HTTP 200)
+        val code = AccountTestSupport.wechatServer.authorizeBaseScope("wx-open-2", "Wen", 1)
+        assertTrue(runCatching { WeixinLoginCoroutine(code).run() }.isFailure)
+    }
+
+    @Test
     fun theServersLoggedOutAnswerEndsTheSession() {
         loginAs("Ed")
         SPUtils.getInstance().put("login_info", "qq")

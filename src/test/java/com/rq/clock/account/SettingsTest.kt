@@ -98,6 +98,20 @@ class SettingsTest {
     }
 
     @Test
+    fun aSpaceTypedInTheNameLeavesTheCaretWhereTheTypingIs() {
+        loginAs("Ann")
+        payVip()
+        val activity = screens.open(SettingActivity::class.java).setup().get()
+        activity.binding.tvUserName.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val edit = (activity.supportFragmentManager.findFragmentByTag("LoginDialog") as UpdateNameDialog).binding.nameEdit
+        edit.setSelection(1)
+        edit.text.insert(edit.selectionStart, " ")
+        edit.text.insert(edit.selectionStart, "x")
+        assertEquals("Axnn", edit.text.toString())
+    }
+
+    @Test
     fun settingsShowVipOnReturnFromAPaidOrder() {
         loginAs("Vi")
         val settings = screens.open(SettingActivity::class.java).setup()

@@ -1,13 +1,16 @@
 package com.rq.clock.sign
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import app.media.WeixinAuth
 import com.blankj.utilcode.util.Utils
 import com.rq.clock.R
 import com.rq.clock.ui.activity.MoreSettingActivity
+import com.rq.clock.ui.dialog.ContactDeveloperDialog
 import com.rq.clock.ui.dialog.ContactWechatDialog
 import com.rq.clock.ui.dialog.LoginOutHintDialog
 import com.rq.clock.ui.dialog.WebpageDialog
@@ -62,5 +65,27 @@ class MoreSettingTest {
         activity.binding.ivBack.performClick()
         assertTrue(activity.isFinishing)
         // BaseActivity's observers of the shared single events go with the screen.
+    }
+
+    @Test
+    fun theContactPagesFilePickerIsAnsweredEvenWithoutAPicture() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        val activity = screens.open(MoreSettingActivity::class.java).setup().get()
+        // what row 5 shows on the vivo channel
+        ContactDeveloperDialog().show(activity.supportFragmentManager, "ContactDeveloperDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("ContactDeveloperDialog") as ContactDeveloperDialog
+        val answers = mutableListOf<List<Uri>?>()
+        fun pick(resultCode: Int, data: Intent?) {
+            dialog.binding.webView.webChromeClient!!.onShowFileChooser(dialog.binding.webView, { answers += it?.toList() }, null)
+            val started = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(started.intent, resultCode, data)
+        }
+        pick(Activity.RESULT_CANCELED, null)
+        assertEquals(listOf(null), answers)
+        pick(Activity.RESULT_OK, Intent())
+        val picture = Uri.parse("content://media/external/images/media/7")
+        pick(Activity.RESULT_OK, Intent().setData(picture))
+        assertEquals(listOf(null, null, listOf(picture)), answers)
     }
 }

@@ -1,5 +1,6 @@
 package com.rq.clock.ui.dialog
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -35,13 +36,11 @@ class ContactDeveloperDialog : BaseDialogFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 1 with a pending callback is handled here. Other results go to super.
         if (requestCode == 1 && filePathCallback != null) {
-            // If data is null, the callback is neither invoked nor cleared. A data intent without
-            // a Uri throws at the !! below.
-            if (data != null) {
-                val results = arrayOf(data.data!!)
-                filePathCallback?.onReceiveValue(results)
-                filePathCallback = null
-            }
+            // A cancelled pick, or one without a Uri, is answered with null.
+            val uri = data?.data
+            val results = if (resultCode == Activity.RESULT_OK && uri != null) arrayOf(uri) else null
+            filePathCallback?.onReceiveValue(results)
+            filePathCallback = null
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -70,13 +69,18 @@ class ContactDeveloperDialog : BaseDialogFragment() {
 
         binding.webView.loadUrl("https://wpa1.qq.com/YOUR_WPA_ID?_type=wpa&qidian=true")
 
-        // The listener is registered on the activity. When the keyboard hides, height is 0, which
-        // removes the padding again.
+        // The listener is registered on the activity until the view goes (onDestroyView). When the
+        // keyboard hides, height is 0, which removes the padding again.
         KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { height ->
             // 软键盘弹起时为 WebView 底部留出键盘高度
             binding.webView.setPadding(0, 0, 0, height)
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onDestroyView()
     }
 }

@@ -46,7 +46,7 @@ class QqEnterActivity : BaseActivity(), IUiListener {
         val json = response as JSONObject
         try {
             // A missing openid, access_token or expires_in throws JSONException, so none of the
-            // calls below run.
+            // calls below run and the login ends as an error.
             val openId = json.getString("openid")
             val accessToken = json.getString("access_token")
             val expires = json.getString("expires_in")
@@ -57,6 +57,8 @@ class QqEnterActivity : BaseActivity(), IUiListener {
             UserInfo(this, qqToken).getUserInfo(QqLoginCallback(this, openId))
         } catch (e: JSONException) {
             e.printStackTrace()
+            setResult(1004)
+            finish()
         }
     }
 
@@ -65,10 +67,12 @@ class QqEnterActivity : BaseActivity(), IUiListener {
         setContentView(R.layout.activity_qq_enter)
         tencent = Tencent.createInstance("QQ_APP_ID", applicationContext, "com.rq.clock.fileprovider")
         tencent.isSupportSSOLogin(this)
-        // Login starts only when the stored session is invalid; with a valid session onCreate does
-        // nothing more.
+        // Login starts only when the stored session is invalid; a valid session goes straight on
+        // to the profile.
         if (!tencent.isSessionValid) {
             tencent.login(this, "get_user_info", this)
+        } else {
+            UserInfo(this, tencent.qqToken).getUserInfo(QqLoginCallback(this, tencent.qqToken.openId))
         }
     }
 

@@ -104,9 +104,12 @@ internal class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
             BaseResp.ErrCode.ERR_OK -> {
                 finish()
             }
+
+            // Denied or failed: there is no code, so nothing to log in with.
+            else -> finish()
         }
-        // 如果是微信授权响应类型
-        if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) {
+        // 如果是微信授权响应类型 (only an approved one carries a code)
+        if (resp.type == ConstantsAPI.COMMAND_SENDAUTH && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             // The cast relies on every SENDAUTH response being a SendAuth.Resp.
             val authResp = resp as SendAuth.Resp
             val code = authResp.code
@@ -175,9 +178,8 @@ internal class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                         finish()
                     } catch (e: Exception) {
                         // 登录失败，通知登录失败
-                        AppScope.wechatLogin.error(Throwable())
-                        // Any failure in the chain above ends here. Listeners get a new Throwable,
-                        // not the caught exception.
+                        AppScope.wechatLogin.error(e)
+                        // Any failure in the chain above ends here, and listeners get its exception.
                         finish()
                     }
                 }
