@@ -25,19 +25,17 @@ public class UserInfo {
 
     public void getUserInfo(IUiListener listener) {
         JSONObject profile = Tencent.profileFor(token.getOpenId(), token.getAccessToken());
-        new Handler(Looper.getMainLooper()).post(() -> {
-            try {
-                if (profile == null || !token.isSessionValid()) {
-                    listener.onComplete(new JSONObject().put("ret", 100016).put("msg", "access token check failed"));
-                    return;
-                }
-                JSONObject answer = new JSONObject(profile.toString());
-                answer.put("ret", 0);
-                answer.put("msg", "");
-                listener.onComplete(answer);
-            } catch (JSONException e) {
-                listener.onError(new UiError(-4, e.getMessage(), profile.toString()));
+        JSONObject answer;
+        try {
+            if (profile == null || !token.isSessionValid()) {
+                answer = new JSONObject().put("ret", 100016).put("msg", "access token check failed");
+            } else {
+                answer = new JSONObject(profile.toString()).put("ret", 0).put("msg", "");
             }
-        });
+        } catch (JSONException e) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onError(new UiError(-4, e.getMessage(), String.valueOf(profile))));
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(answer));
     }
 }
