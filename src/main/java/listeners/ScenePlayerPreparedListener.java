@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.rq.clock.databinding.FragmentSceneVideoBinding;
 import com.rq.clock.ui.fragment.media.SceneVideoFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the scene video once the MediaPlayer is prepared, since MediaPlayer does not allow
@@ -22,10 +22,10 @@ public final class ScenePlayerPreparedListener implements MediaPlayer.OnPrepared
     public final void onPrepared(MediaPlayer mediaPlayer) {
         SceneVideoFragment sceneVideoFragment = this.fragment;
         int i2 = SceneVideoFragment.EMPTY_ID;
-        NullChecks.checkParameterNotNull(sceneVideoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(sceneVideoFragment, "this$0");
         FragmentSceneVideoBinding fragmentSceneVideoBinding = sceneVideoFragment.binding;
         if (fragmentSceneVideoBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // throw null always throws a NullPointerException, so this branch never goes on with a
             // null binding.
             throw null;

@@ -14,7 +14,7 @@ import app.countdown.DownloadVideoJob;
 import app.model.SceneVideo;
 import app.provider.SceneVideoProvider;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.UserSession;
 
@@ -41,7 +41,7 @@ public final class SceneVideoClickListener implements View.OnClickListener {
             case 0:
                 SceneVideoFragment sceneVideoFragment = this.fragment;
                 int i2 = SceneVideoFragment.EMPTY_ID;
-                NullChecks.checkParameterNotNull(sceneVideoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sceneVideoFragment, "this$0");
                 SceneVideo sceneVideo = sceneVideoFragment.selectedScene;
                 if (sceneVideo != null) {
                     SceneVideoViewModel sceneViewModel = sceneVideoFragment.getSceneViewModel();
@@ -56,7 +56,7 @@ public final class SceneVideoClickListener implements View.OnClickListener {
             case 1:
                 SceneVideoFragment sceneVideoFragment2 = this.fragment;
                 int i3 = SceneVideoFragment.EMPTY_ID;
-                NullChecks.checkParameterNotNull(sceneVideoFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(sceneVideoFragment2, "this$0");
                 SceneVideo sceneVideo2 = sceneVideoFragment2.selectedScene;
                 if (sceneVideo2 != null) {
                     // A VIP scene for a non-VIP user opens the hint dialog and stops there,
@@ -79,7 +79,7 @@ public final class SceneVideoClickListener implements View.OnClickListener {
             default:
                 SceneVideoFragment sceneVideoFragment3 = this.fragment;
                 int i4 = SceneVideoFragment.EMPTY_ID;
-                NullChecks.checkParameterNotNull(sceneVideoFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(sceneVideoFragment3, "this$0");
                 // Any type other than 0 or 1 lands here.
                 sceneVideoFragment3.showEmptyState();
                 sceneVideoFragment3.getMediaViewModel().selectedMedia.setValue(SceneVideoProvider.INSTANCE.getDefaultSceneVideo());

@@ -18,7 +18,7 @@ import app.model.VideoCategory;
 
 import app.resource.Resource;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.UserSession;
 
@@ -55,22 +55,22 @@ public final class SceneVideoObserver implements Observer {
                 SceneVideoFragment sceneVideoFragment = this.fragment;
                 SceneVideo sceneVideo = (SceneVideo) obj;
                 int i2 = SceneVideoFragment.EMPTY_ID;
-                NullChecks.checkParameterNotNull(sceneVideoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sceneVideoFragment, "this$0");
                 // Case 0 requires a non-null scene, while case 4 below skips null instead.
-                NullChecks.checkExpressionNotNull(sceneVideo, "it");
+                Intrinsics.checkNotNullExpressionValue(sceneVideo, "it");
                 sceneVideoFragment.showScene(sceneVideo);
                 return;
             case 1:
                 SceneVideoFragment sceneVideoFragment2 = this.fragment;
                 List<VideoCategory> list = (List) obj;
                 int i3 = SceneVideoFragment.EMPTY_ID;
-                NullChecks.checkParameterNotNull(sceneVideoFragment2, "this$0");
-                NullChecks.concat("initObserver: ", list);
+                Intrinsics.checkNotNullParameter(sceneVideoFragment2, "this$0");
+                Intrinsics.stringPlus("initObserver: ", list);
                 // A null list leaves the pager and tabs as they were.
                 if (list != null) {
                     FragmentSceneVideoBinding fragmentSceneVideoBinding = sceneVideoFragment2.binding;
                     if (fragmentSceneVideoBinding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         // throw null always throws a NullPointerException, so this branch never
                         // goes on with a null binding.
                         throw null;
@@ -93,18 +93,18 @@ public final class SceneVideoObserver implements Observer {
                     }
                     FragmentSceneVideoBinding fragmentSceneVideoBinding2 = sceneVideoFragment2.binding;
                     if (fragmentSceneVideoBinding2 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager viewPager = fragmentSceneVideoBinding2.viewPager;
                     FragmentManager childFragmentManager = sceneVideoFragment2.getChildFragmentManager();
-                    NullChecks.checkExpressionNotNull(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     // Pages are built with the child fragment manager, so they belong to this
                     // fragment and go away with it.
                     viewPager.setAdapter(new ViewPagerAdapter(childFragmentManager, arrayList));
                     FragmentSceneVideoBinding fragmentSceneVideoBinding3 = sceneVideoFragment2.binding;
                     if (fragmentSceneVideoBinding3 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Keeps every category page alive while swiping. An empty list gives 0, which
@@ -117,7 +117,7 @@ public final class SceneVideoObserver implements Observer {
                     magicIndicator.setNavigator(commonNavigator);
                     FragmentSceneVideoBinding fragmentSceneVideoBinding4 = sceneVideoFragment2.binding;
                     if (fragmentSceneVideoBinding4 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Registered only after the pager adapter and the indicator's navigator are
@@ -129,7 +129,7 @@ public final class SceneVideoObserver implements Observer {
                         fragmentSceneVideoBinding5.viewPager.setCurrentItem(0);
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -138,11 +138,11 @@ public final class SceneVideoObserver implements Observer {
                 SceneVideoFragment sceneVideoFragment3 = this.fragment;
                 Integer num = (Integer) obj;
                 int i4 = SceneVideoFragment.EMPTY_ID;
-                NullChecks.checkParameterNotNull(sceneVideoFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(sceneVideoFragment3, "this$0");
                 // A null progress value is ignored.
                 if (num != null) {
                     int intValue = num.intValue();
-                    NullChecks.concat("initData: ", intValue);
+                    Intrinsics.stringPlus("initData: ", intValue);
                     FragmentSceneVideoBinding fragmentSceneVideoBinding6 = sceneVideoFragment3.binding;
                     if (fragmentSceneVideoBinding6 != null) {
                         // The number gets a percent sign before formatting; for example, 42 is
@@ -150,7 +150,7 @@ public final class SceneVideoObserver implements Observer {
                         fragmentSceneVideoBinding6.tvProgress.setText(sceneVideoFragment3.getString(R.string.guide_title_msg, intValue + "%"));
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -159,7 +159,7 @@ public final class SceneVideoObserver implements Observer {
                 SceneVideoFragment sceneVideoFragment4 = this.fragment;
                 Resource resource = (Resource) obj;
                 int i5 = SceneVideoFragment.EMPTY_ID;
-                NullChecks.checkParameterNotNull(sceneVideoFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(sceneVideoFragment4, "this$0");
                 // Case 3: view d is shown (0) only while loading and set GONE (8) on both success
                 // and error. Any other status leaves it unchanged. resource must not be null,
                 // since its status is read directly.
@@ -174,7 +174,7 @@ public final class SceneVideoObserver implements Observer {
                             fragmentSceneVideoBinding7.llDownloading.setVisibility(8);
                             return;
                         } else {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -183,7 +183,7 @@ public final class SceneVideoObserver implements Observer {
                         fragmentSceneVideoBinding8.llDownloading.setVisibility(8);
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -192,14 +192,14 @@ public final class SceneVideoObserver implements Observer {
                     fragmentSceneVideoBinding9.llDownloading.setVisibility(0);
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
                 SceneVideoFragment sceneVideoFragment5 = this.fragment;
                 SceneVideo sceneVideo2 = (SceneVideo) obj;
                 int i6 = SceneVideoFragment.EMPTY_ID;
-                NullChecks.checkParameterNotNull(sceneVideoFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(sceneVideoFragment5, "this$0");
                 if (sceneVideo2 != null) {
                     sceneVideoFragment5.showScene(sceneVideo2);
                     return;
@@ -211,7 +211,7 @@ public final class SceneVideoObserver implements Observer {
                 SceneVideoFragment sceneVideoFragment6 = this.fragment;
                 Resource resource2 = (Resource) obj;
                 int i7 = SceneVideoFragment.EMPTY_ID;
-                NullChecks.checkParameterNotNull(sceneVideoFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(sceneVideoFragment6, "this$0");
                 Resource.LoadStatus status2 = resource2.status;
                 if (status2 == Resource.LoadStatus.LOADING) {
                     FragmentSceneVideoBinding fragmentSceneVideoBinding10 = sceneVideoFragment6.binding;
@@ -219,7 +219,7 @@ public final class SceneVideoObserver implements Observer {
                         fragmentSceneVideoBinding10.flLoading.setVisibility(0);
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (status2 != Resource.LoadStatus.SUCCESS) {
@@ -228,7 +228,7 @@ public final class SceneVideoObserver implements Observer {
                     }
                     FragmentSceneVideoBinding fragmentSceneVideoBinding11 = sceneVideoFragment6.binding;
                     if (fragmentSceneVideoBinding11 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentSceneVideoBinding11.flLoading.setVisibility(8);
@@ -237,7 +237,7 @@ public final class SceneVideoObserver implements Observer {
                 } else {
                     FragmentSceneVideoBinding fragmentSceneVideoBinding12 = sceneVideoFragment6.binding;
                     if (fragmentSceneVideoBinding12 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentSceneVideoBinding12.flLoading.setVisibility(8);
@@ -250,7 +250,7 @@ public final class SceneVideoObserver implements Observer {
                             fragmentSceneVideoBinding13.ivVip.setVisibility(0);
                             return;
                         } else {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -259,7 +259,7 @@ public final class SceneVideoObserver implements Observer {
                         fragmentSceneVideoBinding14.ivVip.setVisibility(8);
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

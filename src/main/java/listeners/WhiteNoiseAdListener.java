@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import ads.SoftInputListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single object acts as both the list item click listener and the ad-load callback for
@@ -28,12 +28,12 @@ public final class WhiteNoiseAdListener implements OnItemClickListener, SoftInpu
     public void onAdLoaded(TTNativeExpressAd tTNativeExpressAd) {
         WhiteNoiseFragment whiteNoiseFragment = this.fragment;
         int i2 = WhiteNoiseFragment.DEFAULT_VALUE;
-        NullChecks.checkParameterNotNull(whiteNoiseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(whiteNoiseFragment, "this$0");
         // The loaded ad is kept on the fragment before its view is attached.
         whiteNoiseFragment.expressAd = tTNativeExpressAd;
         FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding = whiteNoiseFragment.binding;
         if (fragmentWhiteNoiseBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Container c is cleared first, so repeated loads replace the previous ad view instead of
@@ -41,7 +41,7 @@ public final class WhiteNoiseAdListener implements OnItemClickListener, SoftInpu
         fragmentWhiteNoiseBinding.flAdContainer.removeAllViews();
         FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding2 = whiteNoiseFragment.binding;
         if (fragmentWhiteNoiseBinding2 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentWhiteNoiseBinding2.flAdContainer.addView(tTNativeExpressAd.getExpressAdView());
@@ -53,7 +53,7 @@ public final class WhiteNoiseAdListener implements OnItemClickListener, SoftInpu
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
         WhiteNoiseFragment whiteNoiseFragment = this.fragment;
         int i3 = WhiteNoiseFragment.DEFAULT_VALUE;
-        NullChecks.checkParameterNotNull(whiteNoiseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(whiteNoiseFragment, "this$0");
         // i2 is the clicked adapter position and indexes a_4 directly, so it must lie within that
         // list's bounds.
         whiteNoiseFragment.bindSelection((app.model.WhiteNoise) whiteNoiseFragment.getAdapter().getData().get(i2));

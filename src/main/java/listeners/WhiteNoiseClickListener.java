@@ -11,7 +11,7 @@ import com.rq.clock.viewmodel.MediaViewModel;
 import app.model.WhiteNoise;
 import app.provider.WhiteNoiseProvider;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.UserSession;
 
@@ -37,7 +37,7 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
             case 0:
                 WhiteNoiseFragment whiteNoiseFragment = this.fragment;
                 int i2 = WhiteNoiseFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(whiteNoiseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(whiteNoiseFragment, "this$0");
                 WhiteNoise whiteNoise = whiteNoiseFragment.selected;
                 // Nothing happens when no white noise is selected.
                 if (whiteNoise != null) {
@@ -48,7 +48,7 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
             case 1:
                 WhiteNoiseFragment whiteNoiseFragment2 = this.fragment;
                 int i3 = WhiteNoiseFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(whiteNoiseFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(whiteNoiseFragment2, "this$0");
                 WhiteNoise whiteNoise2 = whiteNoiseFragment2.selected;
                 if (whiteNoise2 != null) {
                     // A VIP item for a non-VIP user opens the hint dialog and stops there. The
@@ -75,7 +75,7 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
             default:
                 WhiteNoiseFragment whiteNoiseFragment3 = this.fragment;
                 int i4 = WhiteNoiseFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(whiteNoiseFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(whiteNoiseFragment3, "this$0");
                 whiteNoiseFragment3.showLoadingState();
                 whiteNoiseFragment3.getMediaViewModel().currentMedia.setValue(WhiteNoiseProvider.INSTANCE.getDefaultWhiteNoise());
                 return;

@@ -11,7 +11,7 @@ import app.model.WhiteNoise;
 
 import app.resource.Resource;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.UserSession;
 
@@ -39,18 +39,18 @@ public final class WhiteNoiseObserver implements Observer {
                 WhiteNoiseFragment whiteNoiseFragment = this.fragment;
                 Integer num = (Integer) obj;
                 int i2 = WhiteNoiseFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(whiteNoiseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(whiteNoiseFragment, "this$0");
                 // A null progress value is ignored.
                 if (num != null) {
                     int intValue = num.intValue();
-                    NullChecks.concat("initData: ", intValue);
+                    Intrinsics.stringPlus("initData: ", intValue);
                     FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding = whiteNoiseFragment.binding;
                     if (fragmentWhiteNoiseBinding != null) {
                         // For example, 42 is passed as "42%" to guide_title_msg.
                         fragmentWhiteNoiseBinding.tvProgress.setText(whiteNoiseFragment.getString(R.string.guide_title_msg, intValue + "%"));
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -59,7 +59,7 @@ public final class WhiteNoiseObserver implements Observer {
                 WhiteNoiseFragment whiteNoiseFragment2 = this.fragment;
                 Resource resource = (Resource) obj;
                 int i3 = WhiteNoiseFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(whiteNoiseFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(whiteNoiseFragment2, "this$0");
                 // Case 1: view d is visible only while loading and set GONE on both success and
                 // error. Other statuses leave it unchanged, and resource itself must not be null.
                 Resource.LoadStatus status = resource.status;
@@ -73,7 +73,7 @@ public final class WhiteNoiseObserver implements Observer {
                             fragmentWhiteNoiseBinding2.llDownloading.setVisibility(8);
                             return;
                         } else {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -82,7 +82,7 @@ public final class WhiteNoiseObserver implements Observer {
                         fragmentWhiteNoiseBinding3.llDownloading.setVisibility(8);
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -91,14 +91,14 @@ public final class WhiteNoiseObserver implements Observer {
                     fragmentWhiteNoiseBinding4.llDownloading.setVisibility(0);
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 WhiteNoiseFragment whiteNoiseFragment3 = this.fragment;
                 WhiteNoise whiteNoise = (WhiteNoise) obj;
                 int i4 = WhiteNoiseFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(whiteNoiseFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(whiteNoiseFragment3, "this$0");
                 // A null value is skipped, so the previous selection stays bound.
                 if (whiteNoise != null) {
                     whiteNoiseFragment3.bindSelection(whiteNoise);
@@ -109,7 +109,7 @@ public final class WhiteNoiseObserver implements Observer {
                 WhiteNoiseFragment whiteNoiseFragment4 = this.fragment;
                 Resource resource2 = (Resource) obj;
                 int i5 = WhiteNoiseFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(whiteNoiseFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(whiteNoiseFragment4, "this$0");
                 Resource.LoadStatus status2 = resource2.status;
                 // Download result: view g shows while loading, and on error or success it is set
                 // GONE with a toast. Other statuses change nothing.
@@ -119,7 +119,7 @@ public final class WhiteNoiseObserver implements Observer {
                         fragmentWhiteNoiseBinding5.flLoading.setVisibility(0);
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (status2 != Resource.LoadStatus.SUCCESS) {
@@ -128,7 +128,7 @@ public final class WhiteNoiseObserver implements Observer {
                     }
                     FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding6 = whiteNoiseFragment4.binding;
                     if (fragmentWhiteNoiseBinding6 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentWhiteNoiseBinding6.flLoading.setVisibility(8);
@@ -137,7 +137,7 @@ public final class WhiteNoiseObserver implements Observer {
                 } else {
                     FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding7 = whiteNoiseFragment4.binding;
                     if (fragmentWhiteNoiseBinding7 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentWhiteNoiseBinding7.flLoading.setVisibility(8);
@@ -149,7 +149,7 @@ public final class WhiteNoiseObserver implements Observer {
                             fragmentWhiteNoiseBinding8.ivVip.setVisibility(0);
                             return;
                         } else {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -158,7 +158,7 @@ public final class WhiteNoiseObserver implements Observer {
                         fragmentWhiteNoiseBinding9.ivVip.setVisibility(8);
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -166,7 +166,7 @@ public final class WhiteNoiseObserver implements Observer {
                 WhiteNoiseFragment whiteNoiseFragment5 = this.fragment;
                 List list = (List) obj;
                 int i6 = WhiteNoiseFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(whiteNoiseFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(whiteNoiseFragment5, "this$0");
                 // The list is passed on as received, with no null check here.
                 whiteNoiseFragment5.getAdapter().setList(list);
                 return;

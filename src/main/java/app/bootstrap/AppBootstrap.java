@@ -35,7 +35,7 @@ import location.LocationManager2;
 import location.LocationOption;
 import app.provider.LocationListener2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import weather.WeatherConfig;
 
 
@@ -61,7 +61,7 @@ public class AppBootstrap {
         ProviderInits.skins();
 
         BaseApplication instance = BaseApplication.instance;
-        NullChecks.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         UMConfigure.init(instance, "YOUR_UMENG_APP_KEY", DeviceInfo.INSTANCE.getChannel(), 1, null);
 
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
@@ -131,12 +131,12 @@ public class AppBootstrap {
         WeatherConfig.context = BaseApplication.instance;
 
         Context baseContext = BaseApplication.instance;
-        NullChecks.checkNotNull(baseContext);
+        Intrinsics.checkNotNull(baseContext);
         if (WeixinAuth.api == null) {
             WeixinAuth.api = WXAPIFactory.createWXAPI(baseContext, "YOUR_WECHAT_APP_ID", false);
         }
         IWXAPI wxApi = WeixinAuth.api;
-        NullChecks.checkNotNull(wxApi);
+        Intrinsics.checkNotNull(wxApi);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         if (Build.VERSION.SDK_INT >= 26) {
             baseContext.registerReceiver(new WeixinUtilsInitReceiver1(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), 2);

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.rq.clock.repo.provider.ClockProvider;
 import com.rq.clock.repo.provider.CountDownTaskProvider;
 import com.rq.clock.repo.provider.CountdownDayProvider;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of four fixed actions chosen by type; the shared instances cover each type, and type 3
@@ -40,7 +40,7 @@ public final class ClockTask implements Runnable {
             }
             case 2:
                 long nowMills = TimeUtils.getNowMills();
-                NullChecks.log("runnable: 当前时间毫秒数 ", nowMills);
+                Intrinsics.stringPlus("runnable: 当前时间毫秒数 ", nowMills);
                 long distance =
                         nowMills
                                 - CountdownDayProvider.INSTANCE.getYearStartMillis();

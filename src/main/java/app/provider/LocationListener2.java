@@ -3,7 +3,7 @@ package app.provider;
 import com.blankj.utilcode.util.TimeUtils;
 import location.LocationData;
 import location.LocationListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener that logs every location callback and publishes coordinates only on success.
@@ -66,6 +66,6 @@ public final class LocationListener2 implements LocationListener {
                 ":ss")).append("\n");
 
         // The assembled report only goes to the log; nothing else reads it.
-        NullChecks.log("onLocationChanged: ", sb);
+        Intrinsics.stringPlus("onLocationChanged: ", sb);
     }
 }

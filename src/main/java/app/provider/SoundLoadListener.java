@@ -3,14 +3,14 @@ package app.provider;
 import android.media.SoundPool;
 
 import com.rq.clock.repo.provider.CountDownTaskProvider;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
     public static final SoundLoadListener INSTANCE = new SoundLoadListener();
 
     @Override
     public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-        NullChecks.checkNotNull(soundPool, "soundPool");
+        Intrinsics.checkNotNull(soundPool, "soundPool");
         // Stores the id whatever the load status, so a failed load still replaces soundId.
         CountDownTaskProvider.soundId = sampleId;
     }

@@ -8,7 +8,7 @@ import app.quaderio.QuadeRioController.digitalClockTwo
 import app.quaderio.QuadeRioController.digitalQuadeRio
 import app.quaderio.QuadeRioController.handler
 import app.quaderio.QuadeRioController.pageTurningQuadeRio
-import checks.NullChecks
+import kotlin.jvm.internal.Intrinsics
 import com.blankj.utilcode.util.SPUtils
 import java.util.Calendar
 
@@ -22,7 +22,7 @@ class ClockTicker : Runnable {
         // Read on every tick, so a change to the 24-hour setting shows within a second. Defaults
         // to 24-hour.
         var is24HR = SPUtils.getInstance().getBoolean("24HR", true)
-        NullChecks.log("is24HR: ", is24HR)
+        Intrinsics.stringPlus("is24HR: ", is24HR)
 
         // Calendar.HOUR runs 0..11; noon and midnight show as 12 in 12-hour mode.
         val hour = if (is24HR) calendar.get(Calendar.HOUR_OF_DAY) else calendar.get(Calendar.HOUR).let { if (it == 0) 12 else it }
@@ -44,18 +44,18 @@ class ClockTicker : Runnable {
                     // flip.
                     if (currentHour == hour - 1) {
                         it.hourValue = hour
-                        NullChecks.log("setShowClock:currentHour - 1 ", (hour - 1))
+                        Intrinsics.stringPlus("setShowClock:currentHour - 1 ", (hour - 1))
                         it.binding.hourFlip.setHour(it.hourValue - 1, SPUtils.getInstance().getBoolean("24HR", true).also { l ->
-                            NullChecks.log("is24HR: ", l)
+                            Intrinsics.stringPlus("is24HR: ", l)
                         })
                         it.binding.hourFlip.startFlip(1, true, true, SPUtils.getInstance().getBoolean("24HR", true).also { l ->
-                            NullChecks.log("is24HR: ", l)
+                            Intrinsics.stringPlus("is24HR: ", l)
                         })
                     } else {
                         it.hourValue = hour
-                        NullChecks.log("setShowClock:currentHour ", hour)
+                        Intrinsics.stringPlus("setShowClock:currentHour ", hour)
                         it.binding.hourFlip.setHour(it.hourValue, SPUtils.getInstance().getBoolean("24HR", true).also { l ->
-                            NullChecks.log("is24HR: ", l)
+                            Intrinsics.stringPlus("is24HR: ", l)
                         })
                     }
                 }
@@ -67,10 +67,10 @@ class ClockTicker : Runnable {
                     // from 59 to 0.
                     val startMinute = minute - 1
                     val finalStartMinute = if (startMinute >= 0) startMinute else 59
-                    NullChecks.log("setShowClock: currentMinute ", finalStartMinute)
+                    Intrinsics.stringPlus("setShowClock: currentMinute ", finalStartMinute)
                     it.binding.minuteFlip.setCurrentValue(finalStartMinute)
                     it.binding.minuteFlip.startFlip(1, true, false,  SPUtils.getInstance().getBoolean("24HR", true).also { l ->
-                        NullChecks.log("is24HR: ", l)
+                        Intrinsics.stringPlus("is24HR: ", l)
                     })
                 }
 
@@ -80,10 +80,10 @@ class ClockTicker : Runnable {
                     // Same wrap as minutes: second 0 flips from 59.
                     val startSecond = second - 1
                     val finalStartSecond = if (startSecond >= 0) startSecond else 59
-                    NullChecks.log("setShowClock: currentSecond ", finalStartSecond)
+                    Intrinsics.stringPlus("setShowClock: currentSecond ", finalStartSecond)
                     it.binding.secondFlip.setCurrentValue(finalStartSecond)
                     it.binding.secondFlip.startFlip(1, true, false,  SPUtils.getInstance().getBoolean("24HR", true).also { l ->
-                        NullChecks.log("is24HR: ", l)
+                        Intrinsics.stringPlus("is24HR: ", l)
                     })
                 }
             }

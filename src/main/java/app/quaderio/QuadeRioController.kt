@@ -27,7 +27,7 @@ import app.lifecycle2.SwipeDirection
 import app.clock.handler.ActionClickListener
 import app.skin.Skin
 import app.skin.Skin.SkinType
-import checks.NullChecks
+import kotlin.jvm.internal.Intrinsics
 import java.util.Calendar
 
 /**
@@ -44,7 +44,7 @@ object QuadeRioController {
     var skin: Skin? = null
 
     fun initFloatWindow() {
-        NullChecks.log("init: ", skin)
+        Intrinsics.stringPlus("init: ", skin)
         // Throws if the application instance has not been set yet.
         val appContext = BaseApplication.Companion.instance!!
         // Prefer an activity context, falling back to the application context
@@ -101,7 +101,7 @@ object QuadeRioController {
     val ticker by lazy { ClockTicker() }
 
     fun showClock() {
-        NullChecks.log("showClock: ", skin)
+        Intrinsics.stringPlus("showClock: ", skin)
         // skin.background.color must be a color string that Color.parseColor accepts, or this line
         // throws.
         imageView?.setImageDrawable(ColorDrawable(Color.parseColor(skin?.background?.color)))

@@ -19,7 +19,7 @@ import com.rq.clock.ui.view.clock.DigitalClockTwoView;
 
 import java.util.Objects;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.quaderio.QuadeRioController;
 import app.floatwindow.manager.FloatWindowManager;
 import app.provider.SolarTermProvider;
@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 int defaultFlag = ClockActivity.defaultFlag;
                 SolarTermProvider solarTermProvider = SolarTermProvider.INSTANCE;
-                NullChecks.logValue("initView: ", solarTermProvider.getSolarTerm());
+                Intrinsics.stringPlus("initView: ", solarTermProvider.getSolarTerm());
                 // The event is posted only when a solar term is known. postValue may merge several
                 // posts made before delivery into one.
                 if (!TextUtils.isEmpty(solarTermProvider.getSolarTerm())) {

@@ -26,7 +26,7 @@ import com.rq.clock.viewmodel.SkinViewModel;
 
 import app.model.CountdownDay;
 import app.resource.Resource;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class ActivityStateObserver implements Observer {
                 CountdownDayActivity this$0 = (CountdownDayActivity) target;
                 List<CountdownDay> countdownDayList = (List<CountdownDay>) obj;
                 int code = CountdownDayActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 this$0.getAdapter().setList(countdownDayList);
                 break;
@@ -65,7 +65,7 @@ public final class ActivityStateObserver implements Observer {
                 CountdownSettingActivity this$0 = (CountdownSettingActivity) target;
                 Resource it = (Resource) obj;
                 int code2 = CountdownSettingActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 Resource.LoadStatus status2 = it.status;
                 // Cases 1, 2 and 7 share one pattern. The progress view is visible on LOADING and
@@ -74,7 +74,7 @@ public final class ActivityStateObserver implements Observer {
                     case LOADING: {
                         ActivityCountdownSettingBinding binding5 = this$0.binding;
                         if (binding5 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding5.loadingProgress.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public final class ActivityStateObserver implements Observer {
                     case SUCCESS: {
                         ActivityCountdownSettingBinding binding8 = this$0.binding;
                         if (binding8 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding8.loadingProgress.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public final class ActivityStateObserver implements Observer {
                     case ERROR: {
                         ActivityCountdownSettingBinding binding6 = this$0.binding;
                         if (binding6 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding6.loadingProgress.setVisibility(View.GONE);
@@ -111,14 +111,14 @@ public final class ActivityStateObserver implements Observer {
                 SettingActivity this$0 = (SettingActivity) target;
                 Resource it = (Resource) obj;
                 int code1 = SettingActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 Resource.LoadStatus status = it.status;
                 switch (status) {
                     case LOADING: {
                         ActivitySettingBinding binding7 = this$0.binding;
                         if (binding7 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding7.loadingProgress.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public final class ActivityStateObserver implements Observer {
                     case SUCCESS: {
                         ActivitySettingBinding binding = this$0.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.loadingProgress.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public final class ActivityStateObserver implements Observer {
                     case ERROR: {
                         ActivitySettingBinding binding2 = this$0.binding;
                         if (binding2 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.loadingProgress.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public final class ActivityStateObserver implements Observer {
                 SignatureActivity this$0 = (SignatureActivity) target;
                 List signatureList = (List) obj;
                 int code3 = SignatureActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 this$0.getAdapter().setList(signatureList);
                 break;
@@ -167,7 +167,7 @@ public final class ActivityStateObserver implements Observer {
                 CountdownTaskDialog this$0 = (CountdownTaskDialog) target;
                 Integer position = (Integer) obj;
                 int defaultPosition = CountdownTaskDialog.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // A null position is ignored, so the previous selection stays.
                 if (position != null) {
@@ -180,7 +180,7 @@ public final class ActivityStateObserver implements Observer {
                 LoginDialog this$0 = (LoginDialog) target;
                 Resource it = (Resource) obj;
                 int defaultValue7 = LoginDialog.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // loadingContainer is shown on LOADING and hidden on SUCCESS and ERROR.
                 Resource.LoadStatus status3 = it.status;
@@ -188,7 +188,7 @@ public final class ActivityStateObserver implements Observer {
                     case LOADING: {
                         DialogLoginBinding binding3 = this$0.binding;
                         if (binding3 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.loadingContainer.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public final class ActivityStateObserver implements Observer {
                         // 取消Loading框
                         DialogLoginBinding binding4 = this$0.binding;
                         if (binding4 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding4.loadingContainer.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public final class ActivityStateObserver implements Observer {
                 // The Boolean is never read, so any emission, true or false, closes the dialog.
                 Boolean bool = (Boolean) obj;
                 int code6 = MediaSelectDialog.DEFAULT_INDEX;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 this$0.dismiss();
                 break;
@@ -238,14 +238,14 @@ public final class ActivityStateObserver implements Observer {
                 SkinSelectDialog this$0 = (SkinSelectDialog) target;
                 Resource it = (Resource) obj;
                 int code7 = SkinSelectDialog.defaultTab;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 Resource.LoadStatus status4 = it.status;
                 switch (status4) {
                     case LOADING: {
                         DialogSkinSelectBinding binding9 = this$0.binding;
                         if (binding9 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding9.loadingProgress.setVisibility(View.VISIBLE);
@@ -254,7 +254,7 @@ public final class ActivityStateObserver implements Observer {
                     case SUCCESS: {
                         DialogSkinSelectBinding binding10 = this$0.binding;
                         if (binding10 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding10.loadingProgress.setVisibility(View.GONE);
@@ -266,7 +266,7 @@ public final class ActivityStateObserver implements Observer {
                     case ERROR: {
                         DialogSkinSelectBinding binding11 = this$0.binding;
                         if (binding11 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding11.loadingProgress.setVisibility(View.GONE);
@@ -283,14 +283,14 @@ public final class ActivityStateObserver implements Observer {
                 UpdateNameDialog this$0 = (UpdateNameDialog) target;
                 Resource it = (Resource) obj;
                 int code4 = UpdateNameDialog.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 Resource.LoadStatus status5 = it.status;
                 switch (status5) {
                     case LOADING: {
                         DialogUpdateNameBinding binding12 = this$0.binding;
                         if (binding12 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // In this dialog, contentLayout is what toggles with loading. It is
@@ -302,7 +302,7 @@ public final class ActivityStateObserver implements Observer {
                         // 取消Loading框
                         DialogUpdateNameBinding binding13 = this$0.binding;
                         if (binding13 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding13.contentLayout.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public final class ActivityStateObserver implements Observer {
                     case ERROR: {
                         DialogUpdateNameBinding binding14 = this$0.binding;
                         if (binding14 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding14.contentLayout.setVisibility(View.GONE);
@@ -334,9 +334,9 @@ public final class ActivityStateObserver implements Observer {
                 SceneVideoChildFragment this$0 = (SceneVideoChildFragment) target;
                 List sceneVideoList = (List) obj;
                 int code9 = SceneVideoChildFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-                NullChecks.concat("initObserver: ", sceneVideoList);
+                Intrinsics.stringPlus("initObserver: ", sceneVideoList);
                 this$0.getAdapter().setList(sceneVideoList);
                 break;
             }
@@ -345,7 +345,7 @@ public final class ActivityStateObserver implements Observer {
                 // The Boolean is ignored, so any emission redraws the whole skin list.
                 Boolean changed = (Boolean) obj;
                 int defaultSelection = SkinSelectFragment.defaultSelection;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAdapter().notifyDataSetChanged();
                 break;
             }

@@ -12,7 +12,7 @@ import com.rq.clock.ui.dialog.LoginDialog;
 import app.quaderio.QuadeRioController;
 import app.floatwindow.manager.FloatWindowManager;
 import app.skin.Skin;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch listener shared by two screens. Type 0 needs arg to be a QuadeRioActivity; any other
@@ -33,8 +33,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0:
                 QuadeRioActivity activity = (QuadeRioActivity) this.arg;
                 int activityInit = QuadeRioActivity.clinitMarker;
-                NullChecks.checkParameterNotNull(activity, "this$0");
-                NullChecks.logValue("initView: 悬浮时钟 ", isChecked);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.stringPlus("initView: 悬浮时钟 ", isChecked);
                 if (isChecked) {
                     // When the overlay check fails, a permission dialog is shown and the switch is
                     // turned back off.
@@ -44,7 +44,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         floatWindowPermissionDialog.listener = new QuadeRioPermissionListener(activity);
                         ActivityQuadeRioBinding activityQuadeRioBinding = activity.binding;
                         if (activityQuadeRioBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // setChecked(false) fires this listener again with isChecked false. That
@@ -73,14 +73,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default:
                 LoginDialog dialog = (LoginDialog) this.arg;
                 int dialogInit = LoginDialog.defaultValue;
-                NullChecks.checkParameterNotNull(dialog, "this$0");
-                NullChecks.logValue("initView: ", isChecked);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.stringPlus("initView: ", isChecked);
                 // While loginInProgress is set, the box is reset to agreedToTerms instead of
                 // following the tap.
                 if (dialog.loginInProgress) {
                     DialogLoginBinding dialogLoginBinding = dialog.binding;
                     if (dialogLoginBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialogLoginBinding.agreeCheckBox.setChecked(dialog.agreedToTerms);

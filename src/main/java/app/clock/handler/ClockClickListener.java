@@ -11,7 +11,7 @@ import com.rq.clock.ui.dialog.AlarmSettingDialog;
 import com.rq.clock.ui.dialog.MoreToolDialog;
 import com.rq.clock.ui.dialog.SkinSelectDialog;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click handler for the clock screen; {@code kind} selects the action. */
 public final class ClockClickListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class ClockClickListener implements View.OnClickListener {
             case 0:
                 final ClockActivity activity = this.activity;
                 int defaultFlag = ClockActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Needs a login. When checkLogin is false the click does nothing here.
                 if (activity.checkLogin()) {
@@ -44,14 +44,14 @@ public final class ClockClickListener implements View.OnClickListener {
             case 1:
                 Activity activity2 = this.activity;
                 int defaultFlag2 = ClockActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
 
                 activity2.startActivity(new Intent(activity2, SettingActivity.class));
                 return;
             case 2:
                 final ClockActivity activity3 = this.activity;
                 int defaultFlag3 = ClockActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
 
                 final AlarmSettingDialog dialog1 = new AlarmSettingDialog();
                 dialog1.show(activity3.getSupportFragmentManager(), "AlarmSettingDialog");
@@ -62,7 +62,7 @@ public final class ClockClickListener implements View.OnClickListener {
             case 3:
                 final ClockActivity activity4 = this.activity;
                 int defaultFlag4 = ClockActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
 
                 if (activity4.checkLogin()) {
                     new SkinSelectDialog().show(activity4.getSupportFragmentManager(), "SkinSelectDialog");
@@ -72,7 +72,7 @@ public final class ClockClickListener implements View.OnClickListener {
             case 4:
                 ClockActivity activity5 = this.activity;
                 int defaultFlag5 = ClockActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
 
                 if (activity5.checkLogin()) {
                     // This only signals the event. Showing anything is left to the observers of
@@ -84,7 +84,7 @@ public final class ClockClickListener implements View.OnClickListener {
             default:
                 Activity activity6 = this.activity;
                 int defaultFlag6 = ClockActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
 
                 // Unlike kinds 0, 3 and 4, the signature screen opens without a login check.
                 activity6.startActivity(new Intent(activity6, SignatureActivity.class));

@@ -18,7 +18,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.Objects;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import client.WeatherClientProvider;
 import app.location.CoordinateLocationListener;
 import app.location.GpsFixListener;
@@ -55,14 +55,14 @@ public final class ClockObserver implements Observer {
                 ClockActivity activity = this.activity;
                 WhiteNoise whiteNoise1 = (WhiteNoise) whiteNoise;
                 int defaultFlag = ClockActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // A null value is ignored. Otherwise the JSON is stored under
                 // "WhiteNoiseProviderwhite_noises" before playback starts, and readers must use
                 // that exact concatenated key.
                 if (whiteNoise1 != null) {
                     WhiteNoiseProvider whiteNoiseProvider = WhiteNoiseProvider.INSTANCE;
-                    NullChecks.logValue("setCurrentWhiteNoise() called with: setCurrentWhiteNoise = ", whiteNoise1);
+                    Intrinsics.stringPlus("setCurrentWhiteNoise() called with: setCurrentWhiteNoise = ", whiteNoise1);
                     SPUtils.getInstance().put("WhiteNoiseProvider" + "white_noises", GsonUtils.toJson(whiteNoise1));
                     activity.playBackgroundMusic();
                     return;
@@ -72,11 +72,11 @@ public final class ClockObserver implements Observer {
                 ClockActivity activity2 = this.activity;
                 SceneVideo sceneVideo = (SceneVideo) whiteNoise;
                 int defaultFlag2 = ClockActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
 
                 if (sceneVideo != null) {
                     SceneVideoProvider sceneVideoProvider = SceneVideoProvider.INSTANCE;
-                    NullChecks.logValue("setCurrentSceneVideo() called with: setCurrentSceneVideo = ", sceneVideo);
+                    Intrinsics.stringPlus("setCurrentSceneVideo() called with: setCurrentSceneVideo = ", sceneVideo);
                     // Stored under "SceneVideoProviderscene_video" before the video background is
                     // rebuilt. A null value is ignored.
                     SPUtils.getInstance().put("SceneVideoProvider" + "scene_video", GsonUtils.toJson(sceneVideo));
@@ -88,7 +88,7 @@ public final class ClockObserver implements Observer {
                 final ClockActivity activity3 = this.activity;
                 String str = (String) whiteNoise;
                 int defaultFlag3 = ClockActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
 
                 ActivityClockBinding activityClockBinding = activity3.binding;
                 if (activityClockBinding != null) {
@@ -96,14 +96,14 @@ public final class ClockObserver implements Observer {
                     activityClockBinding.textContent.setText(str);
                     return;
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
                 ClockActivity activity4 = this.activity;
                 Boolean bool = (Boolean) whiteNoise;
                 int defaultFlag4 = ClockActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
 
                 // The Boolean in cases 3 to 5 is ignored, so any change, including false, triggers
                 // the refresh.
@@ -113,7 +113,7 @@ public final class ClockObserver implements Observer {
                 ClockActivity activity5 = this.activity;
                 Boolean bool2 = (Boolean) whiteNoise;
                 int defaultFlag5 = ClockActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
 
                 activity5.initBackground();
                 return;
@@ -121,7 +121,7 @@ public final class ClockObserver implements Observer {
                 ClockActivity activity6 = this.activity;
                 Boolean bool3 = (Boolean) whiteNoise;
                 int defaultFlag6 = ClockActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
 
                 activity6.applyDigitColor();
                 return;
@@ -129,7 +129,7 @@ public final class ClockObserver implements Observer {
                 final ClockActivity activity7 = this.activity;
                 String country = (String) whiteNoise;
                 int defaultFlag7 = ClockActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity7, "this$0");
+                Intrinsics.checkNotNullParameter(activity7, "this$0");
 
                 WeatherLoadCallback weatherLoadCallback = new WeatherLoadCallback(activity7);
                 // Weather is always requested in simplified Chinese with metric units.
@@ -203,16 +203,16 @@ public final class ClockObserver implements Observer {
                                 weatherLocationListener.onLocationChanged(LocationState.longitude, LocationState.latitude);
                                 return;
                             } else if (!networkEnabled && !LocationState.gpsFixed) {
-                                NullChecks.logValue("initWeather() onError: ", new Throwable(" GPS is error [ low power ] "));
+                                Intrinsics.stringPlus("initWeather() onError: ", new Throwable(" GPS is error [ low power ] "));
                                 return;
                             }
                         } else {
                             // Neither provider is enabled, so no fix can arrive.
-                            NullChecks.logValue("initWeather() onError: ", new Throwable(" GPS is error [ not open ] "));
+                            Intrinsics.stringPlus("initWeather() onError: ", new Throwable(" GPS is error [ not open ] "));
                             return;
                         }
                     } else {
-                        NullChecks.logValue("initWeather() onError: ", new Throwable(" GPS is error [ no access ] "));
+                        Intrinsics.stringPlus("initWeather() onError: ", new Throwable(" GPS is error [ no access ] "));
                         return;
                     }
                     return;
@@ -227,7 +227,7 @@ public final class ClockObserver implements Observer {
                 final ClockActivity activity8 = this.activity;
                 Boolean bool4 = (Boolean) whiteNoise;
                 int defaultFlag8 = ClockActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity8, "this$0");
+                Intrinsics.checkNotNullParameter(activity8, "this$0");
 
                 // Unlike the timer screen, the dialog is preselected with the current selections.
                 final MediaSelectDialog mediaSelectDialog = MediaSelectDialog.newInstance(WhiteNoiseProvider.INSTANCE.getCurrentWhiteNoise(), SceneVideoProvider.INSTANCE.getCurrentSceneVideo());

@@ -13,7 +13,7 @@ import com.rq.clock.ui.dialog.CountdownTaskDialog;
 import com.rq.clock.ui.view.clock.DigitalClockView;
 
 import app.media.ClockScaleUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler is shared by the countdown screen controls. type is fixed at construction and
@@ -37,13 +37,13 @@ public final class CountdownClickListener implements View.OnClickListener {
             case 0:
                 CountdownActivity countdownActivity = this.activity;
                 int closeBarrier = CountdownActivity.initBarrier;
-                NullChecks.checkNotNullParameter(countdownActivity, str2);
+                Intrinsics.checkNotNullParameter(countdownActivity, str2);
                 countdownActivity.finish();
                 return;
             case 1:
                 countdownActivity = this.activity;
                 int mediaBarrier = CountdownActivity.initBarrier;
-                NullChecks.checkNotNullParameter(countdownActivity, str2);
+                Intrinsics.checkNotNullParameter(countdownActivity, str2);
                 // This only sets the view model's showMediaSelect value to true. The picker dialog
                 // is opened by whatever observes that value.
                 countdownActivity.getViewModel().showMediaSelect.setValue(Boolean.TRUE);
@@ -51,7 +51,7 @@ public final class CountdownClickListener implements View.OnClickListener {
             case 2:
                 FragmentActivity fragmentActivity = this.activity;
                 int taskBarrier = CountdownActivity.initBarrier;
-                NullChecks.checkNotNullParameter(fragmentActivity, str2);
+                Intrinsics.checkNotNullParameter(fragmentActivity, str2);
                 // A new dialog is created on each click and shown under the tag
                 // "CountdownTaskDialog".
                 CountdownTaskDialog countdownTaskDialog = new CountdownTaskDialog();
@@ -62,7 +62,7 @@ public final class CountdownClickListener implements View.OnClickListener {
             default:
                 countdownActivity = this.activity;
                 int scaleBarrier = CountdownActivity.initBarrier;
-                NullChecks.checkNotNullParameter(countdownActivity, str2);
+                Intrinsics.checkNotNullParameter(countdownActivity, str2);
                 // Every binding read below is null-checked, and a null binding ends in throw null.
                 ActivityCountdownBinding activityCountdownBinding = countdownActivity.binding;
                 if (activityCountdownBinding != null) {
@@ -74,28 +74,28 @@ public final class CountdownClickListener implements View.OnClickListener {
                     String str3 = "binding.root";
                     if (activityCountdownBinding2 != null) {
                         ConstraintLayout constraintLayout = activityCountdownBinding2.rootView;
-                        NullChecks.checkNotNullExpressionValue(constraintLayout, str3);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, str3);
                         ActivityCountdownBinding activityCountdownBinding3 = countdownActivity.binding;
                         if (activityCountdownBinding3 != null) {
                             DigitalClockView digitalClockView = activityCountdownBinding3.viewDigitClock;
-                            NullChecks.checkNotNullExpressionValue(digitalClockView, "binding.viewDigitClock");
+                            Intrinsics.checkNotNullExpressionValue(digitalClockView, "binding.viewDigitClock");
                             activityCountdownBinding3 = countdownActivity.binding;
                             if (activityCountdownBinding3 != null) {
                                 Group group = activityCountdownBinding3.groupCornerIcons;
-                                NullChecks.checkNotNullExpressionValue(group, "binding.groupCornerIcons");
+                                Intrinsics.checkNotNullExpressionValue(group, "binding.groupCornerIcons");
                                 ClockScaleUtils.toggleScale(isScale, constraintLayout, digitalClockView, group);
                                 return;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
         }
     }

@@ -8,7 +8,7 @@ import com.rq.clock.ui.activity.CountdownDayEditActivity;
 import com.rq.clock.ui.dialog.OpenVipHintDialog;
 
 import app.session.UserSession;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for CountdownDayActivity. Action 0 closes the screen, and any other value opens
@@ -30,14 +30,14 @@ public final class CountdownDayClickListener implements View.OnClickListener {
             case 0: {
                 CountdownDayActivity this$0 = activity;
                 int code = CountdownDayActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             default: {
                 CountdownDayActivity this$0 = activity;
                 int code2 = CountdownDayActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // 非会员已有日子时，提示开通会员
                 if (this$0.getAdapter().getData().size() >= 1 && !UserSession.INSTANCE.isVip()) {

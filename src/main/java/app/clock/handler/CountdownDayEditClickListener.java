@@ -18,7 +18,7 @@ import app.countdown.UpdateCountDownDay;
 import app.model.CountdownDay;
 import popup.CountdownDayReminderCallback;
 import popup.CountdownDayRepeatCallback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -43,14 +43,14 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
             case 0: {
                 CountdownDayEditActivity this$0 = activity;
                 int code = CountdownDayEditActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 1: {
                 CountdownDayEditActivity this$0 = activity;
                 int code2 = CountdownDayEditActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // setValue must run on the main thread, which is where click handlers run.
                 this$0.getViewModel().failedEvent.setValue(Boolean.TRUE);
@@ -59,11 +59,11 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
             case 2: {
                 CountdownDayEditActivity this$0 = activity;
                 int code3 = CountdownDayEditActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CountdownDayRepeatCallback value = (CountdownDayRepeatCallback) this$0.repeatPopup.getValue();
                 ActivityCountdownDayEditBinding binding = this$0.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The popup is shown first and its listener assigned afterwards. Each click
@@ -78,11 +78,11 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
             case 3: {
                 CountdownDayEditActivity this$0 = activity;
                 int code4 = CountdownDayEditActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CountdownDayReminderCallback value3 = (CountdownDayReminderCallback) this$0.reminderPopup.getValue();
                 ActivityCountdownDayEditBinding binding2 = this$0.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 value3.showAsDropDown(binding2.reminderLayout, 0, 0, Gravity.END);
@@ -95,10 +95,10 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
             case 4: {
                 CountdownDayEditActivity this$0 = activity;
                 int code5 = CountdownDayEditActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActivityCountdownDayEditBinding binding3 = this$0.binding;
                 if (binding3 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String dayName = binding3.nameEdit.getText().toString();
@@ -125,7 +125,7 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
 
                             ActivityCountdownDayEditBinding binding4 = this$0.binding;
                             if (binding4 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             it.setSkEnabled(binding4.skSwitchCompat.isChecked());
@@ -151,13 +151,13 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
                             boolean reminder = this$0.reminder;
                             ActivityCountdownDayEditBinding binding5 = this$0.binding;
                             if (binding5 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             boolean skChecked = binding5.skSwitchCompat.isChecked();
                             CountdownDay countdownDay = new CountdownDay(nowTimeMills, dayName, targetTime2, startTime, repeat, reminder, skChecked);
 
-                            NullChecks.concat("initView: ", countdownDay);
+                            Intrinsics.stringPlus("initView: ", countdownDay);
 
                             CountdownDayViewModel viewModel2 = this$0.getViewModel();
                             Objects.requireNonNull(viewModel2);
@@ -171,7 +171,7 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
             default: {
                 CountdownDayEditActivity this$0 = activity;
                 int code6 = CountdownDayEditActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // Setting updatedEvent to TRUE is the only effect of this action.
                 this$0.getViewModel().updatedEvent.setValue(Boolean.TRUE);

@@ -15,7 +15,7 @@ import app.model.SceneVideo;
 import app.model.WhiteNoise;
 import app.provider.SceneVideoProvider;
 import app.provider.WhiteNoiseProvider;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the countdown screen's values. type is fixed at construction and decides how the
@@ -45,7 +45,7 @@ public final class CountdownObserver implements Observer {
                 Boolean bool = (Boolean) it;
                 int finishBarrier = CountdownActivity.initBarrier;
                 String str3 = "this$0";
-                NullChecks.checkNotNullParameter(countdownActivity, str3);
+                Intrinsics.checkNotNullParameter(countdownActivity, str3);
                 CountdownFinishDialog countdownFinishDialog = new CountdownFinishDialog();
                 FragmentManager supportFragmentManager = countdownActivity.getSupportFragmentManager();
                 countdownFinishDialog.show(supportFragmentManager, "CountdownFinishDialog");
@@ -58,7 +58,7 @@ public final class CountdownObserver implements Observer {
                 booleanValue = (Boolean) it;
                 int mediaBarrier = CountdownActivity.initBarrier;
                 str2 = "this$0";
-                NullChecks.checkNotNullParameter(countdownActivity, str2);
+                Intrinsics.checkNotNullParameter(countdownActivity, str2);
                 // The picker is seeded with the providers' default white noise and scene video.
                 // The emitted Boolean is not read here either.
                 defaultWhiteNoise = WhiteNoiseProvider.INSTANCE.getDefaultWhiteNoise();
@@ -75,7 +75,7 @@ public final class CountdownObserver implements Observer {
                 countdownActivity2 = this.activity;
                 WhiteNoise whiteNoise = (WhiteNoise) it;
                 int whiteNoiseBarrier = CountdownActivity.initBarrier;
-                NullChecks.checkNotNullParameter(countdownActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(countdownActivity2, "this$0");
                 // The emitted WhiteNoise isn't passed on; updateWhiteNoise works from the
                 // activity's own state.
                 countdownActivity2.updateWhiteNoise();
@@ -86,7 +86,7 @@ public final class CountdownObserver implements Observer {
                 countdownActivity2 = this.activity;
                 SceneVideo sceneVideo = (SceneVideo) it;
                 int sceneVideoBarrier = CountdownActivity.initBarrier;
-                NullChecks.checkNotNullParameter(countdownActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(countdownActivity2, "this$0");
                 // A null value returns without touching the video view, so whatever is playing
                 // keeps playing.
                 if (sceneVideo != null) {
@@ -102,10 +102,10 @@ public final class CountdownObserver implements Observer {
                                 activityCountdownBinding.videoView.setVisibility(4);
                                 return;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException(str2);
+                            Intrinsics.throwUninitializedPropertyAccessException(str2);
                             throw null;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException(str2);
+                        Intrinsics.throwUninitializedPropertyAccessException(str2);
                         throw null;
                     }
                     str2 = "binding";
@@ -126,7 +126,7 @@ public final class CountdownObserver implements Observer {
                                     if (activityCountdownBinding != null) {
                                         activityCountdownBinding.videoView.stopPlayback();
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException(str2);
+                                        Intrinsics.throwUninitializedPropertyAccessException(str2);
                                         throw null;
                                     }
                                 }
@@ -144,24 +144,24 @@ public final class CountdownObserver implements Observer {
                                             activityCountdownBinding.videoView.setOnErrorListener(new MediaErrorListener(videoPath, 1));
                                             return;
                                         } else {
-                                            NullChecks.throwUninitializedPropertyAccessException(str4);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str4);
                                             throw null;
                                         }
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException(str4);
+                                        Intrinsics.throwUninitializedPropertyAccessException(str4);
                                         throw null;
                                     }
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException(str4);
+                                Intrinsics.throwUninitializedPropertyAccessException(str4);
                                 throw null;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException(str2);
+                            Intrinsics.throwUninitializedPropertyAccessException(str2);
                             throw null;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException(str2);
+                        Intrinsics.throwUninitializedPropertyAccessException(str2);
                         throw null;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException(str2);
+                    Intrinsics.throwUninitializedPropertyAccessException(str2);
                     throw null;
                 }
                 return;

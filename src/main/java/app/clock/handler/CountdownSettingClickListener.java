@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import app.model.RingtoneItem;
 import app.session.UserSession;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown settings clicks: 0 closes the screen, 1 picks white noise, 2 adds a time point, and
@@ -115,7 +115,7 @@ public final class CountdownSettingClickListener implements View.OnClickListener
                 list.clear();
                 list.addAll(timePoints);
                 CountDownTaskProvider.tickEvent.postValue(CountDownTaskProvider.currentIndex);
-                NullChecks.concat("changeVibrationHintState() called with: isVibrationHint = ", isChecked);
+                Intrinsics.stringPlus("changeVibrationHintState() called with: isVibrationHint = ", isChecked);
                 SPUtils.getInstance().put("CountDownTaskProvidervibrationHint", isChecked);
                 provider.resetTimer();
                 // Any failure while loading the sound is swallowed so the countdown still opens,

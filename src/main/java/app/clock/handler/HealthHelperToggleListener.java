@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.rq.clock.databinding.ActivityHealthHelperBinding;
 import com.rq.clock.ui.activity.HealthHelperActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves one reminder switch on the health helper screen. type picks the text field,
@@ -37,7 +37,7 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
             case 0:
                 healthHelperActivity = this.activity;
                 int drinkWaterBarrier = HealthHelperActivity.initBarrier;
-                NullChecks.checkNotNullParameter(healthHelperActivity, str2);
+                Intrinsics.checkNotNullParameter(healthHelperActivity, str2);
                 if (z) {
                     // The binding is read again from the activity before each use. If it is null
                     // at any step, the branch ends in throw null instead of skipping that step.
@@ -51,7 +51,7 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
                             if (activityHealthHelperBinding != null) {
                                 activityHealthHelperBinding.etDrinkWaterTime.setText("10");
                                 SPUtils.getInstance().put("drink_water_time", 10);
-                                NullChecks.concat("setDrinkWaterTime: 设置提醒喝水时间 ", 10);
+                                Intrinsics.stringPlus("setDrinkWaterTime: 设置提醒喝水时间 ", 10);
                                 activityHealthHelperBinding = healthHelperActivity.binding;
                                 if (activityHealthHelperBinding != null) {
                                     // setChecked(false) on a checked switch changes its state. If
@@ -62,10 +62,10 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
                                     activityHealthHelperBinding.switchDrinkWater.setChecked(false);
                                     return;
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         }
                         // Integer.parseInt throws NumberFormatException for text that isn't a
@@ -81,32 +81,32 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
                             if (activityHealthHelperBinding != null) {
                                 activityHealthHelperBinding.etDrinkWaterTime.setText("10");
                                 SPUtils.getInstance().put("drink_water_time", 10);
-                                NullChecks.concat("setDrinkWaterTime: 设置提醒喝水时间 ", 10);
+                                Intrinsics.stringPlus("setDrinkWaterTime: 设置提醒喝水时间 ", 10);
                                 activityHealthHelperBinding = healthHelperActivity.binding;
                                 if (activityHealthHelperBinding != null) {
                                     activityHealthHelperBinding.switchDrinkWater.setChecked(false);
                                     return;
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         } else {
                             // The time is stored first, then the field gets the highlight colour,
                             // then is_drink_water true is written below.
                             SPUtils.getInstance().put("drink_water_time", parseInt);
-                            NullChecks.concat("setDrinkWaterTime: 设置提醒喝水时间 ", parseInt);
+                            Intrinsics.stringPlus("setDrinkWaterTime: 设置提醒喝水时间 ", parseInt);
                             activityHealthHelperBinding = healthHelperActivity.binding;
                             if (activityHealthHelperBinding != null) {
                                 activityHealthHelperBinding.etDrinkWaterTime.setTextColor(Color.parseColor("#F2B03E"));
                             } else {
-                                NullChecks.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                 } else {
@@ -116,18 +116,18 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
                     if (activityHealthHelperBinding != null) {
                         activityHealthHelperBinding.etDrinkWaterTime.setTextColor(Color.parseColor("#666666"));
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                 }
                 // The stored flag always equals z on the paths that reach here.
                 SPUtils.getInstance().put("is_drink_water", z);
-                NullChecks.concat("setWarnDrinkWater: 设置是否提醒喝水 ", z);
+                Intrinsics.stringPlus("setWarnDrinkWater: 设置是否提醒喝水 ", z);
                 return;
             case 1:
                 healthHelperActivity = this.activity;
                 int overLookingBarrier = HealthHelperActivity.initBarrier;
-                NullChecks.checkNotNullParameter(healthHelperActivity, str2);
+                Intrinsics.checkNotNullParameter(healthHelperActivity, str2);
                 // Same rule as type 0, using etOverLookingTime, over_looking_time and
                 // is_over_looking.
                 if (z) {
@@ -139,16 +139,16 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
                             if (activityHealthHelperBinding != null) {
                                 activityHealthHelperBinding.etOverLookingTime.setText("10");
                                 SPUtils.getInstance().put("over_looking_time", 10);
-                                NullChecks.concat("setOverLookingTime: 设置提醒远眺时间 ", 10);
+                                Intrinsics.stringPlus("setOverLookingTime: 设置提醒远眺时间 ", 10);
                                 activityHealthHelperBinding = healthHelperActivity.binding;
                                 if (activityHealthHelperBinding != null) {
                                     activityHealthHelperBinding.switchOverLooking.setChecked(false);
                                     return;
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         }
                         parseInt = Integer.parseInt(obj);
@@ -160,30 +160,30 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
                             if (activityHealthHelperBinding != null) {
                                 activityHealthHelperBinding.etOverLookingTime.setText("10");
                                 SPUtils.getInstance().put("over_looking_time", 10);
-                                NullChecks.concat("setOverLookingTime: 设置提醒远眺时间 ", 10);
+                                Intrinsics.stringPlus("setOverLookingTime: 设置提醒远眺时间 ", 10);
                                 activityHealthHelperBinding = healthHelperActivity.binding;
                                 if (activityHealthHelperBinding != null) {
                                     activityHealthHelperBinding.switchOverLooking.setChecked(false);
                                     return;
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         } else {
                             SPUtils.getInstance().put("over_looking_time", parseInt);
-                            NullChecks.concat("setOverLookingTime: 设置提醒远眺时间 ", parseInt);
+                            Intrinsics.stringPlus("setOverLookingTime: 设置提醒远眺时间 ", parseInt);
                             activityHealthHelperBinding = healthHelperActivity.binding;
                             if (activityHealthHelperBinding != null) {
                                 activityHealthHelperBinding.etOverLookingTime.setTextColor(Color.parseColor("#F2B03E"));
                             } else {
-                                NullChecks.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                 } else {
@@ -191,17 +191,17 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
                     if (activityHealthHelperBinding != null) {
                         activityHealthHelperBinding.etOverLookingTime.setTextColor(Color.parseColor("#666666"));
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                 }
                 SPUtils.getInstance().put("is_over_looking", z);
-                NullChecks.concat("setWarnOverLooking: 设置是否提醒远眺 ", z);
+                Intrinsics.stringPlus("setWarnOverLooking: 设置是否提醒远眺 ", z);
                 return;
             case 2:
                 healthHelperActivity = this.activity;
                 int standBarrier = HealthHelperActivity.initBarrier;
-                NullChecks.checkNotNullParameter(healthHelperActivity, str2);
+                Intrinsics.checkNotNullParameter(healthHelperActivity, str2);
                 // Same rule as type 0, using etStandTime, stand_time and is_stand.
                 if (z) {
                     activityHealthHelperBinding = healthHelperActivity.binding;
@@ -212,16 +212,16 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
                             if (activityHealthHelperBinding != null) {
                                 activityHealthHelperBinding.etStandTime.setText("10");
                                 SPUtils.getInstance().put("stand_time", 10);
-                                NullChecks.concat("setStandTime: 设置提醒远眺时间 ", 10);
+                                Intrinsics.stringPlus("setStandTime: 设置提醒远眺时间 ", 10);
                                 activityHealthHelperBinding = healthHelperActivity.binding;
                                 if (activityHealthHelperBinding != null) {
                                     activityHealthHelperBinding.switchStand.setChecked(false);
                                     return;
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         }
                         parseInt = Integer.parseInt(obj);
@@ -233,30 +233,30 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
                             if (activityHealthHelperBinding != null) {
                                 activityHealthHelperBinding.etStandTime.setText("10");
                                 SPUtils.getInstance().put("stand_time", 10);
-                                NullChecks.concat("setStandTime: 设置提醒远眺时间 ", 10);
+                                Intrinsics.stringPlus("setStandTime: 设置提醒远眺时间 ", 10);
                                 activityHealthHelperBinding = healthHelperActivity.binding;
                                 if (activityHealthHelperBinding != null) {
                                     activityHealthHelperBinding.switchStand.setChecked(false);
                                     return;
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         } else {
                             SPUtils.getInstance().put("stand_time", parseInt);
-                            NullChecks.concat("setStandTime: 设置提醒远眺时间 ", parseInt);
+                            Intrinsics.stringPlus("setStandTime: 设置提醒远眺时间 ", parseInt);
                             activityHealthHelperBinding = healthHelperActivity.binding;
                             if (activityHealthHelperBinding != null) {
                                 activityHealthHelperBinding.etStandTime.setTextColor(Color.parseColor("#F2B03E"));
                             } else {
-                                NullChecks.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                 } else {
@@ -264,18 +264,18 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
                     if (activityHealthHelperBinding != null) {
                         activityHealthHelperBinding.etStandTime.setTextColor(Color.parseColor("#666666"));
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                 }
                 SPUtils.getInstance().put("is_stand", z);
-                NullChecks.concat("setWarnStand: 设置是否提醒远眺 ", z);
+                Intrinsics.stringPlus("setWarnStand: 设置是否提醒远眺 ", z);
                 return;
             // The default branch runs for every type other than 0, 1 and 2, not only 3.
             default:
                 healthHelperActivity = this.activity;
                 int levatorAnusBarrier = HealthHelperActivity.initBarrier;
-                NullChecks.checkNotNullParameter(healthHelperActivity, str2);
+                Intrinsics.checkNotNullParameter(healthHelperActivity, str2);
                 // Same rule as type 0, using etLevatorAnusTime, levator_anus_time and
                 // is_levator_anus.
                 if (z) {
@@ -287,16 +287,16 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
                             if (activityHealthHelperBinding != null) {
                                 activityHealthHelperBinding.etLevatorAnusTime.setText("10");
                                 SPUtils.getInstance().put("levator_anus_time", 10);
-                                NullChecks.concat("setLevatorAnusTime: 设置提醒提肛时间 ", 10);
+                                Intrinsics.stringPlus("setLevatorAnusTime: 设置提醒提肛时间 ", 10);
                                 activityHealthHelperBinding = healthHelperActivity.binding;
                                 if (activityHealthHelperBinding != null) {
                                     activityHealthHelperBinding.switchLevatorAnus.setChecked(false);
                                     return;
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         }
                         parseInt = Integer.parseInt(obj);
@@ -308,30 +308,30 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
                             if (activityHealthHelperBinding != null) {
                                 activityHealthHelperBinding.etLevatorAnusTime.setText("10");
                                 SPUtils.getInstance().put("levator_anus_time", 10);
-                                NullChecks.concat("setLevatorAnusTime: 设置提醒提肛时间 ", 10);
+                                Intrinsics.stringPlus("setLevatorAnusTime: 设置提醒提肛时间 ", 10);
                                 activityHealthHelperBinding = healthHelperActivity.binding;
                                 if (activityHealthHelperBinding != null) {
                                     activityHealthHelperBinding.switchLevatorAnus.setChecked(false);
                                     return;
                                 }
-                                NullChecks.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            NullChecks.throwUninitializedPropertyAccessException(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         } else {
                             SPUtils.getInstance().put("levator_anus_time", parseInt);
-                            NullChecks.concat("setLevatorAnusTime: 设置提醒提肛时间 ", parseInt);
+                            Intrinsics.stringPlus("setLevatorAnusTime: 设置提醒提肛时间 ", parseInt);
                             activityHealthHelperBinding = healthHelperActivity.binding;
                             if (activityHealthHelperBinding != null) {
                                 activityHealthHelperBinding.etLevatorAnusTime.setTextColor(Color.parseColor("#F2B03E"));
                             } else {
-                                NullChecks.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                 } else {
@@ -339,12 +339,12 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
                     if (activityHealthHelperBinding != null) {
                         activityHealthHelperBinding.etLevatorAnusTime.setTextColor(Color.parseColor("#666666"));
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                 }
                 SPUtils.getInstance().put("is_levator_anus", z);
-                NullChecks.concat("setWarnLevatorAnus: 设置是否提醒提肛 ", z);
+                Intrinsics.stringPlus("setWarnLevatorAnus: 设置是否提醒提肛 ", z);
                 return;
         }
     }

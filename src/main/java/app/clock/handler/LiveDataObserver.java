@@ -10,7 +10,7 @@ import com.rq.clock.ui.dialog.FreeVipHintDialog;
 import com.rq.clock.ui.dialog.OpenVipHintDialog;
 
 import app.resource.Resource;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for QuadeRioActivity whose type fixes what t must be: a Resource for 0, a Boolean for
@@ -32,7 +32,7 @@ public final class LiveDataObserver implements Observer {
                 QuadeRioActivity activity = this.arg;
                 Resource resource = (Resource) t;
                 int activityInit = QuadeRioActivity.clinitMarker;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Resource.LoadStatus status = resource.status;
                 // LOADING shows the loading view. ERROR and SUCCESS hide it and show a toast, and
                 // SUCCESS also refreshes the style list.
@@ -40,7 +40,7 @@ public final class LiveDataObserver implements Observer {
                     case LOADING: {
                         ActivityQuadeRioBinding activityQuadeRioBinding = activity.binding;
                         if (activityQuadeRioBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // 0 is View.VISIBLE; the 8 used below is View.GONE, so the hidden view
@@ -51,7 +51,7 @@ public final class LiveDataObserver implements Observer {
                     case ERROR: {
                         ActivityQuadeRioBinding activityQuadeRioBinding = activity.binding;
                         if (activityQuadeRioBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityQuadeRioBinding.loadingView.setVisibility(8);
@@ -61,7 +61,7 @@ public final class LiveDataObserver implements Observer {
                     case SUCCESS: {
                         ActivityQuadeRioBinding activityQuadeRioBinding = activity.binding;
                         if (activityQuadeRioBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityQuadeRioBinding.loadingView.setVisibility(8);
@@ -80,7 +80,7 @@ public final class LiveDataObserver implements Observer {
                 // dialog.
                 Boolean openVipEvent = (Boolean) t;
                 int openVipInit = QuadeRioActivity.clinitMarker;
-                NullChecks.checkParameterNotNull(openVipActivity, "this$0");
+                Intrinsics.checkNotNullParameter(openVipActivity, "this$0");
                 OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
                 openVipHintDialog.show(openVipActivity.getSupportFragmentManager(), "OpenVipHintDialog");
                 openVipHintDialog.setListener(new ClockVipHintCallback(openVipActivity));
@@ -90,7 +90,7 @@ public final class LiveDataObserver implements Observer {
                 // As above, every emission shows a new dialog whatever its value.
                 Boolean freeVipEvent = (Boolean) t;
                 int freeVipInit = QuadeRioActivity.clinitMarker;
-                NullChecks.checkParameterNotNull(freeVipActivity, "this$0");
+                Intrinsics.checkNotNullParameter(freeVipActivity, "this$0");
                 FreeVipHintDialog freeVipHintDialog = new FreeVipHintDialog();
                 freeVipHintDialog.show(freeVipActivity.getSupportFragmentManager(), "FreeVipHintDialog");
                 freeVipHintDialog.setListener(new QuadeRioVipCallback(freeVipActivity));

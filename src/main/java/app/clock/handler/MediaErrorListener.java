@@ -12,7 +12,7 @@ import com.rq.clock.util.MediaPlayerUtil;
 
 import java.util.Objects;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One error handler for several players. Types 0 to 3 treat videoUrl as a video file, and any
@@ -38,7 +38,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
             case 0:
                 String clockVideo = this.videoUrl;
                 int clockInit = ClockActivity.defaultFlag;
-                NullChecks.checkParameterNotNull(clockVideo, "$videoUrl");
+                Intrinsics.checkNotNullParameter(clockVideo, "$videoUrl");
                 // The file at videoUrl is deleted, so the field must hold a local path.
                 FileUtils.delete(clockVideo);
                 ToastUtils.showShort("视频播放错误,请重新下载播放", new Object[0]);
@@ -48,29 +48,29 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
             case 1:
                 String countdownVideo = this.videoUrl;
                 int countdownInit = CountdownActivity.clinitMarker;
-                NullChecks.checkParameterNotNull(countdownVideo, "$videoUrl");
+                Intrinsics.checkNotNullParameter(countdownVideo, "$videoUrl");
                 FileUtils.delete(countdownVideo);
                 ToastUtils.showShort("视频播放错误,请重新下载播放", new Object[0]);
                 return false;
             case 2:
                 String timerVideo = this.videoUrl;
                 int timerInit = TimerActivity.clinitMarker;
-                NullChecks.checkParameterNotNull(timerVideo, "$videoUrl");
+                Intrinsics.checkNotNullParameter(timerVideo, "$videoUrl");
                 FileUtils.delete(timerVideo);
                 ToastUtils.showShort("视频播放错误,请重新下载播放", new Object[0]);
                 return false;
             case 3:
                 String sceneVideo = this.videoUrl;
                 int sceneInit = SceneVideoFragment.EMPTY_ID;
-                NullChecks.checkParameterNotNull(sceneVideo, "$videoUrl");
+                Intrinsics.checkNotNullParameter(sceneVideo, "$videoUrl");
                 FileUtils.delete(sceneVideo);
                 ToastUtils.showShort("视频播放错误,请重新下载播放", new Object[0]);
                 return false;
             default:
                 String musicPath = this.videoUrl;
                 MediaPlayerUtil mediaPlayerUtil = MediaPlayerUtil.INSTANCE;
-                NullChecks.checkParameterNotNull(musicPath, "$musicPath");
-                if (!NullChecks.areEqual(MediaPlayerUtil.currentAudioName, "无") && MediaPlayerUtil.currentAudioName.length() > 0) {
+                Intrinsics.checkNotNullParameter(musicPath, "$musicPath");
+                if (!Intrinsics.areEqual(MediaPlayerUtil.currentAudioName, "无") && MediaPlayerUtil.currentAudioName.length() > 0) {
                     FileUtils.delete(musicPath);
                     ToastUtils.showShort("音频播放错误,请重新下载播放", new Object[0]);
                 }

@@ -14,7 +14,7 @@ import com.rq.clock.ui.dialog.LoginOutHintDialog;
 import com.rq.clock.ui.dialog.WebpageDialog;
 
 import app.provider.AppConfigProvider;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the more-settings rows. Types 0 to 6 pick a row, and the default branch
@@ -38,13 +38,13 @@ public final class MoreSettingClickListener implements View.OnClickListener {
             case 0:
                 MoreSettingActivity moreSettingActivity = this.activity;
                 int backBarrier = MoreSettingActivity.initBarrier;
-                NullChecks.checkNotNullParameter(moreSettingActivity, str);
+                Intrinsics.checkNotNullParameter(moreSettingActivity, str);
                 moreSettingActivity.finish();
                 return;
             case 1:
                 MoreSettingActivity moreSettingActivity2 = this.activity;
                 int rateBarrier = MoreSettingActivity.initBarrier;
-                NullChecks.checkNotNullParameter(moreSettingActivity2, str);
+                Intrinsics.checkNotNullParameter(moreSettingActivity2, str);
                 // Opens an app store page for this package. If no installed app handles the URI,
                 // the exception is swallowed and the click does nothing.
                 try {
@@ -60,7 +60,7 @@ public final class MoreSettingClickListener implements View.OnClickListener {
             case 2:
                 MoreSettingActivity moreSettingActivity3 = this.activity;
                 int agreementBarrier = MoreSettingActivity.initBarrier;
-                NullChecks.checkNotNullParameter(moreSettingActivity3, str);
+                Intrinsics.checkNotNullParameter(moreSettingActivity3, str);
                 // Opens the agreement page in an external app. A failure to start it is swallowed
                 // with no message to the user.
                 try {
@@ -75,7 +75,7 @@ public final class MoreSettingClickListener implements View.OnClickListener {
             case 3:
                 MoreSettingActivity moreSettingActivity4 = this.activity;
                 int privacyBarrier = MoreSettingActivity.initBarrier;
-                NullChecks.checkNotNullParameter(moreSettingActivity4, str);
+                Intrinsics.checkNotNullParameter(moreSettingActivity4, str);
                 // Same as the agreement entry, for the privacy page.
                 try {
                     intent = new Intent();
@@ -89,7 +89,7 @@ public final class MoreSettingClickListener implements View.OnClickListener {
             case 4:
                 FragmentActivity fragmentActivity = this.activity;
                 int updateBarrier = MoreSettingActivity.initBarrier;
-                NullChecks.checkNotNullParameter(fragmentActivity, str);
+                Intrinsics.checkNotNullParameter(fragmentActivity, str);
                 // The update notes open inside the app in a dialog; the second argument is its
                 // title.
                 WebpageDialog webpageDialog = WebpageDialog.newInstance("https://docs.example/share/update-notes?# 《更新说明》", "版本信息");
@@ -99,7 +99,7 @@ public final class MoreSettingClickListener implements View.OnClickListener {
             case 5:
                 FragmentActivity fragmentActivity2 = this.activity;
                 int contactBarrier = MoreSettingActivity.initBarrier;
-                NullChecks.checkNotNullParameter(fragmentActivity2, str);
+                Intrinsics.checkNotNullParameter(fragmentActivity2, str);
                 // The channel check picks exactly one of the two contact dialogs.
                 boolean isVivoChannel = AppConfigProvider.INSTANCE.isVivoChannel();
                 FragmentManager supportFragmentManager2;
@@ -116,7 +116,7 @@ public final class MoreSettingClickListener implements View.OnClickListener {
             case 6:
                 MoreSettingActivity moreSettingActivity5 = this.activity;
                 int qqBarrier = MoreSettingActivity.initBarrier;
-                NullChecks.checkNotNullParameter(moreSettingActivity5, str);
+                Intrinsics.checkNotNullParameter(moreSettingActivity5, str);
                 // Only startActivity is inside the try, because it throws when no installed app
                 // handles this URI scheme.
                 intent = new Intent();
@@ -131,7 +131,7 @@ public final class MoreSettingClickListener implements View.OnClickListener {
             default:
                 FragmentActivity fragmentActivity3 = this.activity;
                 int logoutBarrier = MoreSettingActivity.initBarrier;
-                NullChecks.checkNotNullParameter(fragmentActivity3, str);
+                Intrinsics.checkNotNullParameter(fragmentActivity3, str);
                 // This only shows a hint dialog; nothing here logs out or clears stored data.
                 LoginOutHintDialog loginOutHintDialog = new LoginOutHintDialog();
                 FragmentManager supportFragmentManager3 = fragmentActivity3.getSupportFragmentManager();

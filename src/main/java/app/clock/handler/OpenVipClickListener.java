@@ -16,7 +16,7 @@ import com.rq.clock.viewmodel.OpenVipViewModel;
 import app.countdown.CreateOrderJob;
 import app.model.VipPrice;
 import app.provider.AppConfigProvider;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -41,14 +41,14 @@ public final class OpenVipClickListener implements View.OnClickListener {
             case 0: {
                 OpenVipActivity this$0 = activity;
                 int code = OpenVipActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 1: {
                 OpenVipActivity this$0 = activity;
                 int code2 = OpenVipActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The channel decides which contact dialog is shown. Each dialog is shown under
                 // its own fragment tag.
                 if (AppConfigProvider.INSTANCE.isVivoChannel()) {
@@ -61,11 +61,11 @@ public final class OpenVipClickListener implements View.OnClickListener {
             default: {
                 OpenVipActivity this$0 = activity;
                 int code3 = OpenVipActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 ActivityOpenVipBinding binding = this$0.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // No order is created until the agreement box is ticked. The toast is the only

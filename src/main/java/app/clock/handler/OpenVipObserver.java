@@ -21,7 +21,7 @@ import app.media.WeixinAuth;
 import app.model.VipPrice;
 import app.model.PayOrder;
 import app.resource.Resource;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -49,7 +49,7 @@ public final class OpenVipObserver implements Observer {
                 OpenVipActivity this$0 = activity;
                 Resource<PayOrder> it = (Resource<PayOrder>) obj;
                 int code = OpenVipActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // 更新UI
                 Resource.LoadStatus status = it.status;
@@ -57,7 +57,7 @@ public final class OpenVipObserver implements Observer {
                     case LOADING: {
                         ActivityOpenVipBinding binding = this$0.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.loadingView.setVisibility(View.VISIBLE);
@@ -67,7 +67,7 @@ public final class OpenVipObserver implements Observer {
                         // 取消Loading框
                         ActivityOpenVipBinding binding = this$0.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.loadingView.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public final class OpenVipObserver implements Observer {
                         // 隐藏进度条
                         ActivityOpenVipBinding binding = this$0.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.loadingView.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public final class OpenVipObserver implements Observer {
                 List<VipPrice> priceList = (List<VipPrice>) obj;
 
                 int code1 = OpenVipActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // The purchase click reads the selected item from this adapter, so the selection
                 // is resolved against whatever list was set last.
@@ -129,7 +129,7 @@ public final class OpenVipObserver implements Observer {
                 OpenVipActivity this$0 = activity;
                 Resource it = (Resource) obj;
                 int code2 = OpenVipActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // 更新UI
                 Resource.LoadStatus status2 = it.status;
@@ -137,7 +137,7 @@ public final class OpenVipObserver implements Observer {
                     case LOADING: {
                         ActivityOpenVipBinding binding = this$0.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.loadingView.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public final class OpenVipObserver implements Observer {
                         // 隐藏进度条
                         ActivityOpenVipBinding binding = this$0.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.loadingView.setVisibility(View.GONE);
@@ -176,17 +176,17 @@ public final class OpenVipObserver implements Observer {
                 OpenVipActivity this$0 = activity;
                 Boolean isPaySuccess = (Boolean) obj;
                 int code3 = OpenVipActivity.defaultValue;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 ActivityOpenVipBinding binding = this$0.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.loadingView.setVisibility(View.GONE);
 
                 // A null pay result throws here, after the spinner is already hidden.
-                NullChecks.checkExpressionNotNull(isPaySuccess, "it");
+                Intrinsics.checkNotNullExpressionValue(isPaySuccess, "it");
                 if (isPaySuccess.booleanValue()) {
                     ToastUtils.showShort(R.string.buy_success);
                     // The screen closes only after a successful payment. On failure it stays open

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.rq.clock.ui.activity.SettingActivity;
 import com.rq.clock.ui.activity.SignatureActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is one shared instance per switch. Each writes the checked state as a boolean into the
@@ -45,71 +45,71 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
         switch (mode) {
             case 0: {
                 int i = SettingActivity.REQUEST_CODE;
-                NullChecks.concat("initView: 报时免打扰 ", z);
-                NullChecks.concat("changeNoDisturbingState() called with: isNoDisturbing = ", z);
+                Intrinsics.stringPlus("initView: 报时免打扰 ", z);
+                Intrinsics.stringPlus("changeNoDisturbingState() called with: isNoDisturbing = ", z);
                 SPUtils.getInstance().put("NoDisturbing", z);
                 return;
             }
             case 1: {
                 int i2 = SettingActivity.REQUEST_CODE;
-                NullChecks.concat("initView: 个性签名 ", z);
-                NullChecks.concat("changeShowSignatureState() called with: isShowSignature = ", z);
+                Intrinsics.stringPlus("initView: 个性签名 ", z);
+                Intrinsics.stringPlus("changeShowSignatureState() called with: isShowSignature = ", z);
                 SPUtils.getInstance().put("Signature", z);
                 return;
             }
             case 2: {
                 int i3 = SettingActivity.REQUEST_CODE;
-                NullChecks.concat("initView: 整点震动报时 ", z);
-                NullChecks.concat("changeVibrationHintState() called with: isVibrationHint = ", z);
+                Intrinsics.stringPlus("initView: 整点震动报时 ", z);
+                Intrinsics.stringPlus("changeVibrationHintState() called with: isVibrationHint = ", z);
                 SPUtils.getInstance().put("vibrationHint", z);
                 return;
             }
             case 3: {
                 int i4 = SettingActivity.REQUEST_CODE;
-                NullChecks.concat("initView: 整点震动报时 ", z);
-                NullChecks.concat("changeShowHealthState() called with: isShowHealth = ", z);
+                Intrinsics.stringPlus("initView: 整点震动报时 ", z);
+                Intrinsics.stringPlus("changeShowHealthState() called with: isShowHealth = ", z);
                 SPUtils.getInstance().put("ShowHealth", z);
                 return;
             }
             case 4: {
                 int i5 = SettingActivity.REQUEST_CODE;
-                NullChecks.concat("initView: 缩放 ", z);
-                NullChecks.concat("changeScaleState() called with: isScale = ", z);
+                Intrinsics.stringPlus("initView: 缩放 ", z);
+                Intrinsics.stringPlus("changeScaleState() called with: isScale = ", z);
                 SPUtils.getInstance().put("scale", z);
                 return;
             }
             case 5: {
                 int i6 = SettingActivity.REQUEST_CODE;
-                NullChecks.concat("initView: 24小时制度 ", z);
-                NullChecks.concat("change24HR() called with: is24HR = ", z);
+                Intrinsics.stringPlus("initView: 24小时制度 ", z);
+                Intrinsics.stringPlus("change24HR() called with: is24HR = ", z);
                 SPUtils.getInstance().put("24HR", z);
                 return;
             }
             case 6: {
                 int i7 = SettingActivity.REQUEST_CODE;
-                NullChecks.concat("initView: 显示秒 ", z);
-                NullChecks.concat("changeShowSecond() called with: isShowSecond = ", z);
+                Intrinsics.stringPlus("initView: 显示秒 ", z);
+                Intrinsics.stringPlus("changeShowSecond() called with: isShowSecond = ", z);
                 SPUtils.getInstance().put("ShowSecond", z);
                 return;
             }
             case 7: {
                 int i8 = SettingActivity.REQUEST_CODE;
-                NullChecks.concat("initView: 显示日期 ", z);
-                NullChecks.concat("changeShowDate() called with: isShowDate = ", z);
+                Intrinsics.stringPlus("initView: 显示日期 ", z);
+                Intrinsics.stringPlus("changeShowDate() called with: isShowDate = ", z);
                 SPUtils.getInstance().put("ShowDate", z);
                 return;
             }
             case 8: {
                 int i9 = SettingActivity.REQUEST_CODE;
-                NullChecks.concat("initView: 显示周 ", z);
-                NullChecks.concat("changeShowWeekState() called with: isShowWeek = ", z);
+                Intrinsics.stringPlus("initView: 显示周 ", z);
+                Intrinsics.stringPlus("changeShowWeekState() called with: isShowWeek = ", z);
                 SPUtils.getInstance().put("ShowWeek", z);
                 return;
             }
             case 9: {
                 int i10 = SettingActivity.REQUEST_CODE;
-                NullChecks.concat("initView: 整点报时 ", z);
-                NullChecks.concat("changeNowTimeState() called with: isNowTime = ", z);
+                Intrinsics.stringPlus("initView: 整点报时 ", z);
+                Intrinsics.stringPlus("changeNowTimeState() called with: isNowTime = ", z);
                 SPUtils.getInstance().put("NowTime", z);
                 return;
             }
@@ -117,7 +117,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             // rather than SettingActivity.
             default: {
                 int i11 = SignatureActivity.REQUEST_CODE;
-                NullChecks.concat("changeRandomShowSignatureState() called with: isRandomShowSignature = ", z);
+                Intrinsics.stringPlus("changeRandomShowSignatureState() called with: isRandomShowSignature = ", z);
                 SPUtils.getInstance().put("random_show_signature", z);
                 return;
             }

@@ -9,7 +9,7 @@ import com.rq.clock.ui.activity.SignatureActivity;
 import com.rq.clock.ui.activity.SlowDownloadActivity;
 import com.rq.clock.ui.dialog.SignatureEditDialog;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signature screen clicks: 0 closes, 1 opens SlowDownloadActivity, and any other mode edits the
@@ -45,7 +45,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                 // This reads the saved signature under "SkinModelsignature". The edit dialog gets
                 // the default phrase when nothing has been saved yet.
                 String signature = SPUtils.getInstance().getString("SkinModelsignature", "人生如逆旅，我亦是行人");
-                NullChecks.concat("getCurrentSignature: ", signature);
+                Intrinsics.stringPlus("getCurrentSignature: ", signature);
                 Bundle bundle = new Bundle();
                 bundle.putString("signature", signature);
                 SignatureEditDialog dialog = new SignatureEditDialog();

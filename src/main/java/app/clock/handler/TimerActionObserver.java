@@ -10,7 +10,7 @@ import com.rq.clock.databinding.ActivityTimerBinding;
 import com.rq.clock.ui.activity.TimerActivity;
 import com.rq.clock.ui.dialog.MediaSelectDialog;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.SceneVideo;
 import app.model.WhiteNoise;
 import app.provider.SceneVideoProvider;
@@ -37,7 +37,7 @@ public final class TimerActionObserver implements Observer {
                 TimerActivity activity = this.activity;
                 WhiteNoise whiteNoise1 = (WhiteNoise) whiteNoise;
                 int defaultFlag = TimerActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The delivered WhiteNoise is not passed on, so the refresh runs for every change,
                 // including a null value.
                 activity.refreshWhiteNoise();
@@ -46,7 +46,7 @@ public final class TimerActionObserver implements Observer {
                 final TimerActivity activity2 = this.activity;
                 final SceneVideo sceneVideo = (SceneVideo) whiteNoise;
                 int defaultFlag2 = TimerActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // A null SceneVideo changes nothing, and any current video keeps its state.
                 if (sceneVideo != null) {
                     // The same path is used for the existence check, as the video source and in
@@ -57,7 +57,7 @@ public final class TimerActionObserver implements Observer {
                     if (TextUtils.isEmpty(sceneVideo.getName()) || !FileUtils.isFileExists(videoPath)) {
                         ActivityTimerBinding activityTimerBinding = activity2.binding;
                         if (activityTimerBinding == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // throw null raises a NullPointerException if the preceding call ever
                             // returns, so an unset binding never gets past this point.
                             throw null;
@@ -68,46 +68,46 @@ public final class TimerActionObserver implements Observer {
                             activityTimerBinding2.videoView.setVisibility(View.INVISIBLE);
                             return;
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     ActivityTimerBinding activityTimerBinding3 = activity2.binding;
                     if (activityTimerBinding3 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Color 0 is fully transparent, so the video is not covered by a background.
                     activityTimerBinding3.videoView.setBackgroundColor(0);
                     ActivityTimerBinding activityTimerBinding4 = activity2.binding;
                     if (activityTimerBinding4 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityTimerBinding4.videoView.setVisibility(View.VISIBLE);
                     ActivityTimerBinding activityTimerBinding5 = activity2.binding;
                     if (activityTimerBinding5 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Any current playback is stopped before the new source is set.
                     if (activityTimerBinding5.videoView.isPlaying()) {
                         ActivityTimerBinding activityTimerBinding6 = activity2.binding;
                         if (activityTimerBinding6 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityTimerBinding6.videoView.stopPlayback();
                     }
                     ActivityTimerBinding activityTimerBinding7 = activity2.binding;
                     if (activityTimerBinding7 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityTimerBinding7.videoView.setVideoPath(videoPath);
                     ActivityTimerBinding activityTimerBinding8 = activity2.binding;
                     if (activityTimerBinding8 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Both listeners are set again on every change and replace the ones set for
@@ -118,7 +118,7 @@ public final class TimerActionObserver implements Observer {
                         activityTimerBinding9.videoView.setOnErrorListener(new MediaErrorListener(videoPath, 2));
                         return;
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -127,7 +127,7 @@ public final class TimerActionObserver implements Observer {
                 TimerActivity activity3 = this.activity;
                 Boolean bool = (Boolean) whiteNoise;
                 int defaultFlag3 = TimerActivity.defaultFlag;
-                NullChecks.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // The Boolean value is ignored, so even false opens the dialog. It is preselected
                 // with the default white noise and scene video, not the current ones.
                 MediaSelectDialog mediaSelectDialog = MediaSelectDialog.newInstance(WhiteNoiseProvider.INSTANCE.getDefaultWhiteNoise(), SceneVideoProvider.INSTANCE.getDefaultSceneVideo());

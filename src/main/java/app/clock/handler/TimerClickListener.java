@@ -11,7 +11,7 @@ import com.rq.clock.ui.activity.TimerActivity;
 import com.rq.clock.ui.view.clock.DigitalClockView;
 
 import app.media.ClockScaleUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for TimerActivity. Type 0 closes the activity, type 1 signals the view model, and
@@ -32,13 +32,13 @@ public final class TimerClickListener implements View.OnClickListener {
             case 0:
                 TimerActivity activity = this.arg;
                 int finishInit = TimerActivity.clinitMarker;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 TimerActivity signalActivity = this.arg;
                 int signalInit = TimerActivity.clinitMarker;
-                NullChecks.checkParameterNotNull(signalActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signalActivity, "this$0");
                 // LiveData.setValue must run on the main thread, where onClick is delivered.
                 MutableLiveData<Boolean> mutableLiveData = signalActivity.getViewModel().clickSignal;
                 Boolean bool = Boolean.TRUE;
@@ -47,7 +47,7 @@ public final class TimerClickListener implements View.OnClickListener {
             default:
                 TimerActivity scaleActivity = this.arg;
                 int scaleInit = TimerActivity.clinitMarker;
-                NullChecks.checkParameterNotNull(scaleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scaleActivity, "this$0");
                 ActivityTimerBinding activityTimerBinding = scaleActivity.binding;
                 boolean iconsVisible = true;
                 if (activityTimerBinding != null) {
@@ -62,29 +62,29 @@ public final class TimerClickListener implements View.OnClickListener {
                     ActivityTimerBinding activityTimerBinding2 = scaleActivity.binding;
                     if (activityTimerBinding2 != null) {
                         ConstraintLayout root = activityTimerBinding2.rootView;
-                        NullChecks.checkExpressionNotNull(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         ActivityTimerBinding activityTimerBinding3 = scaleActivity.binding;
                         if (activityTimerBinding3 != null) {
                             DigitalClockView digitalClockView = activityTimerBinding3.viewDigitClock;
-                            NullChecks.checkExpressionNotNull(digitalClockView, "binding.viewDigitClock");
+                            Intrinsics.checkNotNullExpressionValue(digitalClockView, "binding.viewDigitClock");
                             ActivityTimerBinding activityTimerBinding4 = scaleActivity.binding;
                             if (activityTimerBinding4 != null) {
                                 Group group = activityTimerBinding4.groupCornerIcons;
-                                NullChecks.checkExpressionNotNull(group, "binding.groupCornerIcons");
+                                Intrinsics.checkNotNullExpressionValue(group, "binding.groupCornerIcons");
                                 // Passes whether the icons were visible before this click.
                                 ClockScaleUtils.toggleScale(iconsVisible, root, digitalClockView, group);
                                 return;
                             }
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.text.TextUtils;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.rq.clock.R;
 import com.rq.clock.databinding.DialogAlarmSettingBinding;
 import com.rq.clock.ui.dialog.AlarmSettingDialog;
@@ -29,17 +29,17 @@ public final class AlarmSettingClickListener implements View.OnClickListener {
                 // 取消
                 AlarmSettingDialog dialog = this.dialog;
                 int i = AlarmSettingDialog.requestCode;
-                NullChecks.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             default:
                 // 确定
                 AlarmSettingDialog dialog1 = this.dialog;
                 int j = AlarmSettingDialog.requestCode;
-                NullChecks.checkNotNullParameter(dialog1, "this$0");
+                Intrinsics.checkNotNullParameter(dialog1, "this$0");
                 DialogAlarmSettingBinding dialogAlarmSettingBinding = dialog1.binding;
                 if (dialogAlarmSettingBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String hourStr = dialogAlarmSettingBinding.hourInput.getText().toString();
@@ -49,7 +49,7 @@ public final class AlarmSettingClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(hourStr) || Integer.parseInt(hourStr) == 0 || Integer.parseInt(hourStr) > 24) {
                     DialogAlarmSettingBinding dialogAlarmSettingBinding1 = dialog1.binding;
                     if (dialogAlarmSettingBinding1 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialogAlarmSettingBinding1.hourInput.setError(dialog1.getString(R.string.timeInputHint));
@@ -57,7 +57,7 @@ public final class AlarmSettingClickListener implements View.OnClickListener {
                 }
                 DialogAlarmSettingBinding dialogAlarmSettingBinding2 = dialog1.binding;
                 if (dialogAlarmSettingBinding2 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String minuteStr = dialogAlarmSettingBinding2.minuteInput.getText().toString();
@@ -65,7 +65,7 @@ public final class AlarmSettingClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(minuteStr) || Integer.parseInt(minuteStr) > 59) {
                     DialogAlarmSettingBinding dialogAlarmSettingBinding3 = dialog1.binding;
                     if (dialogAlarmSettingBinding3 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialogAlarmSettingBinding3.minuteInput.setError(dialog1.getString(R.string.timeInputHint));

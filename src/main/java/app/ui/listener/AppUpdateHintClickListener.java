@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -29,21 +29,21 @@ public final class AppUpdateHintClickListener implements View.OnClickListener {
                 // 取消
                 AppUpdateHintDialog appUpdateHintDialog = this.dialog;
                 int i = AppUpdateHintDialog.requestCode;
-                NullChecks.checkNotNullParameter(appUpdateHintDialog, "this$0");
+                Intrinsics.checkNotNullParameter(appUpdateHintDialog, "this$0");
                 appUpdateHintDialog.dismiss();
                 break;
             default:
                 // 安装已下载的安装包
                 AppUpdateHintDialog appUpdateHintDialog1 = this.dialog;
                 int j = AppUpdateHintDialog.requestCode;
-                NullChecks.checkNotNullParameter(appUpdateHintDialog1, "this$0");
+                Intrinsics.checkNotNullParameter(appUpdateHintDialog1, "this$0");
                 AppConfig updateInfo = appUpdateHintDialog1.updateInfo;
                 if (updateInfo != null) {
                     // Builds a path such as <external app files>/apk/com.example.clock_12.apk for
                     // latest version code 12.
                     String pathDir = PathUtils.getExternalAppFilesPath() + "/apk";
                     String apkPath = pathDir + "/com.example.clock_" + updateInfo.getLatestVersionCode() + ".apk";
-                    NullChecks.concat("checkChannelUpdate: apk保存路径 ", apkPath);
+                    Intrinsics.stringPlus("checkChannelUpdate: apk保存路径 ", apkPath);
                     // Does nothing if the info is null or the file is absent; the dialog is not
                     // dismissed on this path either way.
                     if (FileUtils.isFileExists(apkPath)) {

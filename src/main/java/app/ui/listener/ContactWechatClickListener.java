@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.rq.clock.databinding.DialogContactWechatBinding;
 import com.rq.clock.ui.dialog.ContactWechatDialog;
@@ -31,10 +31,10 @@ public final class ContactWechatClickListener implements View.OnClickListener {
                 // 复制账号并打开微信
                 ContactWechatDialog contactWechatDialog = this.dialog;
                 int i = ContactWechatDialog.requestCode;
-                NullChecks.checkNotNullParameter(contactWechatDialog, "this$0");
+                Intrinsics.checkNotNullParameter(contactWechatDialog, "this$0");
                 DialogContactWechatBinding dialogContactWechatBinding = contactWechatDialog.binding;
                 if (dialogContactWechatBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The account is copied before the SDK check. If the API is not initialised the
@@ -50,7 +50,7 @@ public final class ContactWechatClickListener implements View.OnClickListener {
             default:
                 DialogFragment dialogFragment = this.dialog;
                 int i2 = ContactWechatDialog.requestCode;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
         }

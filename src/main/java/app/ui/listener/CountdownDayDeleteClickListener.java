@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.rq.clock.ui.dialog.CountdownDayDeleteDialog;
 
 /**
@@ -27,21 +27,21 @@ public final class CountdownDayDeleteClickListener implements View.OnClickListen
                 // 取消
                 DialogFragment dialogFragment = this.dialog;
                 int i = CountdownDayDeleteDialog.requestCode;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
             case 1:
                 // 关闭
                 DialogFragment dialogFragment2 = this.dialog;
                 int i2 = CountdownDayDeleteDialog.requestCode;
-                NullChecks.checkNotNullParameter(dialogFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment2, "this$0");
                 dialogFragment2.dismiss();
                 break;
             default:
                 // 确定
                 CountdownDayDeleteDialog countdownDayDeleteDialog = this.dialog;
                 int i3 = CountdownDayDeleteDialog.requestCode;
-                NullChecks.checkNotNullParameter(countdownDayDeleteDialog, "this$0");
+                Intrinsics.checkNotNullParameter(countdownDayDeleteDialog, "this$0");
                 // The dialog is dismissed whether or not a confirm listener was set. onConfirm
                 // runs before the dismiss.
                 CountdownDayDeleteDialog.ConfirmListener confirmListener = countdownDayDeleteDialog.listener;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.rq.clock.ui.dialog.CountdownDayHintDialog;
 
 /**
@@ -27,14 +27,14 @@ public final class CountdownDayHintClickListener implements View.OnClickListener
                 // 取消
                 DialogFragment dialogFragment = this.dialog;
                 int i = CountdownDayHintDialog.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
             default:
                 // 关闭
                 DialogFragment dialogFragment2 = this.dialog;
                 int i2 = CountdownDayHintDialog.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(dialogFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment2, "this$0");
                 dialogFragment2.dismiss();
                 break;
         }

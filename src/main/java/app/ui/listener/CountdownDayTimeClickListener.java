@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.rq.clock.R;
@@ -30,14 +30,14 @@ public final class CountdownDayTimeClickListener implements View.OnClickListener
                 // 取消
                 DialogFragment dialogFragment = this.dialog;
                 int i = CountdownDayTimeDialog.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
             default:
                 // 确定
                 CountdownDayTimeDialog dialog1 = this.dialog;
                 int j = CountdownDayTimeDialog.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(dialog1, "this$0");
+                Intrinsics.checkNotNullParameter(dialog1, "this$0");
                 // Years before 1921 are refused with a toast, and the dialog stays open.
                 if (dialog1.selectedYear < 1921) {
                     ToastUtils.showShort(R.string.selectedTimeHint);

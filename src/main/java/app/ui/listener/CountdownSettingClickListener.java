@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.ToastUtils;
 import com.rq.clock.R;
 import com.rq.clock.databinding.DialogCountdownSettingBinding;
@@ -32,14 +32,14 @@ public final class CountdownSettingClickListener implements View.OnClickListener
                 // 取消
                 DialogFragment dialogFragment = this.dialog;
                 int i = CountdownSettingDialog.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
             case 1:
                 // 选择白噪音
                 CountdownSettingDialog countdownSettingDialog = this.dialog;
                 int j = CountdownSettingDialog.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(countdownSettingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(countdownSettingDialog, "this$0");
                 // The picker is started with an "audioName" argument under the tag
                 // "SelectWhiteNoiseDialog".
                 Bundle data = new Bundle();
@@ -55,22 +55,22 @@ public final class CountdownSettingClickListener implements View.OnClickListener
                 // 确定
                 CountdownSettingDialog countdownSettingDialog1 = this.dialog;
                 int k = CountdownSettingDialog.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(countdownSettingDialog1, "this$0");
+                Intrinsics.checkNotNullParameter(countdownSettingDialog1, "this$0");
                 DialogCountdownSettingBinding dialogCountdownSettingBinding = countdownSettingDialog1.binding;
                 if (dialogCountdownSettingBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String hourText = dialogCountdownSettingBinding.hourPicker.getSelectedData();
                 DialogCountdownSettingBinding dialogCountdownSettingBinding2 = countdownSettingDialog1.binding;
                 if (dialogCountdownSettingBinding2 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String minuteText = dialogCountdownSettingBinding2.minutePicker.getSelectedData();
                 DialogCountdownSettingBinding dialogCountdownSettingBinding3 = countdownSettingDialog1.binding;
                 if (dialogCountdownSettingBinding3 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String secondText = dialogCountdownSettingBinding3.secondPicker.getSelectedData();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.rq.clock.ui.dialog.FloatWindowPermissionDialog;
 
 /**
@@ -27,14 +27,14 @@ public final class FloatWindowPermissionClickListener implements View.OnClickLis
                 // 取消
                 DialogFragment dialogFragment = this.dialog;
                 int i = FloatWindowPermissionDialog.defaultValue;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
             default:
                 // 确定
                 FloatWindowPermissionDialog floatWindowPermissionDialog = this.dialog;
                 int i2 = FloatWindowPermissionDialog.defaultValue;
-                NullChecks.checkNotNullParameter(floatWindowPermissionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(floatWindowPermissionDialog, "this$0");
                 FloatWindowPermissionDialog.Callback callback = floatWindowPermissionDialog.listener;
                 // The callback runs before the dismiss. The dialog closes even when no callback is
                 // set.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.rq.clock.ui.dialog.FreeVipHintDialog;
 
 /**
@@ -27,21 +27,21 @@ public final class FreeVipHintClickListener implements View.OnClickListener {
                 // 我知道了
                 DialogFragment dialogFragment = this.dialog;
                 int i = FreeVipHintDialog.defaultValue;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
             case 1:
                 // 关闭
                 DialogFragment dialogFragment2 = this.dialog;
                 int i2 = FreeVipHintDialog.defaultValue;
-                NullChecks.checkNotNullParameter(dialogFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment2, "this$0");
                 dialogFragment2.dismiss();
                 break;
             default:
                 // 确定
                 FreeVipHintDialog freeVipHintDialog = this.dialog;
                 int i3 = FreeVipHintDialog.defaultValue;
-                NullChecks.checkNotNullParameter(freeVipHintDialog, "this$0");
+                Intrinsics.checkNotNullParameter(freeVipHintDialog, "this$0");
                 FreeVipHintDialog.Callback callback = freeVipHintDialog.listener;
                 // Confirm invokes the callback if present and always dismisses afterwards, in that
                 // order.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.ToastUtils;
 import com.rq.clock.R;
 import com.rq.clock.databinding.DialogLoginBinding;
@@ -35,23 +35,23 @@ public final class LoginClickListener implements View.OnClickListener {
                 // 关闭
                 DialogFragment dialogFragment = this.dialog;
                 int i = LoginDialog.defaultValue;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
             case 1:
                 // 微信登录
                 LoginDialog loginDialog = this.dialog;
                 int i2 = LoginDialog.defaultValue;
-                NullChecks.checkNotNullParameter(loginDialog, "this$0");
+                Intrinsics.checkNotNullParameter(loginDialog, "this$0");
                 DialogLoginBinding dialogLoginBinding = loginDialog.binding;
                 if (dialogLoginBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.concat("initView: ", Boolean.valueOf(dialogLoginBinding.agreeCheckBox.isChecked()));
+                Intrinsics.stringPlus("initView: ", Boolean.valueOf(dialogLoginBinding.agreeCheckBox.isChecked()));
                 DialogLoginBinding dialogLoginBinding2 = loginDialog.binding;
                 if (dialogLoginBinding2 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (!dialogLoginBinding2.agreeCheckBox.isChecked()) {
                     ToastUtils.showLong(R.string.agreeHint);
@@ -64,7 +64,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     IWXAPI iwxapi = WeixinAuth.api;
                     // Throws if the WeChat API was never initialised, so SDK setup must happen
                     // before this dialog is used.
-                    NullChecks.checkNotNull(iwxapi);
+                    Intrinsics.checkNotNull(iwxapi);
                     iwxapi.sendReq(req);
                     break;
                 }
@@ -73,16 +73,16 @@ public final class LoginClickListener implements View.OnClickListener {
                 // QQ登录
                 LoginDialog loginDialog2 = this.dialog;
                 int i3 = LoginDialog.defaultValue;
-                NullChecks.checkNotNullParameter(loginDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(loginDialog2, "this$0");
                 DialogLoginBinding dialogLoginBinding3 = loginDialog2.binding;
                 if (dialogLoginBinding3 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.concat("initView: ", Boolean.valueOf(dialogLoginBinding3.agreeCheckBox.isChecked()));
+                Intrinsics.stringPlus("initView: ", Boolean.valueOf(dialogLoginBinding3.agreeCheckBox.isChecked()));
                 DialogLoginBinding dialogLoginBinding4 = loginDialog2.binding;
                 if (dialogLoginBinding4 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (!dialogLoginBinding4.agreeCheckBox.isChecked()) {
                     ToastUtils.showLong(R.string.agreeHint);

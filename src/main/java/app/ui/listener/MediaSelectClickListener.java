@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.rq.clock.databinding.DialogMediaSelectBinding;
 import com.rq.clock.ui.dialog.MediaSelectDialog;
 import com.rq.clock.util.MediaPlayerUtil;
@@ -29,7 +29,7 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 // 取消
                 MediaSelectDialog mediaSelectDialog = this.dialog;
                 int i = MediaSelectDialog.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(mediaSelectDialog, "this$0");
+                Intrinsics.checkNotNullParameter(mediaSelectDialog, "this$0");
                 // Audio is paused on cancel and on a tab switch, but not when the tabs are reset.
                 MediaPlayerUtil.INSTANCE.audioPause();
                 mediaSelectDialog.dismiss();
@@ -37,24 +37,24 @@ public final class MediaSelectClickListener implements View.OnClickListener {
             case 1:
                 MediaSelectDialog mediaSelectDialog1 = this.dialog;
                 int j = MediaSelectDialog.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(mediaSelectDialog1, "this$0");
+                Intrinsics.checkNotNullParameter(mediaSelectDialog1, "this$0");
                 mediaSelectDialog1.resetTabs();
                 break;
             default:
                 // 切换tab
                 MediaSelectDialog mediaSelectDialog2 = this.dialog;
                 int k = MediaSelectDialog.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(mediaSelectDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(mediaSelectDialog2, "this$0");
                 MediaPlayerUtil.INSTANCE.audioPause();
                 DialogMediaSelectBinding dialogMediaSelectBinding = mediaSelectDialog2.binding;
                 if (dialogMediaSelectBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dialogMediaSelectBinding.sceneVideoIndicator.setVisibility(View.VISIBLE);
                 DialogMediaSelectBinding dialogMediaSelectBinding2 = mediaSelectDialog2.binding;
                 if (dialogMediaSelectBinding2 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // INVISIBLE rather than GONE keeps the indicator's space, so the tab row does not
@@ -62,7 +62,7 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 dialogMediaSelectBinding2.whiteNoiseIndicator.setVisibility(View.INVISIBLE);
                 DialogMediaSelectBinding dialogMediaSelectBinding3 = mediaSelectDialog2.binding;
                 if (dialogMediaSelectBinding3 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // -1 is the colour int 0xFFFFFFFF, opaque white. The active tab is drawn white and
@@ -70,25 +70,25 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 dialogMediaSelectBinding3.sceneVideoTitle.setTextColor(-1);
                 DialogMediaSelectBinding dialogMediaSelectBinding4 = mediaSelectDialog2.binding;
                 if (dialogMediaSelectBinding4 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dialogMediaSelectBinding4.sceneVideoTitle.setTypeface(Typeface.defaultFromStyle(1));
                 DialogMediaSelectBinding dialogMediaSelectBinding5 = mediaSelectDialog2.binding;
                 if (dialogMediaSelectBinding5 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dialogMediaSelectBinding5.whiteNoiseTitle.setTextColor(Color.parseColor("#bababa"));
                 DialogMediaSelectBinding dialogMediaSelectBinding6 = mediaSelectDialog2.binding;
                 if (dialogMediaSelectBinding6 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dialogMediaSelectBinding6.whiteNoiseTitle.setTypeface(Typeface.defaultFromStyle(0));
                 DialogMediaSelectBinding dialogMediaSelectBinding7 = mediaSelectDialog2.binding;
                 if (dialogMediaSelectBinding7 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The tab styling above must agree with the pager page selected here, index 1.

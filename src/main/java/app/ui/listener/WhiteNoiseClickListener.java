@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.rq.clock.ui.dialog.OpenPermissionHintDialog;
 import com.rq.clock.ui.dialog.WhiteNoiseDialog;
@@ -29,7 +29,7 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
                 // 取消
                 WhiteNoiseDialog whiteNoiseDialog = this.dialog;
                 int i = WhiteNoiseDialog.requestCode;
-                NullChecks.checkNotNullParameter(whiteNoiseDialog, "this$0");
+                Intrinsics.checkNotNullParameter(whiteNoiseDialog, "this$0");
                 // Pauses playback before closing so preview audio does not outlive the dialog.
                 MediaPlayerUtil.INSTANCE.audioPause();
                 whiteNoiseDialog.dismiss();
@@ -38,7 +38,7 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
                 // 选择音频
                 WhiteNoiseDialog whiteNoiseDialog1 = this.dialog;
                 int j = WhiteNoiseDialog.requestCode;
-                NullChecks.checkNotNullParameter(whiteNoiseDialog1, "this$0");
+                Intrinsics.checkNotNullParameter(whiteNoiseDialog1, "this$0");
                 // Without storage permission the permission hint dialog is opened instead, and
                 // nothing is selected.
                 if (PermissionUtils.isGranted("STORAGE")) {
@@ -54,7 +54,7 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
                 // 确定
                 WhiteNoiseDialog whiteNoiseDialog2 = this.dialog;
                 int k = WhiteNoiseDialog.requestCode;
-                NullChecks.checkNotNullParameter(whiteNoiseDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(whiteNoiseDialog2, "this$0");
                 // Playback is paused even when no listener is set, and the dialog is always
                 // dismissed afterwards.
                 MediaPlayerUtil.INSTANCE.audioPause();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.rq.clock.R;
 import com.rq.clock.databinding.DialogWhiteNoiseBinding;
 import com.rq.clock.ui.dialog.WhiteNoiseDialog;
@@ -35,15 +35,15 @@ public final class WhiteNoiseObserver implements Observer {
                 WhiteNoiseDialog whiteNoiseDialog = this.dialog;
                 Integer num = (Integer) obj;
                 int i = WhiteNoiseDialog.requestCode;
-                NullChecks.checkNotNullParameter(whiteNoiseDialog, "this$0");
+                Intrinsics.checkNotNullParameter(whiteNoiseDialog, "this$0");
                 // A null percentage is ignored, so the label keeps its last value. For 42, "42%"
                 // is passed into the selected-noise string.
                 if (num != null) {
                     int it = num;
-                    NullChecks.concat("initData: ", it);
+                    Intrinsics.stringPlus("initData: ", it);
                     DialogWhiteNoiseBinding dialogWhiteNoiseBinding = whiteNoiseDialog.binding;
                     if (dialogWhiteNoiseBinding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialogWhiteNoiseBinding.confirmText.setText(whiteNoiseDialog.getString(R.string.selectedWhiteNoise, it + "%"));
@@ -55,7 +55,7 @@ public final class WhiteNoiseObserver implements Observer {
                 WhiteNoiseDialog whiteNoiseDialog1 = this.dialog;
                 Resource resource = (Resource) obj;
                 int j = WhiteNoiseDialog.requestCode;
-                NullChecks.checkNotNullParameter(whiteNoiseDialog1, "this$0");
+                Intrinsics.checkNotNullParameter(whiteNoiseDialog1, "this$0");
                 // LOADING shows contentLayout, while ERROR and SUCCESS hide it. Any other status
                 // leaves the view unchanged.
                 switch (resource.status) {
@@ -65,7 +65,7 @@ public final class WhiteNoiseObserver implements Observer {
                             dialogWhiteNoiseBinding1.contentLayout.setVisibility(View.VISIBLE);
                             break;
                         } else {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     case ERROR:
@@ -74,7 +74,7 @@ public final class WhiteNoiseObserver implements Observer {
                             dialogWhiteNoiseBinding2.contentLayout.setVisibility(View.GONE);
                             break;
                         } else {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     case SUCCESS:
@@ -88,7 +88,7 @@ public final class WhiteNoiseObserver implements Observer {
                             whiteNoiseDialog1.updateSelected((app.model.WhiteNoise) whiteNoiseDialog1.getAdapter().getItem(whiteNoiseDialog1.selectedPosition));
                             break;
                         } else {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     default:
@@ -100,7 +100,7 @@ public final class WhiteNoiseObserver implements Observer {
                 WhiteNoiseDialog whiteNoiseDialog2 = this.dialog;
                 List list = (List) obj;
                 int k = WhiteNoiseDialog.requestCode;
-                NullChecks.checkNotNullParameter(whiteNoiseDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(whiteNoiseDialog2, "this$0");
                 // Replaces the adapter contents with the new list on every emission.
                 whiteNoiseDialog2.getAdapter().setList(list);
                 break;
