@@ -21,7 +21,7 @@ class PhotoPermissionHandler(private val fragment: BackgroundSelectFragment) : (
                 adapter.notifyItemChanged(oldPosition)
                 adapter.notifyItemChanged(adapter.selectedPosition)
                 background.photo = path
-                fragment.viewModel.setCurrentBackground2(background)
+                fragment.viewModel.setCurrentBackground(background)
             })
     }
 }

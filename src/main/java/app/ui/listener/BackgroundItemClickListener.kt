@@ -24,7 +24,7 @@ class BackgroundItemClickListener(private val fragment: BackgroundSelectFragment
             backgroundAdapter.selectedPosition = position
             backgroundAdapter.notifyItemChanged(oldPosition)
             backgroundAdapter.notifyItemChanged(backgroundAdapter.selectedPosition)
-            fragment.viewModel.setCurrentBackground2(fragment.listener!!)
+            fragment.viewModel.setCurrentBackground(fragment.listener!!)
             return
         }
         val handler = PhotoPermissionHandler(fragment)

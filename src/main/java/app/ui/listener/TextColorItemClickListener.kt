@@ -13,6 +13,6 @@ class TextColorItemClickListener(private val fragment: TextColorSelectFragment) 
         colorAdapter.selectedPosition = position
         colorAdapter.notifyItemChanged(oldPosition)
         colorAdapter.notifyItemChanged(colorAdapter.selectedPosition)
-        fragment.viewModel.setCurrentTextColor2(colorAdapter.getItem(position) as String)
+        fragment.viewModel.setCurrentTextColor(colorAdapter.getItem(position) as String)
     }
 }

@@ -24,7 +24,7 @@ class SkinViewModel : ViewModel() {
      * Writes to SkinProvider.currentSkin, saves it back, then stores the JSON under
      * "SkinModelbackground_change"; the event fires only after both.
      */
-    fun setCurrentBackground2(background: Background) {
+    fun setCurrentBackground(background: Background) {
         with (SkinProvider.currentSkin) {
             this.background = background
             SkinProvider.currentSkin = this
@@ -36,7 +36,7 @@ class SkinViewModel : ViewModel() {
     /**
      * Same order as for the background, but the color string is stored as-is, not as JSON.
      */
-    fun setCurrentTextColor2(color: String) {
+    fun setCurrentTextColor(color: String) {
         with (SkinProvider.currentSkin) {
             textColor = color
             SkinProvider.currentSkin = this

@@ -38,7 +38,7 @@ object CountDownProvider : LifecycleObserver {
     var soundPool: SoundPool? = null
     private var streamId: Int = -1
 
-    fun setCountDownTime2(millisecond: Long, ringTongPath: String) {
+    fun setCountDownTime(millisecond: Long, ringTongPath: String) {
         totalMillis = millisecond
         remainingMillis = millisecond
         resetTimer()

@@ -310,10 +310,10 @@ class ClockActivity : BaseActivity() {
     fun initSkinTheme() {
         val skin: Skin = SkinProvider.currentSkin
         if (!TextUtils.isEmpty(skin.textColor)) {
-            skinViewModel.setCurrentTextColor2(skin.textColor)
+            skinViewModel.setCurrentTextColor(skin.textColor)
         }
        skin.background?.let {
-           skinViewModel.setCurrentBackground2(it)
+           skinViewModel.setCurrentBackground(it)
        }
 
         // 隐藏所有视图
