@@ -14,8 +14,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.rq.clock.base.BaseApplication;
 import com.rq.clock.repo.provider.CountDownTaskProvider;
-import com.rq.clock.util.WeixinUtilsInitReceiver1;
-import com.rq.clock.util.WeixinUtilsInitReceiver2;
+import com.rq.clock.util.WeixinRegisterReceiver;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -139,9 +138,9 @@ public class AppBootstrap {
         Intrinsics.checkNotNull(wxApi);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         if (Build.VERSION.SDK_INT >= 26) {
-            baseContext.registerReceiver(new WeixinUtilsInitReceiver1(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), 2);
+            baseContext.registerReceiver(new WeixinRegisterReceiver(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), 2);
         } else {
-            baseContext.registerReceiver(new WeixinUtilsInitReceiver2(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+            baseContext.registerReceiver(new WeixinRegisterReceiver(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         }
 
         ProviderInits.solarTerms();

@@ -8,7 +8,7 @@ import app.media.WeixinAuth
 /**
  * 注册到微信
  */
-class WeixinUtilsInitReceiver1 : BroadcastReceiver() {
+class WeixinRegisterReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Throws NullPointerException if WeixinAuth.api is still null.
         WeixinAuth.api!!.registerApp("YOUR_WX_APP_ID")
