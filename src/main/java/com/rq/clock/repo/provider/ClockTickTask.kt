@@ -3,6 +3,7 @@ package com.rq.clock.repo.provider
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.VibrateUtils
+import com.rq.clock.R
 import app.provider.UiEventHolder
 import app.provider.LiveEvents
 import java.util.Calendar
@@ -36,39 +37,39 @@ class ClockTickTask : Runnable {
                     if (TimeUtils.isAm()) {
                         if (8 <= hrValue && hrValue < 12 && !UiEventHolder.textColorLoaded) {
                             UiEventHolder.textColorLoaded = true
-                            UiEventHolder.events.value = 2131231012
+                            UiEventHolder.events.value = R.drawable.remind_morning
                         }
                     } else {
                         if (SPUtils.getInstance().getBoolean("24HR", true)) {
                             if (12 <= hrValue && hrValue < 14 && !UiEventHolder.dialogShown) {
                                 UiEventHolder.dialogShown = true
-                                UiEventHolder.events.value = 2131231010
+                                UiEventHolder.events.value = R.drawable.remind_afternoon_2
                             }
                             if (14 <= hrValue && hrValue < 17 && !UiEventHolder.solarTermsLoaded) {
                                 UiEventHolder.solarTermsLoaded = true
-                                UiEventHolder.events.value = 2131231009
+                                UiEventHolder.events.value = R.drawable.remind_afternoon_1
                             }
 
                             // HOUR_OF_DAY never exceeds 23, so this range covers 21–23.
                             if (21 <= hrValue && hrValue < 25 && !UiEventHolder.empty) {
                                 UiEventHolder.empty = true
-                                UiEventHolder.events.value = 2131231013
+                                UiEventHolder.events.value = R.drawable.remind_night
                             }
                         } else {
                             // HOUR gives 0–11 in the afternoon, so 2 PM reads 2.
                             if (!UiEventHolder.dialogShown && (hrValue == 12 || hrValue == 1)) {
                                 UiEventHolder.dialogShown = true
-                                UiEventHolder.events.value = 2131231010
+                                UiEventHolder.events.value = R.drawable.remind_afternoon_2
                             }
                             if (!UiEventHolder.solarTermsLoaded && 2 <= hrValue && hrValue < 5) {
                                 UiEventHolder.solarTermsLoaded = true
-                                UiEventHolder.events.value = 2131231009
+                                UiEventHolder.events.value = R.drawable.remind_afternoon_1
                             }
 
                             // 9–11 PM, the 24-hour mode's 21–23.
                             if (!UiEventHolder.empty && 9 <= hrValue && hrValue < 12) {
                                 UiEventHolder.empty = true
-                                UiEventHolder.events.value = 2131231013
+                                UiEventHolder.events.value = R.drawable.remind_night
                             }
                         }
                     }
