@@ -50,11 +50,11 @@ class BaseApplication : Application() {
         // call.
         currentProcessName?.let { return it }
         val processId = Process.myPid()
-        val mActivityManager =
+        val activityManager =
             Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // The process list can be null, in which case the name is reported as "".
-        if (mActivityManager.runningAppProcesses != null) {
-            for (appProcess in mActivityManager.runningAppProcesses) {
+        if (activityManager.runningAppProcesses != null) {
+            for (appProcess in activityManager.runningAppProcesses) {
                 if (appProcess.pid == processId) {
                     currentProcessName = appProcess.processName
                     return appProcess.processName

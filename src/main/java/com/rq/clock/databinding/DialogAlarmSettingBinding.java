@@ -30,10 +30,10 @@ public final class DialogAlarmSettingBinding implements androidx.viewbinding.Vie
       @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout clTitle,
       @androidx.annotation.NonNull android.widget.EditText hourInput,
       @androidx.annotation.NonNull android.widget.EditText minuteInput,
-      @androidx.annotation.NonNull android.widget.TextView textView,
-      @androidx.annotation.NonNull android.widget.TextView textView2,
-      @androidx.annotation.NonNull android.widget.TextView textView3,
-      @androidx.annotation.NonNull android.widget.TextView tvName) {
+      @androidx.annotation.NonNull android.widget.TextView headerText,
+      @androidx.annotation.NonNull android.widget.TextView minuteLabel,
+      @androidx.annotation.NonNull android.widget.TextView inputLabel,
+      @androidx.annotation.NonNull android.widget.TextView titleText) {
     this.rootView = rootView;
     this.saveButton = saveButton;
     this.hourInput = hourInput;

@@ -50,20 +50,20 @@ public final class DialogCountdownDayTimeBinding implements androidx.viewbinding
       @androidx.annotation.NonNull android.widget.FrameLayout rootView,
       @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout clCon,
       @androidx.annotation.NonNull android.widget.FrameLayout flTime,
-      @androidx.annotation.NonNull com.aigestudio.wheelpicker.widgets.WheelDayPicker time1,
-      @androidx.annotation.NonNull com.aigestudio.wheelpicker.widgets.WheelMonthPicker time2,
-      @androidx.annotation.NonNull com.aigestudio.wheelpicker.widgets.WheelYearPicker time3,
+      @androidx.annotation.NonNull com.aigestudio.wheelpicker.widgets.WheelDayPicker dayPicker,
+      @androidx.annotation.NonNull com.aigestudio.wheelpicker.widgets.WheelMonthPicker monthPicker,
+      @androidx.annotation.NonNull com.aigestudio.wheelpicker.widgets.WheelYearPicker yearPicker,
       @androidx.annotation.NonNull android.widget.TextView tvDay,
       @androidx.annotation.NonNull android.widget.TextView tvTitle) {
     this.rootView = rootView;
     this.flTime = flTime;
-    this.time1 = time1;
-    this.time2 = time2;
-    this.time3 = time3;
+    this.time1 = dayPicker;
+    this.time2 = monthPicker;
+    this.time3 = yearPicker;
     this.tvDay = tvDay;
-    this.yearPicker = time3;
-    this.monthPicker = time2;
-    this.dayPicker = time1;
+    this.yearPicker = yearPicker;
+    this.monthPicker = monthPicker;
+    this.dayPicker = dayPicker;
     this.rootLayout = clCon;
     this.confirmButton = tvDay;
   }

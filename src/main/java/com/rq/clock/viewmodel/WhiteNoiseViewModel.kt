@@ -40,7 +40,7 @@ class WhiteNoiseViewModel : ViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val filePath = with(WhiteNoiseProvider) { whiteNoise.getLocalPath() }
-                val videoUrl = whiteNoise.noiseMusic
+                val musicUrl = whiteNoise.noiseMusic
 
                 // 创建下载监听对象
                 val downloadListener: DownloadListener = object : DownloadListener {
@@ -63,7 +63,7 @@ class WhiteNoiseViewModel : ViewModel() {
                     }
                 }
                 // The listener is the only path by which the result reaches these LiveData fields.
-                DownloadFileJob(videoUrl, downloadListener, filePath).run()
+                DownloadFileJob(musicUrl, downloadListener, filePath).run()
             }
         }
     }

@@ -81,7 +81,7 @@ object CountdownDayProvider : LifecycleObserver {
     }
 
     interface ProgressListener {
-        fun onProgress(rss: Long, leftDays: Double)
+        fun onProgress(elapsedMillis: Long, elapsedFraction: Double)
     }
 
     private object YearOverRunnableFactory {
