@@ -14,10 +14,6 @@ import app.provider.SolarTermProvider
 import app.provider.UiEventHolder
 
 abstract class BaseActivity : AppCompatActivity() {
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 刘海屏全屏显示FLAG

@@ -26,7 +26,6 @@ class BaseApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        val packageName = packageName
         // onCreate runs once in every process of the app. Only the process named after the package
         // gets past this line. If the name cannot be found, "" never matches, so instance stays
         // null and nothing below runs.

@@ -19,7 +19,6 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        hasActiveObservers()
         // deliver a value only once after it has been set
         super.observe(owner, Observer<T> { value ->
             if (pending.compareAndSet(true, false)) {
@@ -34,9 +33,5 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         // postValue also ends in setValue, so posted values pass through here too.
         pending.set(true)
         super.setValue(value)
-    }
-
-    companion object {
-        const val INITIAL_STATE = 0
     }
 }
