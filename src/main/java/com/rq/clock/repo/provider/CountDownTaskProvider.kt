@@ -15,7 +15,7 @@ import app.model.RingtoneItem
 object CountDownTaskProvider : LifecycleObserver {
     @JvmField
     val tickEvent = SingleLiveEvent<Int>()
-    val ringtones by lazy { DefaultRingtoneFactory() }
+    val ringtones by lazy { listOf(RingtoneItem("环绕", "ringTong/a1.mp3")) }
 
     @JvmField
     var currentIndex: Int = 0
@@ -36,7 +36,7 @@ object CountDownTaskProvider : LifecycleObserver {
 
     @JvmField
     val handler = Handler(Looper.getMainLooper())
-    private val tickTask by lazy { CountDownTickRunnableFactory() }
+    private val tickTask by lazy { CountDownTickTask() }
 
     fun dispatchTick(task: CountDownTaskProvider) {
         task.onTimeChanged()
@@ -109,17 +109,9 @@ object CountDownTaskProvider : LifecycleObserver {
         handler.removeCallbacks(getTickRunnable())
     }
 
-    private object DefaultRingtoneFactory {
-        operator fun invoke() = listOf(RingtoneItem("环绕", "ringTong/a1.mp3"))
-    }
-
     interface TickListener {
         fun onTick(h: Int, m: Int, s: Int)
         fun onRunningChanged(running: Boolean)
         fun onFinished()
-    }
-
-    private object CountDownTickRunnableFactory {
-        operator fun invoke() = CountDownTickTask()
     }
 }

@@ -24,7 +24,7 @@ object CountdownDayProvider : LifecycleObserver {
     /**
      * The runnable is created once, so post and removeCallbacks always refer to the same object.
      */
-    private val yearOverRunnable by lazy { YearOverRunnableFactory() }
+    private val yearOverRunnable: Runnable by lazy { ClockTask.updateCountdownDayTask }
     val scope = CoroutineScope(Dispatchers.Main + Job())
 
     @JvmField
@@ -82,9 +82,5 @@ object CountdownDayProvider : LifecycleObserver {
 
     interface ProgressListener {
         fun onProgress(elapsedMillis: Long, elapsedFraction: Double)
-    }
-
-    private object YearOverRunnableFactory {
-        operator fun invoke(): Runnable = ClockTask.updateCountdownDayTask
     }
 }

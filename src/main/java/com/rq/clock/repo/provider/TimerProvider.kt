@@ -16,7 +16,7 @@ object TimerProvider : LifecycleObserver {
     /**
      * A single instance is kept so that removeCallbacks can cancel what was posted.
      */
-    private val tickTask by lazy { TimerTickRunnableFactory() }
+    private val tickTask by lazy { TimerTickTask() }
 
     @JvmField
     var running: Boolean = false
@@ -46,9 +46,5 @@ object TimerProvider : LifecycleObserver {
     interface TimerListener {
         fun onTick(h: Int, m: Int, s: Int)
         fun onRunningChanged(running: Boolean)
-    }
-
-    private object TimerTickRunnableFactory {
-        operator fun invoke(): Runnable = TimerTickTask()
     }
 }
