@@ -38,8 +38,8 @@ object CountDownTaskProvider : LifecycleObserver {
     val handler = Handler(Looper.getMainLooper())
     private val tickTask by lazy { CountDownTickTask() }
 
-    fun dispatchTick(task: CountDownTaskProvider) {
-        task.onTimeChanged()
+    fun dispatchTick(provider: CountDownTaskProvider) {
+        provider.onTimeChanged()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
