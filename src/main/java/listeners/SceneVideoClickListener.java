@@ -14,8 +14,6 @@ import app.countdown.DownloadVideoJob;
 import app.model.SceneVideo;
 import app.provider.SceneVideoProvider;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.session.UserSession;
 
 import java.util.Objects;
@@ -29,9 +27,9 @@ public final class SceneVideoClickListener implements View.OnClickListener {
     public final int type;
     public final SceneVideoFragment fragment;
 
-    public SceneVideoClickListener(SceneVideoFragment sceneVideoFragment, int i2) {
-        this.type = i2;
-        this.fragment = sceneVideoFragment;
+    public SceneVideoClickListener(SceneVideoFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -39,12 +37,9 @@ public final class SceneVideoClickListener implements View.OnClickListener {
         // Cases 0 and 1 do nothing when no scene is selected.
         switch (this.type) {
             case 0:
-                SceneVideoFragment sceneVideoFragment = this.fragment;
-                int i2 = SceneVideoFragment.EMPTY_ID;
-                Intrinsics.checkNotNullParameter(sceneVideoFragment, "this$0");
-                SceneVideo sceneVideo = sceneVideoFragment.selectedScene;
+                SceneVideo sceneVideo = fragment.selectedScene;
                 if (sceneVideo != null) {
-                    SceneVideoViewModel sceneViewModel = sceneVideoFragment.getSceneViewModel();
+                    SceneVideoViewModel sceneViewModel = fragment.getSceneViewModel();
                     Objects.requireNonNull(sceneViewModel);
                     // The loading state is reset before the download job is launched, so observers
                     // start from a fresh state for this download.
@@ -54,35 +49,29 @@ public final class SceneVideoClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                SceneVideoFragment sceneVideoFragment2 = this.fragment;
-                int i3 = SceneVideoFragment.EMPTY_ID;
-                Intrinsics.checkNotNullParameter(sceneVideoFragment2, "this$0");
-                SceneVideo sceneVideo2 = sceneVideoFragment2.selectedScene;
+                SceneVideo sceneVideo2 = fragment.selectedScene;
                 if (sceneVideo2 != null) {
                     // A VIP scene for a non-VIP user opens the hint dialog and stops there,
                     // leaving the selection unchanged.
                     if (sceneVideo2.isVip() && !UserSession.INSTANCE.isVip()) {
                         OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
-                        openVipHintDialog.show(sceneVideoFragment2.getChildFragmentManager(), "OpenVipHintDialog");
-                        openVipHintDialog.setListener(new SceneVipHintListener(sceneVideoFragment2));
+                        openVipHintDialog.show(fragment.getChildFragmentManager(), "OpenVipHintDialog");
+                        openVipHintDialog.setListener(new SceneVipHintListener(fragment));
                         return;
                     }
-                    MediaViewModel value = sceneVideoFragment2.getMediaViewModel();
-                    Objects.requireNonNull(value);
+                    MediaViewModel mediaViewModel = fragment.getMediaViewModel();
+                    Objects.requireNonNull(mediaViewModel);
                     // selectedMedia is set synchronously before the select event is posted, so
                     // whoever handles the event can already read the new scene.
-                    value.selectedMedia.setValue(sceneVideo2);
-                    sceneVideoFragment2.getMediaSelectViewModel().selectEvent.postValue(Boolean.TRUE);
+                    mediaViewModel.selectedMedia.setValue(sceneVideo2);
+                    fragment.getMediaSelectViewModel().selectEvent.postValue(Boolean.TRUE);
                     return;
                 }
                 return;
             default:
-                SceneVideoFragment sceneVideoFragment3 = this.fragment;
-                int i4 = SceneVideoFragment.EMPTY_ID;
-                Intrinsics.checkNotNullParameter(sceneVideoFragment3, "this$0");
                 // Any type other than 0 or 1 lands here.
-                sceneVideoFragment3.showEmptyState();
-                sceneVideoFragment3.getMediaViewModel().selectedMedia.setValue(SceneVideoProvider.INSTANCE.getDefaultSceneVideo());
+                fragment.showEmptyState();
+                fragment.getMediaViewModel().selectedMedia.setValue(SceneVideoProvider.INSTANCE.getDefaultSceneVideo());
                 return;
         }
     }

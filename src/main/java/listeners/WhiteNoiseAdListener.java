@@ -20,42 +20,36 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WhiteNoiseAdListener implements OnItemClickListener, SoftInputListener {
     public final WhiteNoiseFragment fragment;
 
-    public WhiteNoiseAdListener(WhiteNoiseFragment whiteNoiseFragment) {
-        this.fragment = whiteNoiseFragment;
+    public WhiteNoiseAdListener(WhiteNoiseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // ads.SoftInputListener
-    public void onAdLoaded(TTNativeExpressAd tTNativeExpressAd) {
-        WhiteNoiseFragment whiteNoiseFragment = this.fragment;
-        int i2 = WhiteNoiseFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(whiteNoiseFragment, "this$0");
+    public void onAdLoaded(TTNativeExpressAd ad) {
         // The loaded ad is kept on the fragment before its view is attached.
-        whiteNoiseFragment.expressAd = tTNativeExpressAd;
-        FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding = whiteNoiseFragment.binding;
+        fragment.expressAd = ad;
+        FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding = fragment.binding;
         if (fragmentWhiteNoiseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Container c is cleared first, so repeated loads replace the previous ad view instead of
-        // stacking.
+        // flAdContainer is cleared first, so repeated loads replace the previous ad view instead
+        // of stacking.
         fragmentWhiteNoiseBinding.flAdContainer.removeAllViews();
-        FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding2 = whiteNoiseFragment.binding;
+        FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding2 = fragment.binding;
         if (fragmentWhiteNoiseBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentWhiteNoiseBinding2.flAdContainer.addView(tTNativeExpressAd.getExpressAdView());
+        fragmentWhiteNoiseBinding2.flAdContainer.addView(ad.getExpressAdView());
         // render runs only after the ad view is in the container.
-        tTNativeExpressAd.render();
+        ad.render();
     }
 
     @Override // OnItemClickListener
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
-        WhiteNoiseFragment whiteNoiseFragment = this.fragment;
-        int i3 = WhiteNoiseFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(whiteNoiseFragment, "this$0");
-        // i2 is the clicked adapter position and indexes a_4 directly, so it must lie within that
-        // list's bounds.
-        whiteNoiseFragment.bindSelection((app.model.WhiteNoise) whiteNoiseFragment.getAdapter().getData().get(i2));
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // position is the clicked adapter position and indexes getData() directly, so it must lie
+        // within that list's bounds.
+        fragment.bindSelection((app.model.WhiteNoise) fragment.getAdapter().getData().get(position));
     }
 }

@@ -11,8 +11,6 @@ import com.rq.clock.viewmodel.MediaViewModel;
 import app.model.WhiteNoise;
 import app.provider.WhiteNoiseProvider;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.session.UserSession;
 
 import java.util.Objects;
@@ -26,58 +24,49 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
     public final int type;
     public final WhiteNoiseFragment fragment;
 
-    public WhiteNoiseClickListener(WhiteNoiseFragment whiteNoiseFragment, int i2) {
-        this.type = i2;
-        this.fragment = whiteNoiseFragment;
+    public WhiteNoiseClickListener(WhiteNoiseFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                WhiteNoiseFragment whiteNoiseFragment = this.fragment;
-                int i2 = WhiteNoiseFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(whiteNoiseFragment, "this$0");
-                WhiteNoise whiteNoise = whiteNoiseFragment.selected;
+                WhiteNoise whiteNoise = fragment.selected;
                 // Nothing happens when no white noise is selected.
                 if (whiteNoise != null) {
-                    whiteNoiseFragment.getViewModel().downloadMusic(whiteNoise);
+                    fragment.getViewModel().downloadMusic(whiteNoise);
                     return;
                 }
                 return;
             case 1:
-                WhiteNoiseFragment whiteNoiseFragment2 = this.fragment;
-                int i3 = WhiteNoiseFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(whiteNoiseFragment2, "this$0");
-                WhiteNoise whiteNoise2 = whiteNoiseFragment2.selected;
+                WhiteNoise whiteNoise2 = fragment.selected;
                 if (whiteNoise2 != null) {
                     // A VIP item for a non-VIP user opens the hint dialog and stops there. The
                     // current media and any playing audio are left unchanged.
                     if (whiteNoise2.isVip() && !UserSession.INSTANCE.isVip()) {
                         OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
-                        openVipHintDialog.show(whiteNoiseFragment2.getChildFragmentManager(), "OpenVipHintDialog");
-                        openVipHintDialog.setListener(new WhiteNoiseVipHintListener(whiteNoiseFragment2));
+                        openVipHintDialog.show(fragment.getChildFragmentManager(), "OpenVipHintDialog");
+                        openVipHintDialog.setListener(new WhiteNoiseVipHintListener(fragment));
                         return;
                     }
                     // Audio playing through MediaPlayerUtil is paused before the new item becomes
                     // the current media.
                     MediaPlayerUtil.INSTANCE.audioPause();
-                    MediaViewModel value = whiteNoiseFragment2.getMediaViewModel();
-                    Objects.requireNonNull(value);
+                    MediaViewModel mediaViewModel = fragment.getMediaViewModel();
+                    Objects.requireNonNull(mediaViewModel);
                     // This writes currentMedia, not selectedMedia as the scene listener does. It
                     // is set synchronously before the select event is posted, so the event's
                     // handler sees the new item.
-                    value.currentMedia.setValue(whiteNoise2);
-                    whiteNoiseFragment2.getMediaSelectViewModel().selectEvent.postValue(Boolean.TRUE);
+                    mediaViewModel.currentMedia.setValue(whiteNoise2);
+                    fragment.getMediaSelectViewModel().selectEvent.postValue(Boolean.TRUE);
                     return;
                 }
                 return;
             default:
-                WhiteNoiseFragment whiteNoiseFragment3 = this.fragment;
-                int i4 = WhiteNoiseFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(whiteNoiseFragment3, "this$0");
-                whiteNoiseFragment3.showLoadingState();
-                whiteNoiseFragment3.getMediaViewModel().currentMedia.setValue(WhiteNoiseProvider.INSTANCE.getDefaultWhiteNoise());
+                fragment.showLoadingState();
+                fragment.getMediaViewModel().currentMedia.setValue(WhiteNoiseProvider.INSTANCE.getDefaultWhiteNoise());
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -27,27 +29,23 @@ public final class WhiteNoiseObserver implements Observer {
     public final int type;
     public final WhiteNoiseFragment fragment;
 
-    public WhiteNoiseObserver(WhiteNoiseFragment whiteNoiseFragment, int i2) {
-        this.type = i2;
-        this.fragment = whiteNoiseFragment;
+    public WhiteNoiseObserver(WhiteNoiseFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                WhiteNoiseFragment whiteNoiseFragment = this.fragment;
-                Integer num = (Integer) obj;
-                int i2 = WhiteNoiseFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(whiteNoiseFragment, "this$0");
+                Integer progress = (Integer) obj;
                 // A null progress value is ignored.
-                if (num != null) {
-                    int intValue = num.intValue();
-                    Intrinsics.stringPlus("initData: ", intValue);
-                    FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding = whiteNoiseFragment.binding;
+                if (progress != null) {
+                    int intValue = progress.intValue();
+                    FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding = fragment.binding;
                     if (fragmentWhiteNoiseBinding != null) {
                         // For example, 42 is passed as "42%" to guide_title_msg.
-                        fragmentWhiteNoiseBinding.tvProgress.setText(whiteNoiseFragment.getString(R.string.guide_title_msg, intValue + "%"));
+                        fragmentWhiteNoiseBinding.tvProgress.setText(fragment.getString(R.string.guide_title_msg, intValue + "%"));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -56,11 +54,8 @@ public final class WhiteNoiseObserver implements Observer {
                 }
                 return;
             case 1:
-                WhiteNoiseFragment whiteNoiseFragment2 = this.fragment;
                 Resource resource = (Resource) obj;
-                int i3 = WhiteNoiseFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(whiteNoiseFragment2, "this$0");
-                // Case 1: view d is visible only while loading and set GONE on both success and
+                // Case 1: llDownloading is visible only while loading and set GONE on both success and
                 // error. Other statuses leave it unchanged, and resource itself must not be null.
                 Resource.LoadStatus status = resource.status;
                 if (status != Resource.LoadStatus.LOADING) {
@@ -68,55 +63,49 @@ public final class WhiteNoiseObserver implements Observer {
                         if (status != Resource.LoadStatus.ERROR) {
                             return;
                         }
-                        FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding2 = whiteNoiseFragment2.binding;
+                        FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding2 = fragment.binding;
                         if (fragmentWhiteNoiseBinding2 != null) {
-                            fragmentWhiteNoiseBinding2.llDownloading.setVisibility(8);
+                            fragmentWhiteNoiseBinding2.llDownloading.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding3 = whiteNoiseFragment2.binding;
+                    FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding3 = fragment.binding;
                     if (fragmentWhiteNoiseBinding3 != null) {
-                        fragmentWhiteNoiseBinding3.llDownloading.setVisibility(8);
+                        fragmentWhiteNoiseBinding3.llDownloading.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding4 = whiteNoiseFragment2.binding;
+                FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding4 = fragment.binding;
                 if (fragmentWhiteNoiseBinding4 != null) {
-                    fragmentWhiteNoiseBinding4.llDownloading.setVisibility(0);
+                    fragmentWhiteNoiseBinding4.llDownloading.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
-                WhiteNoiseFragment whiteNoiseFragment3 = this.fragment;
                 WhiteNoise whiteNoise = (WhiteNoise) obj;
-                int i4 = WhiteNoiseFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(whiteNoiseFragment3, "this$0");
                 // A null value is skipped, so the previous selection stays bound.
                 if (whiteNoise != null) {
-                    whiteNoiseFragment3.bindSelection(whiteNoise);
+                    fragment.bindSelection(whiteNoise);
                     return;
                 }
                 return;
             case 3:
-                WhiteNoiseFragment whiteNoiseFragment4 = this.fragment;
                 Resource resource2 = (Resource) obj;
-                int i5 = WhiteNoiseFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(whiteNoiseFragment4, "this$0");
                 Resource.LoadStatus status2 = resource2.status;
-                // Download result: view g shows while loading, and on error or success it is set
+                // Download result: flLoading shows while loading, and on error or success it is set
                 // GONE with a toast. Other statuses change nothing.
                 if (status2 == Resource.LoadStatus.LOADING) {
-                    FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding5 = whiteNoiseFragment4.binding;
+                    FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding5 = fragment.binding;
                     if (fragmentWhiteNoiseBinding5 != null) {
-                        fragmentWhiteNoiseBinding5.flLoading.setVisibility(0);
+                        fragmentWhiteNoiseBinding5.flLoading.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,36 +115,36 @@ public final class WhiteNoiseObserver implements Observer {
                     if (status2 != Resource.LoadStatus.ERROR) {
                         return;
                     }
-                    FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding6 = whiteNoiseFragment4.binding;
+                    FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding6 = fragment.binding;
                     if (fragmentWhiteNoiseBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentWhiteNoiseBinding6.flLoading.setVisibility(8);
+                    fragmentWhiteNoiseBinding6.flLoading.setVisibility(View.GONE);
                     ToastUtils.showShort(R.string.download_failed);
                     return;
                 } else {
-                    FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding7 = whiteNoiseFragment4.binding;
+                    FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding7 = fragment.binding;
                     if (fragmentWhiteNoiseBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentWhiteNoiseBinding7.flLoading.setVisibility(8);
+                    fragmentWhiteNoiseBinding7.flLoading.setVisibility(View.GONE);
                     ToastUtils.showShort(R.string.download_success);
-                    // On success, view f is visible only for VIP users and GONE otherwise.
+                    // On success, ivVip is visible only for VIP users and GONE otherwise.
                     if (UserSession.INSTANCE.isVip()) {
-                        FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding8 = whiteNoiseFragment4.binding;
+                        FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding8 = fragment.binding;
                         if (fragmentWhiteNoiseBinding8 != null) {
-                            fragmentWhiteNoiseBinding8.ivVip.setVisibility(0);
+                            fragmentWhiteNoiseBinding8.ivVip.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding9 = whiteNoiseFragment4.binding;
+                    FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding9 = fragment.binding;
                     if (fragmentWhiteNoiseBinding9 != null) {
-                        fragmentWhiteNoiseBinding9.ivVip.setVisibility(8);
+                        fragmentWhiteNoiseBinding9.ivVip.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -163,12 +152,9 @@ public final class WhiteNoiseObserver implements Observer {
                     }
                 }
             default:
-                WhiteNoiseFragment whiteNoiseFragment5 = this.fragment;
                 List list = (List) obj;
-                int i6 = WhiteNoiseFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(whiteNoiseFragment5, "this$0");
                 // The list is passed on as received, with no null check here.
-                whiteNoiseFragment5.getAdapter().setList(list);
+                fragment.getAdapter().setList(list);
                 return;
         }
     }
