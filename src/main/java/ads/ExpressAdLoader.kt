@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 /** Loads one native express ad for the media pickers' ad container; no fill is ignored. */
 object ExpressAdLoader {
     @JvmStatic
-    fun load(context: Context, width: Int, listener: SoftInputListener) {
+    fun load(context: Context, width: Int, listener: ExpressAdListener) {
         TTAdSdk.getAdManager().createAdNative(context).loadNativeExpressAd(
             AdSlot.Builder()
                 .setCodeId("YOUR_EXPRESS_AD_CODE_ID")

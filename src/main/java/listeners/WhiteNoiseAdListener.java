@@ -9,7 +9,7 @@ import com.rq.clock.ui.fragment.media.WhiteNoiseFragment;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import ads.SoftInputListener;
+import ads.ExpressAdListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  * A single object acts as both the list item click listener and the ad-load callback for
  * WhiteNoiseFragment.
  */
-public final class WhiteNoiseAdListener implements OnItemClickListener, SoftInputListener {
+public final class WhiteNoiseAdListener implements OnItemClickListener, ExpressAdListener {
     public final WhiteNoiseFragment fragment;
 
     public WhiteNoiseAdListener(WhiteNoiseFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // ads.SoftInputListener
+    @Override // ads.ExpressAdListener
     public void onAdLoaded(TTNativeExpressAd ad) {
         // The loaded ad is kept on the fragment before its view is attached.
         fragment.expressAd = ad;
