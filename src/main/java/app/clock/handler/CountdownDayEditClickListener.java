@@ -16,8 +16,8 @@ import com.rq.clock.viewmodel.CountdownDayViewModel;
 import app.countdown.AddCountDownDay;
 import app.countdown.UpdateCountDownDay;
 import app.model.CountdownDay;
-import popup.CountdownDayReminderCallback;
-import popup.CountdownDayRepeatCallback;
+import popup.CountdownDayReminderPopup;
+import popup.CountdownDayRepeatPopup;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -60,7 +60,7 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
                 CountdownDayEditActivity this$0 = activity;
                 int code3 = CountdownDayEditActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                CountdownDayRepeatCallback value = (CountdownDayRepeatCallback) this$0.repeatPopup.getValue();
+                CountdownDayRepeatPopup value = (CountdownDayRepeatPopup) this$0.repeatPopup.getValue();
                 ActivityCountdownDayEditBinding binding = this$0.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,7 +69,7 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
                 // The popup is shown first and its listener assigned afterwards. Each click
                 // installs a fresh listener in place of the old one.
                 value.showAsDropDown(binding.repeatLayout, 0, 0, Gravity.END);
-                CountdownDayRepeatCallback value2 = (CountdownDayRepeatCallback) this$0.repeatPopup.getValue();
+                CountdownDayRepeatPopup value2 = (CountdownDayRepeatPopup) this$0.repeatPopup.getValue();
                 CountdownDayRepeatListener listener = new CountdownDayRepeatListener(this$0);
                 Objects.requireNonNull(value2);
                 value2.listener = listener;
@@ -79,14 +79,14 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
                 CountdownDayEditActivity this$0 = activity;
                 int code4 = CountdownDayEditActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                CountdownDayReminderCallback value3 = (CountdownDayReminderCallback) this$0.reminderPopup.getValue();
+                CountdownDayReminderPopup value3 = (CountdownDayReminderPopup) this$0.reminderPopup.getValue();
                 ActivityCountdownDayEditBinding binding2 = this$0.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 value3.showAsDropDown(binding2.reminderLayout, 0, 0, Gravity.END);
-                CountdownDayReminderCallback value4 = (CountdownDayReminderCallback) this$0.reminderPopup.getValue();
+                CountdownDayReminderPopup value4 = (CountdownDayReminderPopup) this$0.reminderPopup.getValue();
                 CountdownDayReminderListener listener2 = new CountdownDayReminderListener(this$0);
                 Objects.requireNonNull(value4);
                 value4.listener = listener2;

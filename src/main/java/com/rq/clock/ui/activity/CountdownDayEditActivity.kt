@@ -12,8 +12,8 @@ import com.rq.clock.R
 import com.rq.clock.base.BaseActivity
 import com.rq.clock.databinding.ActivityCountdownDayEditBinding
 import com.rq.clock.viewmodel.CountdownDayViewModel
-import popup.CountdownDayReminderCallback
-import popup.CountdownDayRepeatCallback
+import popup.CountdownDayReminderPopup
+import popup.CountdownDayRepeatPopup
 
 /**
  * Adds a countdown day, or edits the one given as JSON in the extra "countdownDay" (then it can
@@ -33,8 +33,8 @@ class CountdownDayEditActivity : BaseActivity() {
     @JvmField var repeat = false
     @JvmField var reminder = false
     @JvmField var countdownDay: CountdownDay? = null
-    @JvmField val repeatPopup = lazy { CountdownDayRepeatCallback(this) }
-    @JvmField val reminderPopup = lazy { CountdownDayReminderCallback(this) }
+    @JvmField val repeatPopup = lazy { CountdownDayRepeatPopup(this) }
+    @JvmField val reminderPopup = lazy { CountdownDayReminderPopup(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import app.selector.ReminderSelector
 import com.rq.clock.databinding.PopupWindowComputeModeSelectBinding
 
 /** The reminder popup of the countdown-day editor: option one reminds on the day, option two does not. */
-class CountdownDayReminderCallback(context: Context) : PopupWindow(
+class CountdownDayReminderPopup(context: Context) : PopupWindow(
     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
 ) {
     @JvmField

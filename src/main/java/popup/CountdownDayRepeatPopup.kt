@@ -8,7 +8,7 @@ import app.selector.RepeatSelector
 import com.rq.clock.databinding.PopupWindowPeriodSelectBinding
 
 /** The repeat popup of the countdown-day editor: option one repeats yearly, option two does not. */
-class CountdownDayRepeatCallback(context: Context) : PopupWindow(
+class CountdownDayRepeatPopup(context: Context) : PopupWindow(
     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
 ) {
     @JvmField
