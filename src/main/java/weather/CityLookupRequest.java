@@ -20,7 +20,7 @@ import model.Unit;
  * the first city found. The callback must be a WeatherLocationListener.CityLookupCallback, because
  * every path casts it to reach the owning listener.
  */
-public class CityLookupRequest implements RequestCallbacks.CompletionCallback {
+public class CityLookupRequest implements RequestCallbacks.Request {
     public final WeatherApi.GeoCallback callback;
     public final CityLookupClient client;
     public final String location;

@@ -9,7 +9,7 @@ public class RequestCallbacks {
     public final Context context;
 
     /** One request; execute() sends it. */
-    public interface CompletionCallback {
+    public interface Request {
         void execute();
     }
 
@@ -17,7 +17,7 @@ public class RequestCallbacks {
         this.context = context;
     }
 
-    public void submit(CompletionCallback request) {
+    public void submit(Request request) {
         request.execute();
     }
 

@@ -17,7 +17,7 @@ import result.WeatherResponse;
  * Fetches the current weather for a location and parses the line-based reply into
  * WeatherResponse.now.
  */
-public class WeatherRequest implements RequestCallbacks.CompletionCallback {
+public class WeatherRequest implements RequestCallbacks.Request {
     public final WeatherApi.WeatherCallback callback;
     public final WeatherClient client;
     public final String location;
@@ -97,17 +97,17 @@ public class WeatherRequest implements RequestCallbacks.CompletionCallback {
                         if (TextUtils.isEmpty(line)) {
                             line = "000";
                         }
-                        int length2 = Integer.valueOf(line.substring(0, 3), 16).intValue();
+                        int length = Integer.valueOf(line.substring(0, 3), 16).intValue();
                         String value;
-                        if (length2 > 0) {
-                            value = line.substring(3, length2 + 3);
+                        if (length > 0) {
+                            value = line.substring(3, length + 3);
                         } else {
                             value = "";
                         }
                         if (TextUtils.isEmpty(value)) {
                             value = null;
                         }
-                        line = line.substring(length2 + 3);
+                        line = line.substring(length + 3);
                         if (field != 1) {
                             if (field == 3) {
                                 now.icon = value;
@@ -121,13 +121,13 @@ public class WeatherRequest implements RequestCallbacks.CompletionCallback {
                 }
                 if (line.startsWith("RS")) {
                     line = line.substring(2);
-                    String[] split2 = line.split("\\|");
-                    rs.addAll(Arrays.asList(split2));
+                    String[] rsParts = line.split("\\|");
+                    rs.addAll(Arrays.asList(rsParts));
                 }
                 if (line.startsWith("RL")) {
-                    String substring4 = line.substring(2);
-                    String[] split3 = substring4.split("\\|");
-                    rl.addAll(Arrays.asList(split3));
+                    String rlText = line.substring(2);
+                    String[] rlParts = rlText.split("\\|");
+                    rl.addAll(Arrays.asList(rlParts));
                 }
             }
             weatherResponse.now = now;
