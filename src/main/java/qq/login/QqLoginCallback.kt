@@ -30,8 +30,6 @@ class QqLoginCallback constructor(
 
     override fun onComplete(response: Any) {
         // 获取用户信息
-        "获取用户信息$response"
-
         // getString throws JSONException on a missing key; these reads run before the try below.
         val jsonObject = JSONObject(response.toString())
         // An error reply (such as an expired token) has a non-zero ret and no profile keys.
@@ -68,17 +66,13 @@ class QqLoginCallback constructor(
                         )
                     )
 
-                    "onResp: 登录成功 保存token $token"
-
                     // The old token is removed and the new one stored before the userInfo request.
                     SPUtils.getInstance().apply {
                         remove("user_token")
                         put("user_token", token)
                     }
-                    "saveUserToken: $token"
 
                     val userInfo = ApiClient.userApi.getUserInfo(RomUtils.getRomInfo().name)
-                    "onResp: 获取用户信息成功 $userInfo"
 
                     // User info is stored in the session before success is reported.
                     UserSession.setUserInfo(userInfo)
@@ -103,7 +97,6 @@ class QqLoginCallback constructor(
      * An error ends the login as an error result (1004) for LoginDialog.
      */
     override fun onError(e: UiError) {
-        e.toString()
         activity.setResult(1004)
         activity.finish()
     }
