@@ -287,7 +287,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * 恢复协程并检查取消状态
          */
         @JvmStatic
-        fun <T> p(continuation: w3.d_2<T>, value: Result<T>, block: d4.l_2<Throwable, Unit>? = null) {
+        fun <T> p(continuation: w3.d_2<T>, value: Result<T>, block: d4.Function1<Throwable, Unit>? = null) {
             // Only r4.e_2 continuations go through the dispatch logic below. Any other
             // continuation is resumed directly at the bottom.
             if (continuation is r4.e_2<*>) {

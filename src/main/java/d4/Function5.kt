@@ -3,4 +3,4 @@ package d4
 /**
  * Five parameters in type only; declares no method of its own.
  */
-interface s_2<in P1, in P2, in P3, in P4, in P5, out R> : t3.a<R>
+interface Function5<in P1, in P2, in P3, in P4, in P5, out R> : kotlin.Function<R>

@@ -3,7 +3,7 @@ package d4
 /**
  * Zero-argument function type; operator invoke allows plain call syntax.
  */
-interface a<out R> : t3.a<R> {
+interface Function0<out R> : kotlin.Function<R> {
 
     operator fun invoke(): R
 

@@ -1,6 +1,0 @@
-package d4
-
-/**
- * Ten parameters in type only; declares no method of its own.
- */
-interface b_2<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, out R> : t3.a<R>

@@ -1,6 +1,0 @@
-package d4
-
-/**
- * Nine parameters in type only; declares no method of its own.
- */
-interface w_2<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, out R> : t3.a<R>
