@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogSolarTermBinding
-import event.DialogClickListener
+import common.DismissClickListener
 import app.provider.SolarTermProvider
 import java.io.InputStreamReader
 import java.text.SimpleDateFormat
@@ -26,7 +26,7 @@ class SolarTermDialog : BaseDialogFragment() {
     ): View? {
         binding = DialogSolarTermBinding.inflate(inflater, container, false)
 
-        binding.closeImage.setOnClickListener(DialogClickListener(this, 10))
+        binding.closeImage.setOnClickListener(DismissClickListener(this, 10))
         // The config list must follow the same order as solarTerms. If the current term is not
         // found, indexOf gives -1 and list[index] throws.
         val index = SolarTermProvider.solarTerms.indexOf(SolarTermProvider.currentSolarTerm())
