@@ -33,19 +33,19 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * 检查是否有 悬浮窗权限
          */
         @JvmStatic
-        fun d(context: Context): Boolean {
+        fun canDrawOverlays(context: Context): Boolean {
             // 23 是 Android 6.0 (M)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 检查 Flyme
                 val displayId = h_2.B("ro.build.display.id")
-                // Flyme builds use the AppOps check in n rather than canDrawOverlays.
+                // Flyme builds use the AppOps check in checkOverlayOp rather than canDrawOverlays.
                 val isFlyme = !TextUtils.isEmpty(displayId) && (
                     displayId!!.contains("flyme") ||
                     displayId.lowercase(Locale.getDefault()).contains("flyme")
                 )
 
                 return when {
-                    isFlyme -> n(context)
+                    isFlyme -> checkOverlayOp(context)
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
                         try {
                             // This is looked up by reflection. If the lookup or call fails, the
@@ -107,7 +107,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
                             false
                         }
                     }
-                    h_2.n() -> n(context)
+                    h_2.n() -> checkOverlayOp(context)
                     h_2.l() -> {
                         val appOpsManager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager?
                         try {
@@ -131,7 +131,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * 添加权限请求 Fragment 并设置回调
          */
         @JvmStatic
-        fun o(activity: Activity, callback: PermissionCallback?) {
+        fun requestOverlayPermission(activity: Activity, callback: PermissionCallback?) {
             // This is a static field set before the fragment is added. A second call replaces the
             // earlier callback.
             OverlayPermissionFragment.callback = callback
@@ -147,7 +147,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * 通过反射的方式申请权限
          */
         @JvmStatic
-        fun e(fragment: Fragment) {
+        fun openOverlayPermissionSettings(fragment: Fragment) {
             // 带指定包
             try {
                 val clazz = Settings::class.java
@@ -169,7 +169,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * @return true 24小时制 false 12小时制
          */
         @JvmStatic
-        fun f(): Boolean {
+        fun is24Hour(): Boolean {
             // SPUtils returns the default for a key never written, so a fresh install reports
             // 24-hour time.
             val value = SPUtils.getInstance().getBoolean("24HR", true)
@@ -182,7 +182,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * 默认：false
          */
         @JvmStatic
-        fun g(): Boolean {
+        fun isScale(): Boolean {
             val value = SPUtils.getInstance().getBoolean("scale", false)
             "isScale: $value"
             return value
@@ -194,7 +194,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * @return true 显示 false 不显示
          */
         @JvmStatic
-        fun h(): Boolean {
+        fun isShowDate(): Boolean {
             val value = SPUtils.getInstance().getBoolean("ShowDate", true)
             "默认显示日期: $value"
             return value
@@ -206,7 +206,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * @return true 显示 false 不显示
          */
         @JvmStatic
-        fun i(): Boolean {
+        fun isShowHealth(): Boolean {
             val value = SPUtils.getInstance().getBoolean("ShowHealth", true)
             "isShowHealth: $value"
             return value
@@ -218,7 +218,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * @return true 显示 false 不显示
          */
         @JvmStatic
-        fun j(): Boolean {
+        fun isShowSecond(): Boolean {
             val value = SPUtils.getInstance().getBoolean("ShowSecond", true)
             "默认显示秒: $value"
             return value
@@ -230,7 +230,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * @return true 开启 false 关闭
          */
         @JvmStatic
-        fun k(): Boolean {
+        fun isDoNotDisturb(): Boolean {
             // This reads the key "Signature" and reports true when it is absent.
             val value = SPUtils.getInstance().getBoolean("Signature", true)
             "默认开启免打扰: $value"
@@ -243,7 +243,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * @return true 显示 false 不显示
          */
         @JvmStatic
-        fun l(): Boolean {
+        fun isShowWeek(): Boolean {
             val value = SPUtils.getInstance().getBoolean("ShowWeek", true)
             "默认显示周: $value"
             return value
@@ -255,7 +255,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * @return true 开启 false 关闭
          */
         @JvmStatic
-        fun m(): Boolean {
+        fun isVibrationHint(): Boolean {
             val value = SPUtils.getInstance().getBoolean("vibrationHint", false)
             "是否震动提示: $value"
             return value
@@ -265,7 +265,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * 通过 AppOps 检查悬浮窗权限
          */
         @JvmStatic
-        fun n(context: Context): Boolean {
+        fun checkOverlayOp(context: Context): Boolean {
             val appOpsManager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager?
             return try {
                 val opType = 24
@@ -287,7 +287,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * 恢复协程并检查取消状态
          */
         @JvmStatic
-        fun <T> p(continuation: w3.d_2<T>, value: Result<T>, block: d4.Function1<Throwable, Unit>? = null) {
+        fun <T> resumeCancellableWith(continuation: w3.d_2<T>, value: Result<T>, block: d4.Function1<Throwable, Unit>? = null) {
             // Only r4.e_2 continuations go through the dispatch logic below. Any other
             // continuation is resumed directly at the bottom.
             if (continuation is r4.e_2<*>) {
@@ -480,14 +480,14 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
         val j = r4.p_2("REUSABLE_CLAIMED")
 
         @JvmStatic
-        fun <T> r(collection: Collection<T>): Array<Any?> {
+        fun <T> toArray(collection: Collection<T>): Array<Any?> {
             val size = collection.size
-            // Empty collections all get the shared a_4 instance.
-            if (size == 0) return a_4
+            // Empty collections all get the shared EMPTY_ARRAY instance.
+            if (size == 0) return EMPTY_ARRAY
             val iterator = collection.iterator()
             // size is only a starting capacity. The loop follows the iterator, so a count that
             // differs from size still yields exactly what the iterator returned.
-            if (!iterator.hasNext()) return a_4
+            if (!iterator.hasNext()) return EMPTY_ARRAY
             var array = arrayOfNulls<Any?>(size)
             var index = 0
             while (true) {
@@ -514,7 +514,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
         }
 
         @JvmStatic
-        fun <T> s(collection: Collection<T>, a: Array<Any?>): Array<Any?> {
+        fun <T> toArray(collection: Collection<T>, a: Array<Any?>): Array<Any?> {
             val result = a
             val size = collection.size
             if (size == 0) {
@@ -566,7 +566,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
         }
 
         @JvmField
-        val a_4 = arrayOfNulls<Any>(0)
+        val EMPTY_ARRAY = arrayOfNulls<Any>(0)
     }
 
     /**
