@@ -1,6 +1,6 @@
 package core
 
-import com.google.gson.internal.h_2
+import kotlin.UNINITIALIZED_VALUE
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
@@ -8,14 +8,14 @@ class PublicationLazyImpl<out T>(initializer: () -> T) : Lazy<T>, Serializable {
     @Volatile
     private var initializer: (() -> T)? = initializer
 
-    // the field name "b" is looked up by valueUpdater
+    // the field name "_value" is looked up by valueUpdater
     @Volatile
-    private var b: Any? = h_2.f
+    private var _value: Any? = UNINITIALIZED_VALUE
 
     override val value: T
         get() {
-            val currentValue = b
-            if (currentValue !== h_2.f) {
+            val currentValue = _value
+            if (currentValue !== UNINITIALIZED_VALUE) {
                 @Suppress("UNCHECKED_CAST")
                 return currentValue as T
             }
@@ -25,21 +25,21 @@ class PublicationLazyImpl<out T>(initializer: () -> T) : Lazy<T>, Serializable {
             if (initializerValue != null) {
                 val newValue = initializerValue()
                 while (true) {
-                    if (valueUpdater.compareAndSet(this, h_2.f, newValue)) {
+                    if (valueUpdater.compareAndSet(this, UNINITIALIZED_VALUE, newValue)) {
                         initializer = null
                         return newValue
                     }
                     // retry only while no value has been published yet
-                    if (valueUpdater.get(this) !== h_2.f) {
+                    if (valueUpdater.get(this) !== UNINITIALIZED_VALUE) {
                         break
                     }
                 }
             }
             @Suppress("UNCHECKED_CAST")
-            return b as T
+            return _value as T
         }
 
-    override fun toString(): String = if (b !== h_2.f) value.toString() else "Lazy value not initialized yet."
+    override fun toString(): String = if (_value !== UNINITIALIZED_VALUE) value.toString() else "Lazy value not initialized yet."
 
     private fun writeReplace(): Any = InitializedLazyImpl(value)
 
@@ -47,7 +47,7 @@ class PublicationLazyImpl<out T>(initializer: () -> T) : Lazy<T>, Serializable {
         private val valueUpdater = AtomicReferenceFieldUpdater.newUpdater(
             PublicationLazyImpl::class.java,
             Any::class.java,
-            "b"
+            "_value"
         )
     }
 }

@@ -1,15 +1,15 @@
 package core
 
-import com.google.gson.internal.h_2
+import kotlin.UNINITIALIZED_VALUE
 import java.io.Serializable
 
 class UnsafeLazyImpl<out T>(initializer: () -> T) : Lazy<T>, Serializable {
     private var initializer: (() -> T)? = initializer
-    private var privateValue: Any? = h_2.f
+    private var privateValue: Any? = UNINITIALIZED_VALUE
 
     override val value: T
         get() {
-            if (privateValue === h_2.f) {
+            if (privateValue === UNINITIALIZED_VALUE) {
                 privateValue = initializer!!()
                 initializer = null
             }
@@ -17,7 +17,7 @@ class UnsafeLazyImpl<out T>(initializer: () -> T) : Lazy<T>, Serializable {
             return privateValue as T
         }
 
-    override fun toString(): String = if (privateValue !== h_2.f) value.toString() else "Lazy value not initialized yet."
+    override fun toString(): String = if (privateValue !== UNINITIALIZED_VALUE) value.toString() else "Lazy value not initialized yet."
 
     private fun writeReplace(): Any = InitializedLazyImpl(value)
 }

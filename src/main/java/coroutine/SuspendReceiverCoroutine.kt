@@ -1,8 +1,8 @@
 package coroutine
 
-import w3.Continuation
-import w3.CoroutineContext
-import y3.ContinuationImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Like the block step, but built with the given context. State 0 starts block, state 1 takes its

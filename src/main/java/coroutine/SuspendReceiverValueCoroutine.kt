@@ -1,8 +1,8 @@
 package coroutine
 
-import w3.Continuation
-import w3.CoroutineContext
-import y3.ContinuationImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Same as the value step but with the given context. State 0 passes value to block, state 1

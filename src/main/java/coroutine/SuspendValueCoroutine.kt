@@ -1,7 +1,7 @@
 package coroutine
 
-import w3.Continuation
-import y3.RestrictedContinuationImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 /**
  * Runs block once with value as its argument. State 0 starts it, state 1 takes its result, and any
