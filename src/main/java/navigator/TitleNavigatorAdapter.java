@@ -41,14 +41,14 @@ public final class TitleNavigatorAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, final int index) {
         SimplePagerTitleView titleView = new SimplePagerTitleView(context) {
             @Override
-            public void onSelected(int i, int totalCount) {
-                super.onSelected(i, totalCount);
+            public void onSelected(int position, int totalCount) {
+                super.onSelected(position, totalCount);
                 setTextSize(selectedSize);
             }
 
             @Override
-            public void onDeselected(int i, int totalCount) {
-                super.onDeselected(i, totalCount);
+            public void onDeselected(int position, int totalCount) {
+                super.onDeselected(position, totalCount);
                 setTextSize(normalSize);
             }
         };
