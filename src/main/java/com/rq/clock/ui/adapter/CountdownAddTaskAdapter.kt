@@ -11,7 +11,7 @@ import java.util.Locale
 
 class CountdownAddTaskAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_countdown_add_task) {
     init {
-        addChildClickViewIds(2131296620)
+        addChildClickViewIds(R.id.iv_close)
     }
 
     override fun convert(holder: BaseViewHolder, item: Any) {

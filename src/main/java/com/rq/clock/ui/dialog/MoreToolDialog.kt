@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
+import com.rq.clock.R
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogMoreToolBinding
 import app.provider.AppConfigProvider
@@ -33,35 +34,35 @@ class MoreToolDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131492949, container, false)
+        val view = inflater.inflate(R.layout.dialog_more_tool, container, false)
         // The root is cast before any lookup, so a different root type throws ClassCastException
         // before a missing view can be reported.
         val rootLayout = view as FrameLayout
         // 依次查找子 view，missingId 为当前查找的 id，找不到时抛出异常
-        var missingId = 2131296620
+        var missingId = R.id.iv_close
         run {
             val firstToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131296624
+            missingId = R.id.iv_countdown
             val secondToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131296625
+            missingId = R.id.iv_countdown_day
             val thirdToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131296632
+            missingId = R.id.iv_desktop_widget
             val fourthToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131296640
+            missingId = R.id.iv_float_clock
             val fifthToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131296641
+            missingId = R.id.iv_health
             val sixthToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131296669
+            missingId = R.id.iv_slow
             val seventhToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131296679
+            missingId = R.id.iv_timer
             val eighthToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131296716
+            missingId = R.id.ll_shopping
             val douyinLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
-            missingId = 2131297110
+            missingId = R.id.tv_more
             val firstToolText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131297133
+            missingId = R.id.tv_recommend
             val secondToolText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131297140
+            missingId = R.id.tv_shop
             val thirdToolText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             binding = DialogMoreToolBinding(
                 rootLayout, rootLayout, firstToolIcon, secondToolIcon, thirdToolIcon, fourthToolIcon,

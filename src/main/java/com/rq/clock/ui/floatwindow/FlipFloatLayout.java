@@ -77,17 +77,17 @@ public class FlipFloatLayout extends FrameLayout {
     public FlipFloatLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        // Attributes are read by styleable index 0–2. A resource id of -1 means no background
-        // resource was given.
+        // Attributes are read by their FlipLayout styleable index. A resource id of -1 means no
+        // background resource was given.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlipLayout);
-        int bgResId = a.getResourceId(0, -1);
+        int bgResId = a.getResourceId(R.styleable.FlipLayout_flipTextBackground, -1);
         int bgColor = 0;
         if (-1 == bgResId) {
-            bgColor = a.getColor(0, 0x00);
+            bgColor = a.getColor(R.styleable.FlipLayout_flipTextBackground, 0x00);
         }
-        float textSize = a.getDimension(2, 64);
+        float textSize = a.getDimension(R.styleable.FlipLayout_flipTextSize, 64);
         float density = context.getResources().getDisplayMetrics().density;
-        int textColor = a.getColor(1, 0);
+        int textColor = a.getColor(R.styleable.FlipLayout_flipTextColor, 0);
         a.recycle();
 
         // The decelerating interpolator makes each flip slow down as it lands.

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.rq.clock.R
 import com.rq.clock.databinding.FragmentSceneVideoBinding
 import com.rq.clock.viewmodel.MediaSelectViewModel
 import com.rq.clock.viewmodel.MediaViewModel
@@ -91,7 +92,7 @@ class SceneVideoFragment : Fragment() {
         // displayed, not what can play.
         selectedScene = sceneVideo
         Glide.with(binding.sceneIv).load(sceneVideo.cover)
-            .placeholder(2131230936)
+            .placeholder(R.drawable.preview_placeholder)
             .into(binding.sceneIv)
         // the default scene is always playable; other scenes only once their video file is downloaded
         if (sceneVideo.name == SceneVideoProvider.defaultSceneVideo.name ||

@@ -37,16 +37,16 @@ class DigitalClockThreeView @JvmOverloads constructor(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val backgroundImage = ViewBindings.findChildViewById<RoundedImageView>(view, 2131296616)
-            ?: throw missingView(2131296616)
-        val shadowLayout = ViewBindings.findChildViewById<ShadowLayout>(view, 2131296912)
-            ?: throw missingView(2131296912)
-        val labelTop = ViewBindings.findChildViewById<TextView>(view, 2131297075)
-            ?: throw missingView(2131297075)
-        val labelBottom = ViewBindings.findChildViewById<TextView>(view, 2131297089)
-            ?: throw missingView(2131297089)
-        val clockView = ViewBindings.findChildViewById<DigitalClockView>(view, 2131297188)
-            ?: throw missingView(2131297188)
+        val backgroundImage = ViewBindings.findChildViewById<RoundedImageView>(view, R.id.iv_bg)
+            ?: throw missingView(R.id.iv_bg)
+        val shadowLayout = ViewBindings.findChildViewById<ShadowLayout>(view, R.id.shadowLayout)
+            ?: throw missingView(R.id.shadowLayout)
+        val labelTop = ViewBindings.findChildViewById<TextView>(view, R.id.tv_current_month_date)
+            ?: throw missingView(R.id.tv_current_month_date)
+        val labelBottom = ViewBindings.findChildViewById<TextView>(view, R.id.tv_english_week)
+            ?: throw missingView(R.id.tv_english_week)
+        val clockView = ViewBindings.findChildViewById<DigitalClockView>(view, R.id.view_digit_clock)
+            ?: throw missingView(R.id.view_digit_clock)
         binding = ViewDigitalClockThreeBinding(
             view as ConstraintLayout, backgroundImage, shadowLayout, labelTop, labelBottom, clockView
         )

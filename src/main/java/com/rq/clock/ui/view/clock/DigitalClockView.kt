@@ -34,16 +34,16 @@ class DigitalClockView @JvmOverloads constructor(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val colonImage = ViewBindings.findChildViewById<ImageView>(view, 2131296621)
-            ?: throw missingView(2131296621)
-        val separatorImage = ViewBindings.findChildViewById<ImageView>(view, 2131296622)
-            ?: throw missingView(2131296622)
-        val hourDigit = ViewBindings.findChildViewById<DigitFloatView>(view, 2131297192)
-            ?: throw missingView(2131297192)
-        val minuteDigit = ViewBindings.findChildViewById<DigitFloatView>(view, 2131297193)
-            ?: throw missingView(2131297193)
-        val secondDigit = ViewBindings.findChildViewById<DigitFloatView>(view, 2131297194)
-            ?: throw missingView(2131297194)
+        val colonImage = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_colon_one)
+            ?: throw missingView(R.id.iv_colon_one)
+        val separatorImage = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_colon_two)
+            ?: throw missingView(R.id.iv_colon_two)
+        val hourDigit = ViewBindings.findChildViewById<DigitFloatView>(view, R.id.view_digit_hour)
+            ?: throw missingView(R.id.view_digit_hour)
+        val minuteDigit = ViewBindings.findChildViewById<DigitFloatView>(view, R.id.view_digit_minute)
+            ?: throw missingView(R.id.view_digit_minute)
+        val secondDigit = ViewBindings.findChildViewById<DigitFloatView>(view, R.id.view_digit_second)
+            ?: throw missingView(R.id.view_digit_second)
         binding = ViewDigitalClockBinding(
             view as ConstraintLayout, colonImage, separatorImage, hourDigit, minuteDigit, secondDigit
         )

@@ -45,12 +45,12 @@ class PageTurningClockView @JvmOverloads constructor(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val hourFlip = ViewBindings.findChildViewById<FlipLayout>(view, 2131297192)
-            ?: throw missingView(2131297192)
-        val minuteFlip = ViewBindings.findChildViewById<FlipLayout>(view, 2131297193)
-            ?: throw missingView(2131297193)
-        val secondFlip = ViewBindings.findChildViewById<FlipLayout>(view, 2131297194)
-            ?: throw missingView(2131297194)
+        val hourFlip = ViewBindings.findChildViewById<FlipLayout>(view, R.id.view_digit_hour)
+            ?: throw missingView(R.id.view_digit_hour)
+        val minuteFlip = ViewBindings.findChildViewById<FlipLayout>(view, R.id.view_digit_minute)
+            ?: throw missingView(R.id.view_digit_minute)
+        val secondFlip = ViewBindings.findChildViewById<FlipLayout>(view, R.id.view_digit_second)
+            ?: throw missingView(R.id.view_digit_second)
         binding = ViewPageTurningClockBinding(view as ConstraintLayout, hourFlip, minuteFlip, secondFlip)
 
         // The second argument is the "24HR" preference, which is true when it was never stored.
