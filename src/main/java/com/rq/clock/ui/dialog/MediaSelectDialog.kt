@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import com.blankj.utilcode.util.GsonUtils
 import com.makeramen.roundedimageview.RoundedImageView
+import com.rq.clock.R
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogMediaSelectBinding
 import com.rq.clock.ui.adapter.ViewPagerAdapter
@@ -75,37 +76,37 @@ class MediaSelectDialog : BaseDialogFragment(), DialogInterface.OnKeyListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131492948, container, false)
+        val view = inflater.inflate(R.layout.dialog_media_select, container, false)
         // 依次查找子 view，missingId 为当前查找的 id，找不到时抛出异常
-        var missingId = 2131296441
+        var missingId = R.id.cons_title
         run {
             val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
             // The cast runs after the first lookup. A root that is not a ConstraintLayout fails
             // with ClassCastException, not with the missing-view error below.
             val rootLayout = view as ConstraintLayout
-            missingId = 2131296613
+            missingId = R.id.iv_back
             val closeImage = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131296663
+            missingId = R.id.iv_scene_video
             val sceneVideoIndicator = ViewBindings.findChildViewById<RoundedImageView>(view, missingId) ?: return@run
-            missingId = 2131296689
+            missingId = R.id.iv_white_noise_select
             val whiteNoiseIndicator = ViewBindings.findChildViewById<RoundedImageView>(view, missingId) ?: return@run
-            missingId = 2131296708
+            missingId = R.id.linear_scene_video
             val sceneVideoTab = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
-            missingId = 2131296711
+            missingId = R.id.linear_white_noise
             val whiteNoiseTab = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
-            missingId = 2131297068
-            val firstText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131297137
-            val secondText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131297156
-            val thirdText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131297166
-            val fourthText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131297200
+            missingId = R.id.tv_copyright_notice
+            val copyrightText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.tv_scene_video
+            val sceneVideoTitle = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.tv_update_hint
+            val updateHintText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.tv_white_noise
+            val whiteNoiseTitle = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.view_pager
             val viewPager = ViewBindings.findChildViewById<NoScrollViewPager>(view, missingId) ?: return@run
             binding = DialogMediaSelectBinding(
                 rootLayout, contentLayout, rootLayout, closeImage, sceneVideoIndicator, whiteNoiseIndicator,
-                sceneVideoTab, whiteNoiseTab, firstText, secondText, thirdText, fourthText, viewPager
+                sceneVideoTab, whiteNoiseTab, copyrightText, sceneVideoTitle, updateHintText, whiteNoiseTitle, viewPager
             )
             closeImage.setOnClickListener(MediaSelectClickListener(this, 0))
             // List order fixes the pager indices: 0 is white noise and 1 is scene video. resetTabs
@@ -179,12 +180,12 @@ super.onDismiss(dialog)
             whiteNoise: WhiteNoise,
             sceneVideo: SceneVideo
         ): MediaSelectDialog {
-            val bundle =  MediaSelectDialog()
+            val dialog =  MediaSelectDialog()
             val args = Bundle()
             args.putString("whiteNoise", GsonUtils.toJson(whiteNoise))
             args.putString("sceneVideo", GsonUtils.toJson(sceneVideo))
-            bundle.arguments = args
-            return bundle
+            dialog.arguments = args
+            return dialog
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.rq.clock.R
 import com.rq.clock.base.BaseDialogFragment
 import com.rq.clock.databinding.DialogOpenPermissionHintBinding
 import app.ui.listener.OpenPermissionHintClickListener
@@ -23,25 +24,25 @@ class OpenPermissionHintDialog : BaseDialogFragment() {
     ): View {
         // The root is cast only inside the binding call, after all lookups succeed. A wrong root
         // type fails there with ClassCastException.
-        val view = inflater.inflate(2131492950, container, false)
+        val view = inflater.inflate(R.layout.dialog_open_permission_hint, container, false)
         // 依次查找子 view，missingId 为当前查找的 id，找不到时抛出异常
-        var missingId = 2131296438
+        var missingId = R.id.cons_root
         run {
             val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
-            missingId = 2131297059
-            val confirmButton = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131297065
-            val secondText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131297153
-            val thirdText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.tv_cancel
+            val cancelText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.tv_confirm
+            val confirmText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.tv_title
+            val titleText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             // Argument order must match the binding's constructor. binding.messageText, used
-            // below, refers to one of the text views passed here.
+            // below, is the confirm text passed here.
             binding = DialogOpenPermissionHintBinding(
-                view as ConstraintLayout, contentLayout, confirmButton, secondText, thirdText
+                view as ConstraintLayout, contentLayout, cancelText, confirmText, titleText
             )
-            // The confirm button sends code 0 and messageText sends code 1.
+            // The cancel text sends code 0 and messageText sends code 1.
             // OpenPermissionHintClickListener acts on these codes.
-            confirmButton.setOnClickListener(OpenPermissionHintClickListener(this, 0))
+            cancelText.setOnClickListener(OpenPermissionHintClickListener(this, 0))
             binding.messageText.setOnClickListener(OpenPermissionHintClickListener(this, 1))
 
             return binding.root
