@@ -35,8 +35,8 @@ class ClockUpdateListener(private val activity: ClockActivity) : ClockProvider.C
                                     flip(
                                         value = 1,
                                         forward = true,
-                                        immediate = true,
-                                        isZero = SPUtils.getInstance().getBoolean("24HR", true)
+                                        isHour = true,
+                                        is24Hour = SPUtils.getInstance().getBoolean("24HR", true)
                                             .also { "is24HR: $it" })
                                 }
                         } else {
@@ -63,8 +63,8 @@ class ClockUpdateListener(private val activity: ClockActivity) : ClockProvider.C
                                 flip(
                                     value = 1,
                                     forward = true,
-                                    immediate = false,
-                                    isZero = SPUtils.getInstance().getBoolean("24HR", true)
+                                    isHour = false,
+                                    is24Hour = SPUtils.getInstance().getBoolean("24HR", true)
                                         .also { "is24HR: $it" })
                             }
                     }
@@ -78,8 +78,8 @@ class ClockUpdateListener(private val activity: ClockActivity) : ClockProvider.C
                                 flip(
                                     value = 1,
                                     forward = true,
-                                    immediate = false,
-                                    isZero = SPUtils.getInstance().getBoolean("24HR", true)
+                                    isHour = false,
+                                    is24Hour = SPUtils.getInstance().getBoolean("24HR", true)
                                         .also { "is24HR: $it" })
                             }
                     }

@@ -6,7 +6,7 @@ import com.rq.clock.ui.floatwindow.FlipFloatLayout
 
 /**
  * The page-turning clock's flip card: FlipFloatLayout under the names the clock screen calls.
- * immediate marks an hour flip (wraps at 12/24, not 60) and isZero is the 24-hour setting.
+ * isHour marks an hour flip (wraps at 12/24, not 60) and is24Hour is the 24-hour setting.
  */
 class FlipLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FlipFloatLayout(context, attrs) {
@@ -19,6 +19,6 @@ class FlipLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun setValue(value: Int) = setCurrentValue(value)
 
-    fun flip(value: Int, forward: Boolean, immediate: Boolean, isZero: Boolean) =
-        startFlip(value, forward, immediate, isZero)
+    fun flip(value: Int, forward: Boolean, isHour: Boolean, is24Hour: Boolean) =
+        startFlip(value, forward, isHour, is24Hour)
 }
