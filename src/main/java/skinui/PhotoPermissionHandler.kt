@@ -14,7 +14,7 @@ class PhotoPermissionHandler(private val fragment: BackgroundSelectFragment) : (
         if (!granted) return
         PictureSelector.create(fragment).openSystemGallery(SelectMimeType.ofImage())
             .forSystemResult(PictureResultCallback { path ->
-                val background = fragment.listener!!
+                val background = fragment.clickedBackground!!
                 val adapter = fragment.adapter
                 val oldPosition = adapter.selectedPosition
                 adapter.selectedPosition = adapter.data.indexOf(background)

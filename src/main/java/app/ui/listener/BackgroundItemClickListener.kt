@@ -15,7 +15,7 @@ import skinui.PhotoPermissionHandler
 class BackgroundItemClickListener(private val fragment: BackgroundSelectFragment) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val background = fragment.adapter.getItem(position) as Background
-        fragment.listener = background
+        fragment.clickedBackground = background
         // Non-photo backgrounds apply at once. A photo background leaves the selection unchanged
         // here and waits for the permission flow started below.
         if (background.type != Background.BackgroundType.PHOTO) {
@@ -24,7 +24,7 @@ class BackgroundItemClickListener(private val fragment: BackgroundSelectFragment
             backgroundAdapter.selectedPosition = position
             backgroundAdapter.notifyItemChanged(oldPosition)
             backgroundAdapter.notifyItemChanged(backgroundAdapter.selectedPosition)
-            fragment.viewModel.setCurrentBackground2(fragment.listener!!)
+            fragment.viewModel.setCurrentBackground2(fragment.clickedBackground!!)
             return
         }
         val handler = PhotoPermissionHandler(fragment)

@@ -21,7 +21,7 @@ class BackgroundSelectFragment : Fragment() {
     lateinit var binding: FragmentBackgroundSelectBinding
 
     /** The background last clicked; a photo one gets its path once the photo is picked. */
-    var listener: Background? = null
+    var clickedBackground: Background? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentBackgroundSelectBinding.inflate(inflater, container, false)
