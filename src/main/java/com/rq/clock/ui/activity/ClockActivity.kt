@@ -192,22 +192,22 @@ class ClockActivity : BaseActivity() {
 
         // Gson returns null for an empty string, so without a saved background the current one is
         // left unchanged.
-        val skinEntity: Background? = GsonUtils.fromJson(
+        val background: Background? = GsonUtils.fromJson(
             SPUtils.getInstance().getString("SkinModelbackground_change"),
             Background::class.java
         )
 
-        if (skinEntity != null) {
+        if (background != null) {
             val builder = Glide.with(binding.ivBackground)
-                .load(skinEntity.photo)
-                .error(if (TextUtils.isEmpty(skinEntity.color)) null else ColorDrawable(Color.parseColor(skinEntity.color)))
+                .load(background.photo)
+                .error(if (TextUtils.isEmpty(background.color)) null else ColorDrawable(Color.parseColor(background.color)))
             builder.into(binding.ivBackground)
             // The signature backdrop is tinted for contrast. A light or missing color gets black
             // at alpha 0x1a (26/255, about 10%). A dark color gets white at the same alpha.
-            if (TextUtils.isEmpty(skinEntity.color)) {
+            if (TextUtils.isEmpty(background.color)) {
                 binding.ivSignatureBackground.setImageDrawable(ColorDrawable(Color.parseColor("#1a000000")))
             } else {
-                if (ColorUtils.isLightColor(Color.parseColor(skinEntity.color))) {
+                if (ColorUtils.isLightColor(Color.parseColor(background.color))) {
                     binding.ivSignatureBackground.setImageDrawable(ColorDrawable(Color.parseColor("#1a000000")))
                 } else {
                     binding.ivSignatureBackground.setImageDrawable(ColorDrawable(Color.parseColor("#1aFFFFFF")))

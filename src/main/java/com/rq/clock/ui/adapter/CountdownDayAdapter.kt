@@ -48,10 +48,9 @@ class CountdownDayAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
         val availableWidth = recyclerViewWidth - SizeUtils.dp2px(141f)
 
         // 计算 RiV 的实际宽度
-        val percentOrLeastSpace = calculateWidthPercent(countdown)
-        val days = percentOrLeastSpace.first
-        val widthPercent = percentOrLeastSpace.second
-        percentOrLeastSpace.toString()
+        val daysAndPercent = calculateWidthPercent(countdown)
+        val days = daysAndPercent.first
+        val widthPercent = daysAndPercent.second
 
         // 计算 RiV 的实际宽度
         val residueDayWidth = (availableWidth * widthPercent).toInt() //占满父布局宽度（availableWidth）的百分比（percent）
@@ -87,8 +86,8 @@ class CountdownDayAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
                 //下次到了目标时间
                 val nextTargetTime: Long
                 val nowMills = getNowMills()
-                val millis2Date = millis2Date(nowMills)
-                calendar.time = millis2Date
+                val nowDate = millis2Date(nowMills)
+                calendar.time = nowDate
                 val year = calendar.get(Calendar.YEAR)
                 val month = calendar.get(Calendar.MONTH) + 1
                 val day = calendar.get(Calendar.DAY_OF_MONTH)
@@ -155,8 +154,7 @@ class CountdownDayAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
                     "calculateResidueDayPercent: targetTotalDayFloat = $targetTotalDayFloat"
                     targetTotalDayFloat += 1
                 }
-                val targetTotalDay1 = targetTotalDayFloat.toInt()
-                "calculateResidueDayPercent: targetTotalDay $targetTotalDay1"
+                val targetTotalDays = targetTotalDayFloat.toInt()
                 val nowMills = getNowMills()
                 val lastTime = targetTime - nowMills
                 var lastDay = lastTime / (1000 * 60 * 60 * 24f)
@@ -171,7 +169,7 @@ class CountdownDayAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
 
                 "calculateResidueDayPercent: 剩余天数 $residueDay"
                 // With a span of 10 and 4 days left, the fraction is 0.6.
-                val percent = ((targetTotalDay1 - residueDay).toFloat() / targetTotalDay1)
+                val percent = ((targetTotalDays - residueDay).toFloat() / targetTotalDays)
                 return Pair(lastDay.toLong(), percent)
             }
         } else {

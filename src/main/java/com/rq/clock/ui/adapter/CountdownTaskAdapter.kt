@@ -17,7 +17,7 @@ class CountdownTaskAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
     var selectedPosition:Int = 0
     override fun convert(holder: BaseViewHolder, item: Any) {
         val timer = item as Long
-        val clTimerRoot = holder.getView<RoundedImageView>(R.id.riv_task)
+        val rivTask = holder.getView<RoundedImageView>(R.id.riv_task)
         val tvTime = holder.getView<TextView>(R.id.tv_time)
         var totalSeconds = timer / 1000
         // 计算时、分、秒
@@ -31,13 +31,13 @@ class CountdownTaskAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
         // Items before the selection are grey. The selected item gets a 0.5 dp border and its own
         // text color. Later items are white.
         if (holder.absoluteAdapterPosition < selectedPosition){
-            clTimerRoot.borderWidth = 0f
+            rivTask.borderWidth = 0f
             tvTime.setTextColor(Color.parseColor("#4D4D4D"))
         }else if (holder.absoluteAdapterPosition == selectedPosition){
-            clTimerRoot.borderWidth = SizeUtils.dp2px(0.5f).toFloat()
+            rivTask.borderWidth = SizeUtils.dp2px(0.5f).toFloat()
             tvTime.setTextColor(Color.parseColor("#F2B03E"))
         }else if (holder.absoluteAdapterPosition > selectedPosition){
-            clTimerRoot.borderWidth = 0f
+            rivTask.borderWidth = 0f
             tvTime.setTextColor(Color.parseColor("#FFFFFF"))
         }
     }

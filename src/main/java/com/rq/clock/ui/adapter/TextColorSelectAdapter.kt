@@ -18,11 +18,9 @@ class TextColorSelectAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.it
      */
     override fun setList(data: Collection<Any>?) {
         data?.forEachIndexed { index, it ->
-            val textcolor = it as String
-            val currentTime = SPUtils.getInstance().getString("SkinModeltext_color_change", "#ffffff").apply {
-                "getCurrentTextColor: $this"
-            }
-            if (textcolor == currentTime) {
+            val textColor = it as String
+            val currentTextColor = SPUtils.getInstance().getString("SkinModeltext_color_change", "#ffffff")
+            if (textColor == currentTextColor) {
                 selectedPosition = index
             }
         }

@@ -31,8 +31,8 @@ class SolarTermDialog : BaseDialogFragment() {
         // found, indexOf gives -1 and list[index] throws.
         val index = SolarTermProvider.solarTerms.indexOf(SolarTermProvider.currentSolarTerm())
         // The asset is read as UTF-8 each time the view is created.
-        val solarTermName = Utils.getApp().assets.open("solarTermName/solar_term_config.json")
-        val list = solarTermName.use {
+        val configStream = Utils.getApp().assets.open("solarTermName/solar_term_config.json")
+        val list = configStream.use {
             GsonUtils.fromJson<List<SolarTermConfig>>(
                 InputStreamReader(it, "UTF-8"), GsonUtils.getListType(SolarTermConfig::class.java)
             )

@@ -251,19 +251,19 @@ public class FlipFloatLayout extends FrameLayout {
 
             // 画投影部分
             degree = getDegree();
-            int i;
+            int alpha;
             if (degree < 90) {
                 // Shadow alpha runs from 0 to 100 out of 255. At 45 degrees and at 135 degrees it
                 // is 50.
-                i = (int) ((degree / 90) * 100);
-                darkPaint.setAlpha(i);
-                lightPaint.setAlpha(i);
+                alpha = (int) ((degree / 90) * 100);
+                darkPaint.setAlpha(alpha);
+                lightPaint.setAlpha(alpha);
 
                 canvas.drawRect(forward ? bottomRect : topRect, forward ? darkPaint : lightPaint);
             } else {
-                i = (int) ((Math.abs(degree - 180) / 90) * 100);
-                darkPaint.setAlpha(i);
-                lightPaint.setAlpha(i);
+                alpha = (int) ((Math.abs(degree - 180) / 90) * 100);
+                darkPaint.setAlpha(alpha);
+                lightPaint.setAlpha(alpha);
 
                 canvas.drawRect(forward ? topRect : bottomRect, forward ? lightPaint : darkPaint);
             }

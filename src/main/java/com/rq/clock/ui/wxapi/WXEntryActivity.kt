@@ -122,21 +122,21 @@ internal class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                     // 在IO线程执行网络请求，避免阻塞主线程
                     try {
                         // 调用微信登录协程方法获取登录信息
-                        val weixinLoginCoroutine = WeixinLoginCoroutine(code).run()
-                        "onResp: 获取微信授权 $weixinLoginCoroutine".logD()
+                        val weixinUser = WeixinLoginCoroutine(code).run()
+                        "onResp: 获取微信授权 $weixinUser".logD()
 
                         // 从微信登录结果中提取各项用户信息
-                        val openId = weixinLoginCoroutine.openId
-                        val accessToken = weixinLoginCoroutine.accessToken
-                        val nickname = weixinLoginCoroutine.nickname
-                        val avatar = weixinLoginCoroutine.avatar
-                        val gender = weixinLoginCoroutine.gender.toString()
+                        val openId = weixinUser.openId
+                        val accessToken = weixinUser.accessToken
+                        val nickname = weixinUser.nickname
+                        val avatar = weixinUser.avatar
+                        val gender = weixinUser.gender.toString()
                         // LoginRequest takes expiresIn as a String, so the value is converted
                         // here.
-                        val expiresIn = weixinLoginCoroutine.expiresIn.toString()
-                        val refreshToken = weixinLoginCoroutine.refreshToken
+                        val expiresIn = weixinUser.expiresIn.toString()
+                        val refreshToken = weixinUser.refreshToken
                         // Inside this block, this local shadows the coroutine scope property.
-                        val scope = weixinLoginCoroutine.scope
+                        val scope = weixinUser.scope
 
                         // 构造登录请求对象
                         val loginRequest = LoginRequest(
