@@ -32,7 +32,6 @@ class BackgroundSelectAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.i
         // The saved background is read as JSON. If nothing matches, selectedPosition keeps its
         // previous value.
         var background = GsonUtils.fromJson<Background>(SPUtils.getInstance().getString("SkinModelbackground_change"), Background::class.java)
-        "getCurrentBackground: $background"
         if (background != null && data != null) {
             // Items are matched by color only. If several share a color, the last one wins.
             data.forEachIndexed { index, o ->

@@ -63,10 +63,10 @@ class CountdownDayAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
         riv.layoutParams = layoutParams
         if (countdown.skEnabled) {
             tvDayTitle.text = "还有"
-            tvDay.text = "${days}".toString()
+            tvDay.text = "${days}"
         } else {
             tvDayTitle.text = "已经"
-            tvDay.text = "${days}".toString()
+            tvDay.text = "${days}"
         }
     }
 
@@ -74,7 +74,6 @@ class CountdownDayAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
      * Returns the day count to display and the bar's fill fraction.
      */
     private fun calculateWidthPercent(countdownDay: CountdownDay): Pair<Long, Float> {
-        "calculateWidthPercent: $countdownDay"
         if (countdownDay.skEnabled) {
             if (countdownDay.repeat) {
                 val targetTime = countdownDay.targetTime
@@ -107,7 +106,6 @@ class CountdownDayAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
                     val nextYear = year + 1
                     nextTargetTime = string2Millis("$nextYear-$targetMonth-$targetDay", "yyyy-MM-dd")
                 }
-                millis2String(nextTargetTime)
                 var lastDays = nextTargetTime - nowMills
                 // Days left as a float. A positive fraction is rounded up, so 2.3 becomes 3.
                 var lastDay = lastDays / (1000 * 60 * 60 * 24f)
@@ -121,7 +119,6 @@ class CountdownDayAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
                 }
                 val residueDay = lastDay.toInt()
 
-                "calculateResidueDayPercent: 剩余天数 $residueDay"
                 // The span from startTime to targetTime in days, rounded up the same way.
                 var targetTotalDay = targetTime - startTime
                 var targetTotalDayFloat = targetTotalDay / (1000 * 60 * 60 * 24f)
@@ -132,13 +129,11 @@ class CountdownDayAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
                         targetTotalDayFloat += 1
                     }
                 }
-                "calculateResidueDayPercent: 完成目标总天数 = $targetTotalDayFloat"
                 val isLeapYear = isLeapYear(targetTime) //润年366    平年365
                 val targetYearDay = if (isLeapYear) 366 else 365
                 // The span is reduced modulo 365 or 366, so 400 days becomes 35 with 365. A span
                 // that reduces to 0 (start equal to the target, or whole years apart) is a full year.
                 val targetTotalDays = (targetTotalDayFloat.toInt() % targetYearDay).takeIf { it != 0 } ?: targetYearDay
-                "calculateResidueDayPercent: 完成目标总天数 $targetTotalDays"
                 // The share of the span already passed. With a span of 30 and 10 days left it is
                 // 20/30 ≈ 0.67.
                 val percent = ((targetTotalDays - residueDay).toFloat() / targetTotalDays)
@@ -151,7 +146,6 @@ class CountdownDayAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
                 // For one-off targets the whole span is used, rounded up, so 9.2 days becomes 10.
                 var targetTotalDayFloat = targetTotalDay / (1000 * 60 * 60 * 24f)
                 if (targetTotalDayFloat > targetTotalDayFloat.toInt()) {                //由浮点数
-                    "calculateResidueDayPercent: targetTotalDayFloat = $targetTotalDayFloat"
                     targetTotalDayFloat += 1
                 }
                 val targetTotalDays = targetTotalDayFloat.toInt()
@@ -167,7 +161,6 @@ class CountdownDayAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
                 }
                 val residueDay = lastDay.toInt()
 
-                "calculateResidueDayPercent: 剩余天数 $residueDay"
                 // With a span of 10 and 4 days left, the fraction is 0.6.
                 val percent = ((targetTotalDays - residueDay).toFloat() / targetTotalDays)
                 return Pair(lastDay.toLong(), percent)

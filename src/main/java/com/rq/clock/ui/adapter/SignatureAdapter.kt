@@ -18,11 +18,8 @@ class SignatureAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_sig
     override fun setList(data: Collection<Any>?) {
         data?.forEachIndexed { index, it ->
             val signature = (it as Signature).content
-            val currentSignature = SPUtils.getInstance().getString("SkinModelsignature", "人生如逆旅，我亦是行人").apply {
-                "getCurrentSignature: $this"
-            }
+            val currentSignature = SPUtils.getInstance().getString("SkinModelsignature", "人生如逆旅，我亦是行人")
             if (signature == currentSignature) {
-                "setList: $index"
                 selectedPosition = index
             }
         }

@@ -38,8 +38,6 @@ class SolarTermDialog : BaseDialogFragment() {
             )
         }
         val item = list[index]
-        // 结果未使用
-        "initData: " + item
         // The picture comes from the network by item.picture, and the title image comes from
         // bundled assets by item.title.
         Glide.with(binding.pictureImage).load(System.getProperty("clock.media.url", "http://media.example/clock/") + "24solarTerms/pic_${item.picture}.png").into(binding.pictureImage)
