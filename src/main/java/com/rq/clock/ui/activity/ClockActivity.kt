@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -184,12 +183,6 @@ class ClockActivity : BaseActivity() {
 
     // 初始化背景
     fun initBackground() {
-
-        val aboveWidth: Int = ScreenUtils.getAppScreenWidth()
-        val aboveHeight: Int = ScreenUtils.getAppScreenHeight()
-        val fullWidth: Int = ScreenUtils.getScreenWidth()
-        val fullHeight: Int = ScreenUtils.getScreenHeight()
-
         // Gson returns null for an empty string, so without a saved background the current one is
         // left unchanged.
         val background: Background? = GsonUtils.fromJson(
@@ -227,10 +220,9 @@ class ClockActivity : BaseActivity() {
             binding.digitalClockView.binding.separatorImage.visibility = View.GONE
         }
 
-        // This reads the same "ShowSecond" key as above, so one setting (default on) drives the
-        // seconds in both the digital and page-turning views.
-        val showSecond2 = SPUtils.getInstance().getBoolean("ShowSecond", true)
-        if (showSecond2) {
+        // The same "ShowSecond" setting (default on) drives the seconds in both the digital and
+        // page-turning views.
+        if (showSecond) {
             binding.pageTurningClockView.binding.secondFlip.visibility = View.VISIBLE
         } else {
             binding.pageTurningClockView.binding.secondFlip.visibility = View.GONE

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
@@ -25,9 +24,9 @@ class WhiteNoiseAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.recycle
 
 
         itemTitleTv.text = item.noiseName
-        (Glide.with(itemPic)
+        Glide.with(itemPic)
             .load(item.cover)
-            .placeholder(R.drawable.title_img_default) as RequestBuilder<*>)
+            .placeholder(R.drawable.title_img_default)
             .into(itemPic)
         // Both branches set the visibility so that a recycled row does not keep the previous
         // item's badge. GONE also frees the badge's space.

@@ -145,8 +145,7 @@ public class FlipFloatLayout extends FrameLayout {
                 value = 0;
             }
         }
-        DigitFloatView currentDigitView = currentView;
-        currentDigitView.setShowDigit(value);
+        currentView.setShowDigit(value);
     }
 
     /**
@@ -308,7 +307,6 @@ public class FlipFloatLayout extends FrameLayout {
     }
 
     public int getCurrentValue() {
-        DigitFloatView currentView = this.currentView;
         return currentView.getCurrentDigit();
     }
 

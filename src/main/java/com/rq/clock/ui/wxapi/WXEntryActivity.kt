@@ -51,7 +51,6 @@ internal class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
         setContentView(R.layout.activity_wxentry)
         // If the API is null or handleIntent throws, the activity closes and no callback arrives.
         try {
-            val intent = intent
             // 将Intent传递给微信API进行处理，this表示使用当前Activity作为回调处理器
             WeixinAuth.api?.handleIntent(intent, this) ?: throw RuntimeException("微信SDK未初始化")
         } catch (e: Exception) {

@@ -73,16 +73,14 @@ class PageTurningClockView @JvmOverloads constructor(
             )
             .into(object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    val drawable = resource as Drawable
-
                     // Each flip's background color is cleared so that only the skin drawable shows
                     // behind the text.
                     binding.hourFlip.setBackgroundColor(Color.TRANSPARENT)
-                    binding.hourFlip.setFlipTextBackground(drawable)
+                    binding.hourFlip.setFlipTextBackground(resource)
                     binding.minuteFlip.setBackgroundColor(Color.TRANSPARENT)
-                    binding.minuteFlip.setFlipTextBackground(drawable)
+                    binding.minuteFlip.setFlipTextBackground(resource)
                     binding.secondFlip.setBackgroundColor(Color.TRANSPARENT)
-                    binding.secondFlip.setFlipTextBackground(drawable)
+                    binding.secondFlip.setFlipTextBackground(resource)
                 }
             })
         // The font style is applied at once, while the background above arrives later, so the font
