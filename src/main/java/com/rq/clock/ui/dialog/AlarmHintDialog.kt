@@ -17,10 +17,6 @@ class AlarmHintDialog : BaseDialogFragment() {
 
     lateinit var binding: DialogAlarmHintBinding
 
-    companion object {
-        const val requestCode = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

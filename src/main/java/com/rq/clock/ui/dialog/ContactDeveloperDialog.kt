@@ -22,10 +22,6 @@ class ContactDeveloperDialog : BaseDialogFragment() {
 
     lateinit var binding: DialogContactDeveloperBinding
 
-    companion object {
-        const val requestCode = 0
-    }
-
     /**
      * Holds the pending file-chooser callback until a result arrives. It is cleared once a value
      * is delivered, so it fires at most once.

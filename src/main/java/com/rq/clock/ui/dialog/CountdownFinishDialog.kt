@@ -9,10 +9,6 @@ import com.rq.clock.databinding.DialogCountdownFinishBinding
 
 // 倒数日到期
 class CountdownFinishDialog : BaseDialogFragment() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     lateinit var binding: DialogCountdownFinishBinding
 
     /**

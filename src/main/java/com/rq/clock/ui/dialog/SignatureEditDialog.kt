@@ -43,8 +43,4 @@ class SignatureEditDialog : BaseDialogFragment() {
     interface SignatureListener {
         fun onSignatureSaved(signature: String)
     }
-
-    companion object {
-        const val defaultValue = 0
-    }
 }

@@ -52,8 +52,4 @@ class SolarTermDialog : BaseDialogFragment() {
 
         return binding.root
     }
-
-    companion object {
-        const val defaultValue = 0
-    }
 }

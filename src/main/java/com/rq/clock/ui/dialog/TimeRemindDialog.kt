@@ -21,10 +21,6 @@ class TimeRemindDialog : BaseDialogFragment() {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    companion object {
-        const val DEFAULT_VALUE: Int = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The dialog does not exist yet here; the fragment applies this when it creates it.

@@ -28,10 +28,6 @@ class WarmPromptDialog : BaseDialogFragment() {
      */
     var listener: WarmPromptListener? = null
 
-    companion object {
-        const val DEFAULT_VALUE: Int = 0
-    }
-
     interface WarmPromptListener {
         fun onAgree()
         fun onReject()

@@ -34,10 +34,6 @@ class SceneVideoSelectFragment : Fragment() {
     val sceneVideoAdapter by lazy { SceneVideoAdapter() }
     var selectedIndex = -1
 
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

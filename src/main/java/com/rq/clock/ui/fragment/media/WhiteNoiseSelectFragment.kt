@@ -34,10 +34,6 @@ class WhiteNoiseSelectFragment : Fragment() {
     val whiteNoiseAdapter by lazy { WhiteNoiseAdapter() }
     var selectedIndex = -1
 
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
-
 
     override fun onCreateView(
         inflater: LayoutInflater,
