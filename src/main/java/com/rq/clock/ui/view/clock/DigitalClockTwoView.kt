@@ -82,9 +82,9 @@ class DigitalClockTwoView @JvmOverloads constructor(
             }
         )
 
-        // The interpolated value is a constant, so this always opens weather/100.png.
+        // The weather icon starts as weather/100.png.
         binding.weatherImage.setImageBitmap(
-            context.assets.open("weather/${100}.png").use {
+            context.assets.open("weather/100.png").use {
                 ImageUtils.getBitmap(it)
             }
         )
