@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -184,30 +183,24 @@ class ClockActivity : BaseActivity() {
 
     // 初始化背景
     fun initBackground() {
-
-        val aboveWidth: Int = ScreenUtils.getAppScreenWidth()
-        val aboveHeight: Int = ScreenUtils.getAppScreenHeight()
-        val fullWidth: Int = ScreenUtils.getScreenWidth()
-        val fullHeight: Int = ScreenUtils.getScreenHeight()
-
         // Gson returns null for an empty string, so without a saved background the current one is
         // left unchanged.
-        val skinEntity: Background? = GsonUtils.fromJson(
+        val background: Background? = GsonUtils.fromJson(
             SPUtils.getInstance().getString("SkinModelbackground_change"),
             Background::class.java
         )
 
-        if (skinEntity != null) {
+        if (background != null) {
             val builder = Glide.with(binding.ivBackground)
-                .load(skinEntity.photo)
-                .error(if (TextUtils.isEmpty(skinEntity.color)) null else ColorDrawable(Color.parseColor(skinEntity.color)))
+                .load(background.photo)
+                .error(if (TextUtils.isEmpty(background.color)) null else ColorDrawable(Color.parseColor(background.color)))
             builder.into(binding.ivBackground)
             // The signature backdrop is tinted for contrast. A light or missing color gets black
             // at alpha 0x1a (26/255, about 10%). A dark color gets white at the same alpha.
-            if (TextUtils.isEmpty(skinEntity.color)) {
+            if (TextUtils.isEmpty(background.color)) {
                 binding.ivSignatureBackground.setImageDrawable(ColorDrawable(Color.parseColor("#1a000000")))
             } else {
-                if (ColorUtils.isLightColor(Color.parseColor(skinEntity.color))) {
+                if (ColorUtils.isLightColor(Color.parseColor(background.color))) {
                     binding.ivSignatureBackground.setImageDrawable(ColorDrawable(Color.parseColor("#1a000000")))
                 } else {
                     binding.ivSignatureBackground.setImageDrawable(ColorDrawable(Color.parseColor("#1aFFFFFF")))
@@ -227,10 +220,9 @@ class ClockActivity : BaseActivity() {
             binding.digitalClockView.binding.separatorImage.visibility = View.GONE
         }
 
-        // This reads the same "ShowSecond" key as above, so one setting (default on) drives the
-        // seconds in both the digital and page-turning views.
-        val showSecond2 = SPUtils.getInstance().getBoolean("ShowSecond", true)
-        if (showSecond2) {
+        // The same "ShowSecond" setting (default on) drives the seconds in both the digital and
+        // page-turning views.
+        if (showSecond) {
             binding.pageTurningClockView.binding.secondFlip.visibility = View.VISIBLE
         } else {
             binding.pageTurningClockView.binding.secondFlip.visibility = View.GONE

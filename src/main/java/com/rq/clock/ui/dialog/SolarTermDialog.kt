@@ -31,15 +31,13 @@ class SolarTermDialog : BaseDialogFragment() {
         // found, indexOf gives -1 and list[index] throws.
         val index = SolarTermProvider.solarTerms.indexOf(SolarTermProvider.currentSolarTerm())
         // The asset is read as UTF-8 each time the view is created.
-        val solarTermName = Utils.getApp().assets.open("solarTermName/solar_term_config.json")
-        val list = solarTermName.use {
+        val configStream = Utils.getApp().assets.open("solarTermName/solar_term_config.json")
+        val list = configStream.use {
             GsonUtils.fromJson<List<SolarTermConfig>>(
                 InputStreamReader(it, "UTF-8"), GsonUtils.getListType(SolarTermConfig::class.java)
             )
         }
         val item = list[index]
-        // 结果未使用
-        "initData: " + item
         // The picture comes from the network by item.picture, and the title image comes from
         // bundled assets by item.title.
         Glide.with(binding.pictureImage).load(System.getProperty("clock.media.url", "http://media.example/clock/") + "24solarTerms/pic_${item.picture}.png").into(binding.pictureImage)
@@ -53,9 +51,5 @@ class SolarTermDialog : BaseDialogFragment() {
 
 
         return binding.root
-    }
-
-    companion object {
-        const val defaultValue = 0
     }
 }

@@ -77,17 +77,17 @@ public class FlipFloatLayout extends FrameLayout {
     public FlipFloatLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        // Attributes are read by styleable index 0–2. A resource id of -1 means no background
-        // resource was given.
+        // Attributes are read by their FlipLayout styleable index. A resource id of -1 means no
+        // background resource was given.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlipLayout);
-        int bgResId = a.getResourceId(0, -1);
+        int bgResId = a.getResourceId(R.styleable.FlipLayout_flipTextBackground, -1);
         int bgColor = 0;
         if (-1 == bgResId) {
-            bgColor = a.getColor(0, 0x00);
+            bgColor = a.getColor(R.styleable.FlipLayout_flipTextBackground, 0x00);
         }
-        float textSize = a.getDimension(2, 64);
+        float textSize = a.getDimension(R.styleable.FlipLayout_flipTextSize, 64);
         float density = context.getResources().getDisplayMetrics().density;
-        int textColor = a.getColor(1, 0);
+        int textColor = a.getColor(R.styleable.FlipLayout_flipTextColor, 0);
         a.recycle();
 
         // The decelerating interpolator makes each flip slow down as it lands.
@@ -145,8 +145,7 @@ public class FlipFloatLayout extends FrameLayout {
                 value = 0;
             }
         }
-        DigitFloatView currentDigitView = currentView;
-        currentDigitView.setShowDigit(value);
+        currentView.setShowDigit(value);
     }
 
     /**
@@ -251,19 +250,19 @@ public class FlipFloatLayout extends FrameLayout {
 
             // 画投影部分
             degree = getDegree();
-            int i;
+            int alpha;
             if (degree < 90) {
                 // Shadow alpha runs from 0 to 100 out of 255. At 45 degrees and at 135 degrees it
                 // is 50.
-                i = (int) ((degree / 90) * 100);
-                darkPaint.setAlpha(i);
-                lightPaint.setAlpha(i);
+                alpha = (int) ((degree / 90) * 100);
+                darkPaint.setAlpha(alpha);
+                lightPaint.setAlpha(alpha);
 
                 canvas.drawRect(forward ? bottomRect : topRect, forward ? darkPaint : lightPaint);
             } else {
-                i = (int) ((Math.abs(degree - 180) / 90) * 100);
-                darkPaint.setAlpha(i);
-                lightPaint.setAlpha(i);
+                alpha = (int) ((Math.abs(degree - 180) / 90) * 100);
+                darkPaint.setAlpha(alpha);
+                lightPaint.setAlpha(alpha);
 
                 canvas.drawRect(forward ? topRect : bottomRect, forward ? lightPaint : darkPaint);
             }
@@ -308,7 +307,6 @@ public class FlipFloatLayout extends FrameLayout {
     }
 
     public int getCurrentValue() {
-        DigitFloatView currentView = this.currentView;
         return currentView.getCurrentDigit();
     }
 

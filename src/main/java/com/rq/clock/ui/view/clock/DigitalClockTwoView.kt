@@ -41,24 +41,24 @@ class DigitalClockTwoView @JvmOverloads constructor(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296431)
-            ?: throw missingView(2131296431)
-        val colonImage = ViewBindings.findChildViewById<ImageView>(view, 2131296621)
-            ?: throw missingView(2131296621)
-        val weatherImage = ViewBindings.findChildViewById<ImageView>(view, 2131296675)
-            ?: throw missingView(2131296675)
-        val labelTop = ViewBindings.findChildViewById<TextView>(view, 2131297072)
-            ?: throw missingView(2131297072)
-        val labelMiddle = ViewBindings.findChildViewById<TextView>(view, 2131297089)
-            ?: throw missingView(2131297089)
-        val labelBottom = ViewBindings.findChildViewById<TextView>(view, 2131297150)
-            ?: throw missingView(2131297150)
-        val hourDigit = ViewBindings.findChildViewById<DigitFloatView>(view, 2131297192)
-            ?: throw missingView(2131297192)
-        val minuteDigit = ViewBindings.findChildViewById<DigitFloatView>(view, 2131297193)
-            ?: throw missingView(2131297193)
-        val divider = ViewBindings.findChildViewById<View>(view, 2131297195)
-            ?: throw missingView(2131297195)
+        val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cons_digit_clock)
+            ?: throw missingView(R.id.cons_digit_clock)
+        val colonImage = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_colon_one)
+            ?: throw missingView(R.id.iv_colon_one)
+        val weatherImage = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_temperature)
+            ?: throw missingView(R.id.iv_temperature)
+        val labelTop = ViewBindings.findChildViewById<TextView>(view, R.id.tv_current_date)
+            ?: throw missingView(R.id.tv_current_date)
+        val labelMiddle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_english_week)
+            ?: throw missingView(R.id.tv_english_week)
+        val labelBottom = ViewBindings.findChildViewById<TextView>(view, R.id.tv_temperature)
+            ?: throw missingView(R.id.tv_temperature)
+        val hourDigit = ViewBindings.findChildViewById<DigitFloatView>(view, R.id.view_digit_hour)
+            ?: throw missingView(R.id.view_digit_hour)
+        val minuteDigit = ViewBindings.findChildViewById<DigitFloatView>(view, R.id.view_digit_minute)
+            ?: throw missingView(R.id.view_digit_minute)
+        val divider = ViewBindings.findChildViewById<View>(view, R.id.view_line)
+            ?: throw missingView(R.id.view_line)
         binding = ViewDigitalClockTwoBinding(
             view as ConstraintLayout, contentLayout, colonImage, weatherImage,
             labelTop, labelMiddle, labelBottom, hourDigit, minuteDigit, divider
@@ -82,9 +82,9 @@ class DigitalClockTwoView @JvmOverloads constructor(
             }
         )
 
-        // The interpolated value is a constant, so this always opens weather/100.png.
+        // The weather icon starts as weather/100.png.
         binding.weatherImage.setImageBitmap(
-            context.assets.open("weather/${100}.png").use {
+            context.assets.open("weather/100.png").use {
                 ImageUtils.getBitmap(it)
             }
         )

@@ -45,12 +45,12 @@ class PageTurningClockView @JvmOverloads constructor(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val hourFlip = ViewBindings.findChildViewById<FlipLayout>(view, 2131297192)
-            ?: throw missingView(2131297192)
-        val minuteFlip = ViewBindings.findChildViewById<FlipLayout>(view, 2131297193)
-            ?: throw missingView(2131297193)
-        val secondFlip = ViewBindings.findChildViewById<FlipLayout>(view, 2131297194)
-            ?: throw missingView(2131297194)
+        val hourFlip = ViewBindings.findChildViewById<FlipLayout>(view, R.id.view_digit_hour)
+            ?: throw missingView(R.id.view_digit_hour)
+        val minuteFlip = ViewBindings.findChildViewById<FlipLayout>(view, R.id.view_digit_minute)
+            ?: throw missingView(R.id.view_digit_minute)
+        val secondFlip = ViewBindings.findChildViewById<FlipLayout>(view, R.id.view_digit_second)
+            ?: throw missingView(R.id.view_digit_second)
         binding = ViewPageTurningClockBinding(view as ConstraintLayout, hourFlip, minuteFlip, secondFlip)
 
         // The second argument is the "24HR" preference, which is true when it was never stored.
@@ -73,16 +73,14 @@ class PageTurningClockView @JvmOverloads constructor(
             )
             .into(object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    val drawable = resource as Drawable
-
                     // Each flip's background color is cleared so that only the skin drawable shows
                     // behind the text.
                     binding.hourFlip.setBackgroundColor(Color.TRANSPARENT)
-                    binding.hourFlip.setFlipTextBackground(drawable)
+                    binding.hourFlip.setFlipTextBackground(resource)
                     binding.minuteFlip.setBackgroundColor(Color.TRANSPARENT)
-                    binding.minuteFlip.setFlipTextBackground(drawable)
+                    binding.minuteFlip.setFlipTextBackground(resource)
                     binding.secondFlip.setBackgroundColor(Color.TRANSPARENT)
-                    binding.secondFlip.setFlipTextBackground(drawable)
+                    binding.secondFlip.setFlipTextBackground(resource)
                 }
             })
         // The font style is applied at once, while the background above arrives later, so the font
