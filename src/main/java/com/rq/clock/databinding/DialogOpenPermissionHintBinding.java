@@ -14,22 +14,22 @@ public final class DialogOpenPermissionHintBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView cancelText;
     @NonNull
-    public final TextView messageText;
+    public final TextView confirmText;
 
     /**
-     * contentLayout and cancelText are accepted but dropped; only root, title and message are
+     * contentLayout and titleText are accepted but dropped; only root, cancel and confirm are
      * reachable through this binding.
      */
     public DialogOpenPermissionHintBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout contentLayout,
-            @NonNull TextView titleText,
-            @NonNull TextView messageText,
-            @NonNull TextView cancelText) {
+            @NonNull TextView cancelText,
+            @NonNull TextView confirmText,
+            @NonNull TextView titleText) {
         this.rootLayout = rootView;
-        this.titleText = titleText;
-        this.messageText = messageText;
+        this.cancelText = cancelText;
+        this.confirmText = confirmText;
     }
 
     @Override

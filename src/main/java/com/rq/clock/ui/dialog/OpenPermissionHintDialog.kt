@@ -35,15 +35,14 @@ class OpenPermissionHintDialog : BaseDialogFragment() {
             val confirmText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.tv_title
             val titleText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            // Argument order must match the binding's constructor. binding.messageText, used
-            // below, is the confirm text passed here.
+            // Argument order must match the binding's constructor.
             binding = DialogOpenPermissionHintBinding(
                 view as ConstraintLayout, contentLayout, cancelText, confirmText, titleText
             )
-            // The cancel text sends code 0 and messageText sends code 1.
+            // The cancel text sends code 0 and the confirm text sends code 1.
             // OpenPermissionHintClickListener acts on these codes.
             cancelText.setOnClickListener(OpenPermissionHintClickListener(this, 0))
-            binding.messageText.setOnClickListener(OpenPermissionHintClickListener(this, 1))
+            binding.confirmText.setOnClickListener(OpenPermissionHintClickListener(this, 1))
 
             return binding.root
         }
