@@ -15,18 +15,18 @@ public final class ViewDigitalQuadeRioBinding implements androidx.viewbinding.Vi
   public final com.rq.clock.ui.floatwindow.DigitFloatView digitThree;
 
   @androidx.annotation.NonNull
-  public final android.widget.ImageView backgroundImage;
+  public final android.widget.ImageView colonOne;
 
   @androidx.annotation.NonNull
-  public final android.widget.ImageView overlayImage;
+  public final android.widget.ImageView colonTwo;
 
   private ViewDigitalQuadeRioBinding(android.view.View root) {
     this.rootView = (android.widget.LinearLayout) root;
     this.digitOne = root.findViewById(com.rq.clock.R.id.view_digit_hour);
     this.digitTwo = root.findViewById(com.rq.clock.R.id.view_digit_minute);
     this.digitThree = root.findViewById(com.rq.clock.R.id.view_digit_second);
-    this.backgroundImage = root.findViewById(com.rq.clock.R.id.iv_colon_one);
-    this.overlayImage = root.findViewById(com.rq.clock.R.id.iv_colon_two);
+    this.colonOne = root.findViewById(com.rq.clock.R.id.iv_colon_one);
+    this.colonTwo = root.findViewById(com.rq.clock.R.id.iv_colon_two);
   }
 
   @Override

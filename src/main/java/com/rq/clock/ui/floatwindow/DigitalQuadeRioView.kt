@@ -24,8 +24,8 @@ class DigitalQuadeRioView @JvmOverloads constructor(
         binding.digitTwo.setShowDigit(0)
         binding.digitThree.setShowDigit(0)
         // Both separators use the colon image of the default style
-        binding.backgroundImage.setImageBitmap(context.assets.open("digital/style_1/colon.png").use { ImageUtils.getBitmap(it) })
-        binding.overlayImage.setImageBitmap(context.assets.open("digital/style_1/colon.png").use { ImageUtils.getBitmap(it) })
+        binding.colonOne.setImageBitmap(context.assets.open("digital/style_1/colon.png").use { ImageUtils.getBitmap(it) })
+        binding.colonTwo.setImageBitmap(context.assets.open("digital/style_1/colon.png").use { ImageUtils.getBitmap(it) })
     }
 
     /**
@@ -41,8 +41,8 @@ class DigitalQuadeRioView @JvmOverloads constructor(
 
     fun setDigitColor(currentTextColor: String) {
         // The separators are tinted with the digits so all six digits and both colons match.
-        binding.backgroundImage.setColorFilter(Color.parseColor(currentTextColor))
-        binding.overlayImage.setColorFilter(Color.parseColor(currentTextColor))
+        binding.colonOne.setColorFilter(Color.parseColor(currentTextColor))
+        binding.colonTwo.setColorFilter(Color.parseColor(currentTextColor))
         binding.digitOne.setDigitColor(currentTextColor)
         binding.digitTwo.setDigitColor(currentTextColor)
         binding.digitThree.setDigitColor(currentTextColor)
