@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 import api.WeatherApi;
-import app.model2.StringHolder;
+import app.model.StringHolder;
 import model.Language;
 import model.Range;
 import model.ResultStatus;

@@ -3,7 +3,7 @@ package app.popup
 import android.animation.Animator
 import android.view.View
 import android.view.WindowManager
-import app.lifecycle2.SwipeDirection
+import app.floatwindow.SwipeDirection
 
 /**
  * 窗口动画接口，用于定义窗口进入和退出时的动画效果

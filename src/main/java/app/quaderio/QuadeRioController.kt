@@ -22,8 +22,8 @@ import com.rq.clock.ui.floatwindow.PageTurningQuadeRioView
 import com.rq.clock.ui.view.clock.DigitalClockTwoView
 import app.floatwindow.builder.FloatWindowBuilder
 import app.floatwindow.manager.FloatWindowManager
-import app.lifecycle2.ActivityScope
-import app.lifecycle2.SwipeDirection
+import app.floatwindow.ActivityScope
+import app.floatwindow.SwipeDirection
 import app.clock.handler.ActionClickListener
 import app.skin.Skin
 import app.skin.Skin.SkinType

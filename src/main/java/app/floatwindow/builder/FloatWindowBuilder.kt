@@ -5,8 +5,8 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import app.floatwindow.manager.FloatWindowManager
-import app.lifecycle2.ActivityScope
-import app.lifecycle2.SwipeDirection
+import app.floatwindow.ActivityScope
+import app.floatwindow.SwipeDirection
 import app.popup.PermissionCallback
 import app.popup.WindowAnimator
 

@@ -4,8 +4,8 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.os.Build
-import app.permission2.PermissionRequestCallback
-import app.permission2.PermissionResultCallback
+import app.permission.PermissionRequestCallback
+import app.permission.PermissionResultCallback
 import app.skin.Background
 import com.blankj.utilcode.util.PermissionUtils
 import com.rq.clock.ui.fragment.skin.BackgroundSelectFragment

@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 /**
  * 此类用于存储字符串
