@@ -3,7 +3,7 @@ package app.popup
 import android.animation.Animator
 import android.view.View
 import android.view.WindowManager
-import app.floatwindow.SwipeDirection
+import app.floatwindow.SidePattern
 
 /**
  * 窗口动画接口，用于定义窗口进入和退出时的动画效果
@@ -21,7 +21,7 @@ interface WindowAnimator {
         view: View,
         layoutParams: WindowManager.LayoutParams,
         windowManager: WindowManager,
-        direction: SwipeDirection): Animator
+        sidePattern: SidePattern): Animator
 
     /**
      * 创建退出动画
@@ -35,6 +35,6 @@ interface WindowAnimator {
         view: View,
         layoutParams: WindowManager.LayoutParams,
         windowManager: WindowManager,
-        direction: SwipeDirection
+        sidePattern: SidePattern
     ): Animator
 }

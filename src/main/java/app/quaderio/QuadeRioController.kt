@@ -22,8 +22,8 @@ import com.rq.clock.ui.floatwindow.PageTurningQuadeRioView
 import com.rq.clock.ui.view.clock.DigitalClockTwoView
 import app.floatwindow.builder.FloatWindowBuilder
 import app.floatwindow.manager.FloatWindowManager
-import app.floatwindow.ActivityScope
-import app.floatwindow.SwipeDirection
+import app.floatwindow.ShowPattern
+import app.floatwindow.SidePattern
 import app.clock.handler.ActionClickListener
 import app.skin.Skin
 import app.skin.Skin.SkinType
@@ -60,15 +60,15 @@ object QuadeRioController {
         // Window lookups in this object use this same tag, so changing it here alone leaves them
         // finding no window.
         builder.config.tag = "quadeRio"
-        builder.config.showPattern = ActivityScope.ALL_TIME
-        builder.config.sidePattern = SwipeDirection.DEFAULT
+        builder.config.showPattern = ShowPattern.ALL_TIME
+        builder.config.sidePattern = SidePattern.DEFAULT
         builder.config.layoutId = R.layout.layout_float_clock_show
         builder.config.offset = Pair(0, 0)
         builder.config.animator = null
         builder.config.invokeView = ::onFloatCreated
         if (builder.config.layoutId == null && builder.config.view == null) {
             builder.onCreateFailed("No layout exception. You need to set up the layout file.")
-        } else if (builder.config.showPattern == ActivityScope.CURRENT_ACTIVITY) {
+        } else if (builder.config.showPattern == ShowPattern.CURRENT_ACTIVITY) {
             builder.createFloat()
         } else if (OverlayPermissionFragment.canDrawOverlays(builder.context)) {
             builder.createFloat()

@@ -5,8 +5,8 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import app.floatwindow.manager.FloatWindowManager
-import app.floatwindow.ActivityScope
-import app.floatwindow.SwipeDirection
+import app.floatwindow.ShowPattern
+import app.floatwindow.SidePattern
 import app.popup.PermissionCallback
 import app.popup.WindowAnimator
 
@@ -21,8 +21,8 @@ class FloatWindowBuilder(val context: Context) : PermissionCallback {
     class Config {
         var gravity: Int = Gravity.TOP or Gravity.START
         var tag: String? = null
-        var showPattern: ActivityScope = ActivityScope.CURRENT_ACTIVITY
-        var sidePattern: SwipeDirection = SwipeDirection.DEFAULT
+        var showPattern: ShowPattern = ShowPattern.CURRENT_ACTIVITY
+        var sidePattern: SidePattern = SidePattern.DEFAULT
         var layoutId: Int? = null
         var view: View? = null
         var offset: Pair<Int, Int> = Pair(0, 0)

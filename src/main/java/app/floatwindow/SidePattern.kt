@@ -1,6 +1,6 @@
 package app.floatwindow
 
-enum class SwipeDirection {
+enum class SidePattern {
     DEFAULT,
 
     LEFT,

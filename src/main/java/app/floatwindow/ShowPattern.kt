@@ -1,6 +1,6 @@
 package app.floatwindow
 
-enum class ActivityScope {
+enum class ShowPattern {
     CURRENT_ACTIVITY,
 
     FOREGROUND,
