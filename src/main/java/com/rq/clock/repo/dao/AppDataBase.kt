@@ -6,11 +6,11 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import app.model.CountdownDay
 import app.dao.CountdownDayDao
-import app.util.NullChecks
+import app.util.DateConverters
 import com.rq.clock.base.BaseApplication
 
 @Database(entities = [CountdownDay::class], version = 1, exportSchema = false)
-@TypeConverters(NullChecks::class)
+@TypeConverters(DateConverters::class)
 abstract class AppDataBase : RoomDatabase() {
     abstract fun clockDao(): CountdownDayDao
 

@@ -7,7 +7,7 @@ import java.util.Date
  * The converter holder AppDataBase names in @TypeConverters: Room wants at least one converter,
  * and a null stays null either way.
  */
-object NullChecks {
+object DateConverters {
     @TypeConverter
     @JvmStatic
     fun toDate(millis: Long?): Date? = millis?.let { Date(it) }
