@@ -33,7 +33,7 @@ import app.provider.SoundLoadListener;
 
 import location.LocationManager2;
 import location.LocationOption;
-import app.provider.LocationListener2;
+import app.provider.LocationResultListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import weather.WeatherConfig;
@@ -101,24 +101,24 @@ public class AppBootstrap {
             LocationManager2.updatePrivacyAgree(BaseApplication.instance, true);
             LocationManager2.updatePrivacyShow(BaseApplication.instance, true, true);
             LocationManager2 locationManager = LocationHelper.locationClient = new LocationManager2(BaseApplication.instance);
-            LocationListener2 listener = LocationHelper.defaultCallback;
+            LocationResultListener listener = LocationHelper.defaultCallback;
             locationManager.setLocationListener(listener);
 
 
-            LocationHelper.locationListener = new LocationOption();
-            LocationOption locationListener = LocationHelper.locationListener;
+            LocationHelper.locationOption = new LocationOption();
+            LocationOption locationListener = LocationHelper.locationOption;
             if(locationListener != null) {
                 locationListener.locationMode = LocationOption.LocationMode.Battery_Saving;
             }
-            LocationOption locationListener2 = LocationHelper.locationListener;
+            LocationOption locationListener2 = LocationHelper.locationOption;
             if(locationListener2 != null) {
                 locationListener2.onceLocation = true;
             }
-            LocationOption locationListener3 = LocationHelper.locationListener;
+            LocationOption locationListener3 = LocationHelper.locationOption;
             if(locationListener3 != null) {
                 locationListener3.needAddress = true;
             }
-            LocationOption locationListener4 = LocationHelper.locationListener;
+            LocationOption locationListener4 = LocationHelper.locationOption;
             if(locationListener4 != null) {
                 locationListener4.mockEnable = false;
             }

@@ -8,14 +8,14 @@ import location.LocationOption
 
 object LocationHelper {
     @JvmField
-    var locationListener: LocationOption? = null
+    var locationOption: LocationOption? = null
     @SuppressLint("StaticFieldLeak")
     @JvmField
     var locationClient: LocationManager2? = null
     var stopped: Boolean = false
     val locationLiveData = SingleLiveEvent<String>()
     @JvmField
-    val defaultCallback: LocationListener2 = LocationListener2.INSTANCE
+    val defaultCallback: LocationResultListener = LocationResultListener.INSTANCE
 
 
     fun startLocation() {
@@ -24,7 +24,7 @@ object LocationHelper {
             // Once stopped is set, calls do nothing until it is cleared.
             if (stopped) return
             // If locationClient is null, both calls are skipped. Any exception here is swallowed.
-            locationClient?.setLocationOption(locationListener)
+            locationClient?.setLocationOption(locationOption)
             locationClient?.startLocation()
         } catch (ignored: Exception) {
         }

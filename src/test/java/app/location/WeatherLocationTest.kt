@@ -48,7 +48,7 @@ import java.net.InetSocketAddress
 
 /**
  * Weather on the clock (skin DIGITAL_2), through the place label's permission request, the location client,
- * LocationListener2, LocationHelper, ClockObserver(6) and the weather requests against the weather service stand-in.
+ * LocationResultListener, LocationHelper, ClockObserver(6) and the weather requests against the weather service stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeatherLocationTest {
@@ -75,7 +75,7 @@ class WeatherLocationTest {
         WeatherConfig.baseUrl = System.getProperty("weather.api.url")
         LocationManager2.updatePrivacyAgree(app, true)
         LocationHelper.locationClient = LocationManager2(app).apply { setLocationListener(LocationHelper.defaultCallback) }
-        LocationHelper.locationListener = LocationOption().apply {
+        LocationHelper.locationOption = LocationOption().apply {
             locationMode = LocationOption.LocationMode.Battery_Saving
             onceLocation = true
             needAddress = true

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared listener that logs every location callback and publishes coordinates only on success.
  */
-public final class LocationListener2 implements LocationListener {
-    public static final LocationListener2 INSTANCE = new LocationListener2();
+public final class LocationResultListener implements LocationListener {
+    public static final LocationResultListener INSTANCE = new LocationResultListener();
 
 
     @Override
