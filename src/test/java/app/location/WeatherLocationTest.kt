@@ -13,7 +13,7 @@ import api.WeatherApi
 import com.sun.net.httpserver.HttpServer
 import app.provider.LocationHelper
 import app.provider.SkinProvider
-import app.provider.skinInitCoroutine2
+import app.provider.skinLoadCoroutine
 import app.skin.Skin
 import client.WeatherClientProvider
 import com.blankj.utilcode.util.ImageUtils
@@ -91,7 +91,7 @@ class WeatherLocationTest {
     fun grantedLocationBringsTheWeatherOfTheDevicesCityAndNoneWhenTheServiceIsDown() {
         // The clock in skin DIGITAL_2 without the permission: nothing is located and the label asks for it.
         SPUtils.getInstance().clear()
-        if (SkinProvider.skins.isEmpty()) runBlocking { skinInitCoroutine2() }
+        if (SkinProvider.skins.isEmpty()) runBlocking { skinLoadCoroutine() }
         SkinProvider.currentSkin = SkinProvider.skins.first { it.type == Skin.SkinType.DIGITAL_2 }
         val clock = screens.open(ClockActivity::class.java).setup().get()
         shadowOf(app).clearNextStartedActivities()

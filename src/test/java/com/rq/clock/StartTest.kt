@@ -15,7 +15,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import app.provider.SkinProvider
-import app.provider.skinInitCoroutine2
+import app.provider.skinLoadCoroutine
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +34,7 @@ class StartTest {
     fun freshInstall() {
         SPUtils.getInstance().clear()
         // the start-up preload's skin list (AppBootstrap.initSdks → skinInitCoroutine)
-        if (SkinProvider.skins.isEmpty()) runBlocking { skinInitCoroutine2() }
+        if (SkinProvider.skins.isEmpty()) runBlocking { skinLoadCoroutine() }
     }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.core.graphics.ColorUtils
 import android.view.View
 import app.provider.SkinProvider
-import app.provider.skinInitCoroutine2
+import app.provider.skinLoadCoroutine
 import com.rq.clock.ui.activity.ClockActivity
 import android.widget.TextView
 import app.session.UserSession
@@ -46,7 +46,7 @@ class SettingsTest {
 
     @Test
     fun switchingSecondsOffIsStoredForTheClock() {
-        if (SkinProvider.skins.isEmpty()) runBlocking { skinInitCoroutine2() }
+        if (SkinProvider.skins.isEmpty()) runBlocking { skinLoadCoroutine() }
         val clock = screens.open(ClockActivity::class.java).setup()
         shadowOf(clock.get()).clearNextStartedActivities()
         clock.get().binding.ivCornerSecond.performClick()

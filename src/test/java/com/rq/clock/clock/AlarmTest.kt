@@ -11,7 +11,7 @@ import com.rq.clock.ui.dialog.AlarmHintDialog
 import com.rq.clock.ui.dialog.AlarmSettingDialog
 import com.rq.clock.ui.activity.ClockActivity
 import app.provider.SkinProvider
-import app.provider.skinInitCoroutine2
+import app.provider.skinLoadCoroutine
 import kotlinx.coroutines.runBlocking
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
@@ -108,7 +108,7 @@ class AlarmTest {
         Utils.init(RuntimeEnvironment.getApplication())
         SPUtils.getInstance().clear()
         SPUtils.getInstance().put("24HR", false)
-        if (SkinProvider.skins.isEmpty()) runBlocking { skinInitCoroutine2() }
+        if (SkinProvider.skins.isEmpty()) runBlocking { skinLoadCoroutine() }
         SystemClock.setCurrentTimeMillis(at(4, 12, 9, 30))
         val clock = screens.open(ClockActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

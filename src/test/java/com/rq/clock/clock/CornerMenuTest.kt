@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.animation.Transformation
 import app.provider.SkinProvider
-import app.provider.skinInitCoroutine2
+import app.provider.skinLoadCoroutine
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.rq.clock.OpenScreens
@@ -39,7 +39,7 @@ class CornerMenuTest {
         Utils.init(RuntimeEnvironment.getApplication()) // ScreenUtils measures this test's screen
         SPUtils.getInstance().clear() // no user
         SPUtils.getInstance().put("scale", true)
-        if (SkinProvider.skins.isEmpty()) runBlocking { skinInitCoroutine2() } // the start-up preload's skins
+        if (SkinProvider.skins.isEmpty()) runBlocking { skinLoadCoroutine() } // the start-up preload's skins
         val activity = screens.open(ClockActivity::class.java).setup().get()
         val binding = activity.binding
         idle(11)

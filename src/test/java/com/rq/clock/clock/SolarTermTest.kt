@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.Utils
 import com.rq.clock.ui.activity.ClockActivity
 import com.rq.clock.ui.dialog.SolarTermDialog
 import app.provider.SkinProvider
-import app.provider.skinInitCoroutine2
+import app.provider.skinLoadCoroutine
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,7 +69,7 @@ class SolarTermTest {
         Utils.init(RuntimeEnvironment.getApplication())
         SPUtils.getInstance().clear()
         ClockApiServer.forTests()
-        if (SkinProvider.skins.isEmpty()) runBlocking { skinInitCoroutine2() } // the start-up preload's skins
+        if (SkinProvider.skins.isEmpty()) runBlocking { skinLoadCoroutine() } // the start-up preload's skins
         val screen = screens.open(ClockActivity::class.java).setup()
         val clock = screen.get()
         val looper = shadowOf(Looper.getMainLooper())

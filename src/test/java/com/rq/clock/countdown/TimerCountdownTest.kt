@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.provider.SkinProvider
-import app.provider.skinInitCoroutine2
+import app.provider.skinLoadCoroutine
 import app.session.UserSession
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
@@ -51,7 +51,7 @@ class TimerCountdownTest {
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
         SPUtils.getInstance().clear()
-        if (SkinProvider.skins.isEmpty()) runBlocking { skinInitCoroutine2() }
+        if (SkinProvider.skins.isEmpty()) runBlocking { skinLoadCoroutine() }
     }
 
     /** Logged in, the clock's corner 1 opens more tools; [icon] there starts the screen returned. */

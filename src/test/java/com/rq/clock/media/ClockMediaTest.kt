@@ -8,7 +8,7 @@ import app.provider.SceneVideoProvider
 import app.provider.SkinProvider
 import app.provider.WhiteNoiseProvider
 import app.provider.WhiteNoiseProvider.getLocalPath
-import app.provider.skinInitCoroutine2
+import app.provider.skinLoadCoroutine
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.rq.clock.OpenScreens
@@ -90,7 +90,7 @@ class ClockMediaTest {
     fun appliedTrackAndVideoPlayOnTheClockAfterARestartTooAndResetStopsThem() {
         Utils.init(RuntimeEnvironment.getApplication())
         SPUtils.getInstance().clear()
-        if (SkinProvider.skins.isEmpty()) runBlocking { skinInitCoroutine2() }
+        if (SkinProvider.skins.isEmpty()) runBlocking { skinLoadCoroutine() }
         AccountTestSupport.loginAs("clock-media-user")
         val first = screens.open(ClockActivity::class.java).setup()
         var dialog = openMedia(first.get())

@@ -2,7 +2,7 @@ package com.rq.clock.sign
 
 import android.os.Looper
 import app.provider.SkinProvider
-import app.provider.skinInitCoroutine2
+import app.provider.skinLoadCoroutine
 import com.rq.clock.OpenScreens
 import com.rq.clock.account.AccountTestSupport
 import com.rq.clock.ui.activity.ClockActivity
@@ -28,7 +28,7 @@ class MoreToolsTest {
         AccountTestSupport.freshStart()
         AccountTestSupport.loginAs("Ann")
         // the start-up preload's skin list (AppBootstrap.initSdks → skinInitCoroutine)
-        if (SkinProvider.skins.isEmpty()) runBlocking { skinInitCoroutine2() }
+        if (SkinProvider.skins.isEmpty()) runBlocking { skinLoadCoroutine() }
         val clock = screens.open(ClockActivity::class.java).setup().get()
         shadowOf(clock).clearNextStartedActivities()
         fun tool(icon: (MoreToolDialog) -> android.view.View): String {

@@ -9,7 +9,7 @@ import java.util.Collections
 /**
  * 加载皮肤配置参数
  */
-suspend fun skinInitCoroutine2(){
+suspend fun skinLoadCoroutine(){
     // Without an application instance nothing is loaded and skins stays unchanged.
     val context = BaseApplication.instance ?: return
     val stream = context.assets.open("skin/config.json")
