@@ -3,6 +3,7 @@ package app.bootstrap;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
 import android.os.Handler;
@@ -38,9 +39,6 @@ import app.provider.LocationResultListener;
 import kotlin.jvm.internal.Intrinsics;
 import weather.WeatherConfig;
 
-
-
-import java.util.Objects;
 
 
 public class AppBootstrap {
@@ -85,18 +83,13 @@ public class AppBootstrap {
 
         HealthWarnState healthWarnState = HealthWarnState.INSTANCE;
         Handler handler = healthWarnState.getHandler();
-        Object value = healthWarnState.getWarnTaskHolder().getValue();
-        handler.postDelayed((Runnable) value, healthWarnState.getWarnIntervalMs());
-        CountDownTaskProvider countDownTaskProvider = CountDownTaskProvider.INSTANCE;
-        Objects.requireNonNull(countDownTaskProvider);
-        SoundPool pool = new SoundPool.Builder().setMaxStreams(5).setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(3).build()).build();
+        handler.postDelayed(healthWarnState.getWarnTaskHolder().getValue(), healthWarnState.getWarnIntervalMs());
+        SoundPool pool = new SoundPool.Builder().setMaxStreams(5).setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(AudioManager.STREAM_MUSIC).build()).build();
         CountDownTaskProvider.soundPool = pool;
-        SoundPool soundPool = pool;
-        if (soundPool != null) {
-            soundPool.setOnLoadCompleteListener(SoundLoadListener.INSTANCE);
+        if (pool != null) {
+            pool.setOnLoadCompleteListener(SoundLoadListener.INSTANCE);
         }
 
-        LocationHelper locationHelper = LocationHelper.INSTANCE;
         try {
             LocationManager2.updatePrivacyAgree(BaseApplication.instance, true);
             LocationManager2.updatePrivacyShow(BaseApplication.instance, true, true);
@@ -106,21 +99,18 @@ public class AppBootstrap {
 
 
             LocationHelper.locationOption = new LocationOption();
-            LocationOption locationListener = LocationHelper.locationOption;
-            if(locationListener != null) {
-                locationListener.locationMode = LocationOption.LocationMode.Battery_Saving;
+            LocationOption locationOption = LocationHelper.locationOption;
+            if(locationOption != null) {
+                locationOption.locationMode = LocationOption.LocationMode.Battery_Saving;
             }
-            LocationOption locationListener2 = LocationHelper.locationOption;
-            if(locationListener2 != null) {
-                locationListener2.onceLocation = true;
+            if(locationOption != null) {
+                locationOption.onceLocation = true;
             }
-            LocationOption locationListener3 = LocationHelper.locationOption;
-            if(locationListener3 != null) {
-                locationListener3.needAddress = true;
+            if(locationOption != null) {
+                locationOption.needAddress = true;
             }
-            LocationOption locationListener4 = LocationHelper.locationOption;
-            if(locationListener4 != null) {
-                locationListener4.mockEnable = false;
+            if(locationOption != null) {
+                locationOption.mockEnable = false;
             }
         } catch (Exception ignored) {
         }
@@ -138,8 +128,8 @@ public class AppBootstrap {
         IWXAPI wxApi = WeixinAuth.api;
         Intrinsics.checkNotNull(wxApi);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        if (Build.VERSION.SDK_INT >= 26) {
-            baseContext.registerReceiver(new WeixinUtilsInitReceiver1(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), 2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            baseContext.registerReceiver(new WeixinUtilsInitReceiver1(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED);
         } else {
             baseContext.registerReceiver(new WeixinUtilsInitReceiver2(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         }
