@@ -27,14 +27,12 @@ fun toggleScale(isScale: Boolean, parent: View, scaleView: View, otherView: View
     }
     val width = scaleView.measuredWidth.toFloat()
     val height = scaleView.measuredHeight.toFloat()
-    val xx = (min(ScreenUtils.getScreenWidth() / width, ScreenUtils.getScreenHeight() / height) - 1) / 2.5f + 1
-    val dh = scaleView.measuredWidth
-    val dw = scaleView.measuredHeight
+    val zoomedScale = (min(ScreenUtils.getScreenWidth() / width, ScreenUtils.getScreenHeight() / height) - 1) / 2.5f + 1
     val scale = ScaleAnimation(
-        if (isScale) 1f else xx,
-        if (isScale) xx else 1f,
-        if (isScale) 1f else xx,
-        if (isScale) xx else 1f,
+        if (isScale) 1f else zoomedScale,
+        if (isScale) zoomedScale else 1f,
+        if (isScale) 1f else zoomedScale,
+        if (isScale) zoomedScale else 1f,
         Animation.RELATIVE_TO_SELF, 0.5f,
         Animation.RELATIVE_TO_SELF, 0.5f
     )

@@ -22,10 +22,10 @@ class WeixinLoginCoroutine(private val code: String) {
             accessTokenResponse.close()
             throw RuntimeException("请求微信接口失败[获取access_token]")
         }
-        val tken = accessTokenResponse.body?.string() ?: ""
-        val accessTokenJson = JSONObject(tken)
+        val accessTokenBody = accessTokenResponse.body?.string() ?: ""
+        val accessTokenJson = JSONObject(accessTokenBody)
         if (accessTokenJson.has("errcode")) {
-            throw RuntimeException("请求微信接口失败[获取access_token]: $tken")
+            throw RuntimeException("请求微信接口失败[获取access_token]: $accessTokenBody")
         }
         val accessToken = WeixinAuth.AccessToken(accessTokenJson)
 
@@ -40,10 +40,10 @@ class WeixinLoginCoroutine(private val code: String) {
                 userInfoResponse.close()
                 throw RuntimeException("请求微信接口失败[获取用户信息]")
             }
-        val userToken = userInfoResponse.body?.string() ?: ""
-        val userInfoJson = JSONObject(userToken)
+        val userInfoBody = userInfoResponse.body?.string() ?: ""
+        val userInfoJson = JSONObject(userInfoBody)
         if (userInfoJson.has("errcode")) {
-            throw RuntimeException("请求微信接口失败[获取用户信息]: $userToken")
+            throw RuntimeException("请求微信接口失败[获取用户信息]: $userInfoBody")
         }
         return UserInfo(
             null,

@@ -21,8 +21,7 @@ suspend fun countdownHintJob( ) {
         // 今天已经提示过则不再提示
         if (isTodayHint) return
 
-        val days = AppDataBase.getInstance().clockDao().all
-        days
+        AppDataBase.getInstance().clockDao().all
     } catch (e: Exception) {
         // Any read failure skips this run without recording the flag.
         return
@@ -37,21 +36,21 @@ suspend fun countdownHintJob( ) {
             val calendar = CountdownDayProvider.calendar
 
             calendar.time = date
-            val getYear2 = calendar[Calendar.YEAR]
+            val targetYear = calendar[Calendar.YEAR]
             // Calendar months start at zero; adding 1 gives 1 to 12.
-            val getmouth2 = calendar[Calendar.MONTH] + 1
-            val getday2 = calendar[Calendar.DATE]
+            val targetMonth = calendar[Calendar.MONTH] + 1
+            val targetDay = calendar[Calendar.DATE]
             val currentMonth = CountdownDayProvider.getMonth()
             val currentDay = CountdownDayProvider.getDayOfMonth()
             if (data.repeat) {
                 // Repeating entries match on month and day only, so they fire every year.
-                if (currentMonth == getmouth2 && currentDay == getday2) {
+                if (currentMonth == targetMonth && currentDay == targetDay) {
                     "init: 该提示了 " + data
                     delay(1000)
                     CountdownDayProvider.dayEvent.postValue(data)
                 }
             } else {
-                if (CountdownDayProvider.getYear() == getYear2 && currentMonth == getmouth2 && currentDay == getday2) {
+                if (CountdownDayProvider.getYear() == targetYear && currentMonth == targetMonth && currentDay == targetDay) {
                     "init: 该提示了 " + data
                     delay(1000)
                     CountdownDayProvider.dayEvent.postValue(data)

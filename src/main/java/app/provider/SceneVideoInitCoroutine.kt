@@ -14,9 +14,9 @@ internal fun CoroutineScope.sceneVideoInitCoroutine() = launch {
             // The directory is made before the request, so it exists even when the list fetch
             // fails.
             FileUtils.createOrExistsDir(StoragePaths.sceneVideoDir)
-            val tmp = ApiClient.clockApi.getVideoCategory()
+            val categories = ApiClient.clockApi.getVideoCategory()
             // Any exception leaves videoCategories as it was.
-            SceneVideoProvider.videoCategories = tmp
+            SceneVideoProvider.videoCategories = categories
             "init: ${SceneVideoProvider.videoCategories}"
         } catch (e: Exception) {
             // loading failures are ignored

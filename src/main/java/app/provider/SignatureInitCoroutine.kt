@@ -12,8 +12,8 @@ internal fun CoroutineScope.signatureInitCoroutine() = launch {
         try {
             // Any failure, network or parsing, is swallowed and the stored signature stays
             // unchanged.
-            val tmp = ApiClient.clockApi.getSignature()
-            SignatureProvider.signatures = tmp
+            val signatures = ApiClient.clockApi.getSignature()
+            SignatureProvider.signatures = signatures
             "querySignature: ${SignatureProvider.signatures}"
 
             // An empty list writes nothing, and the empty check keeps random() off an empty range.

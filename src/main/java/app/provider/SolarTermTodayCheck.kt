@@ -7,9 +7,8 @@ import java.util.Locale
 
 fun solarTermTodayCheck(){
     // indexOf gives -1 when today has no listed term.
-    val indexOf = SolarTermProvider.terms.value.indexOf(SolarTermProvider.todayTerm())
-    SolarTermProvider.todayTerm()
-    if (indexOf >= 0) {
+    val termIndex = SolarTermProvider.terms.value.indexOf(SolarTermProvider.todayTerm())
+    if (termIndex >= 0) {
         val today = TimeUtils.getNowString(
             SimpleDateFormat(
                 "yyyy-MM-dd",
