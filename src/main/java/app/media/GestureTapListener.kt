@@ -2,7 +2,6 @@ package app.media
 
 import android.view.GestureDetector
 import android.view.MotionEvent
-import com.blankj.utilcode.util.BarUtils
 
 object GestureTapListener : GestureDetector.SimpleOnGestureListener() {
 
@@ -31,8 +30,6 @@ object GestureTapListener : GestureDetector.SimpleOnGestureListener() {
     }
 
     override fun onDown(e: MotionEvent): Boolean {
-        BarUtils.getActionBarHeight()
-        e.y
         return true
     }
     interface TapCallback {

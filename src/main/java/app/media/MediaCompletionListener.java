@@ -2,8 +2,6 @@ package app.media;
 
 import android.media.MediaPlayer;
 
-import com.rq.clock.util.MediaPlayerUtil;
-
 public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
 
     /**
@@ -13,6 +11,5 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        MediaPlayerUtil playerUtil = MediaPlayerUtil.INSTANCE;
     }
 }

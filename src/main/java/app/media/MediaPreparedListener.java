@@ -11,9 +11,6 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        boolean looping = this.looping;
-        MediaPlayerUtil playerUtil = MediaPlayerUtil.INSTANCE;
-
         // Only the looping case starts playback here; with looping false the prepared player is
         // left unstarted.
         if (looping) {

@@ -25,7 +25,6 @@ public final class ProgressInterceptor implements Interceptor{
 
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        DownloadListener listener = this.listener;
         // Every response passing through is rebuilt, whatever its status code.
         Response response = chain.proceed(chain.request());
 

@@ -27,8 +27,7 @@ object ApiClient {
         // Reads wait up to 120 s, much longer than connect or write.
         builder.readTimeout(120, TimeUnit.SECONDS) // 设置读取超时
         builder.writeTimeout(30, TimeUnit.SECONDS) // 设置写入超时
-        val httpClient = builder.build()
-        httpClient
+        builder.build()
     }
 
     /**

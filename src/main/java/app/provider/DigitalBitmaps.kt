@@ -13,45 +13,35 @@ object DigitalBitmaps {
      * Each digit image is read from the assets once, on first access, and then kept.
      */
     private val digit0Bitmap by lazy {
-        val bitmap = BaseApplication.instance?.assets?.open("digital/style_1/0.png")?.use { ImageUtils.getBitmap(it) }
-        bitmap
+        BaseApplication.instance?.assets?.open("digital/style_1/0.png")?.use { ImageUtils.getBitmap(it) }
     }
     private val digit1Bitmap by lazy {
-        val bitmap = BaseApplication.instance?.assets?.open("digital/style_1/1.png")?.use { ImageUtils.getBitmap(it) }
-        bitmap
+        BaseApplication.instance?.assets?.open("digital/style_1/1.png")?.use { ImageUtils.getBitmap(it) }
     }
     private val digit2Bitmap by lazy {
-        val bitmap = BaseApplication.instance?.assets?.open("digital/style_1/2.png")?.use { ImageUtils.getBitmap(it) }
-        bitmap
+        BaseApplication.instance?.assets?.open("digital/style_1/2.png")?.use { ImageUtils.getBitmap(it) }
     }
     private val digit3Bitmap by lazy {
-        val bitmap = BaseApplication.instance?.assets?.open("digital/style_1/3.png")?.use { ImageUtils.getBitmap(it) }
-        bitmap
+        BaseApplication.instance?.assets?.open("digital/style_1/3.png")?.use { ImageUtils.getBitmap(it) }
     }
     private val digit4Bitmap by lazy {
-        val bitmap = BaseApplication.instance?.assets?.open("digital/style_1/4.png")?.use { ImageUtils.getBitmap(it) }
-        bitmap
+        BaseApplication.instance?.assets?.open("digital/style_1/4.png")?.use { ImageUtils.getBitmap(it) }
     }
     private val digit5Bitmap by lazy {
-        val bitmap = BaseApplication.instance?.assets?.open("digital/style_1/5.png")?.use { ImageUtils.getBitmap(it) }
-        bitmap
+        BaseApplication.instance?.assets?.open("digital/style_1/5.png")?.use { ImageUtils.getBitmap(it) }
     }
     private val digit6Bitmap by lazy {
-        val bitmap = BaseApplication.instance?.assets?.open("digital/style_1/6.png")?.use { ImageUtils.getBitmap(it) }
-        bitmap
+        BaseApplication.instance?.assets?.open("digital/style_1/6.png")?.use { ImageUtils.getBitmap(it) }
     }
     private val digit7Bitmap by lazy {
-        val bitmap = BaseApplication.instance?.assets?.open("digital/style_1/7.png")?.use { ImageUtils.getBitmap(it) }
-        bitmap
+        BaseApplication.instance?.assets?.open("digital/style_1/7.png")?.use { ImageUtils.getBitmap(it) }
     }
     private val digit8Bitmap by lazy {
-        val bitmap = BaseApplication.instance?.assets?.open("digital/style_1/8.png")?.use { ImageUtils.getBitmap(it) }
-        bitmap
+        BaseApplication.instance?.assets?.open("digital/style_1/8.png")?.use { ImageUtils.getBitmap(it) }
     }
 
     private val digit9Bitmap by lazy {
-        val bitmap = BaseApplication.instance?.assets?.open("digital/style_1/9.png")?.use { ImageUtils.getBitmap(it) }
-        bitmap
+        BaseApplication.instance?.assets?.open("digital/style_1/9.png")?.use { ImageUtils.getBitmap(it) }
     }
 
     /**

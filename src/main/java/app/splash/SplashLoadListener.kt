@@ -17,13 +17,11 @@ class SplashLoadListener(
     private val container: ViewGroup
 ) : TTAdNative.CSJSplashAdListener {
 
-    override fun onSplashLoadSuccess(p0: CSJSplashAd?) {
+    override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
 
     }
 
     override fun onSplashLoadFail(error: CSJAdError) {
-        error.code
-        error.msg
         callback.onSplashFailed();
     }
 
@@ -42,19 +40,18 @@ class SplashLoadListener(
         container.removeAllViews()
         splashAd.showSplashView(container)
         splashAd.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
-            override fun onSplashAdShow(p0: CSJSplashAd?) {
-                "onSplashAdShow() called with: p0 = $p0"
+            override fun onSplashAdShow(ad: CSJSplashAd?) {
+                "onSplashAdShow() called with: ad = $ad"
             }
 
-            override fun onSplashAdClick(p0: CSJSplashAd?) {
-                "onSplashAdClick() called with: p0 = $p0"
+            override fun onSplashAdClick(ad: CSJSplashAd?) {
+                "onSplashAdClick() called with: ad = $ad"
             }
 
             override fun onSplashAdClose(
                 csjSplashAd: CSJSplashAd?,
-                p1: Int
+                closeType: Int
             ) {
-                csjSplashAd.toString()
                 // Closing the ad gives the caller the same signal as a failure.
                 callback.onSplashFailed()
             }
@@ -63,8 +60,6 @@ class SplashLoadListener(
     }
 
     override fun onSplashRenderFail(csjSplashAd: CSJSplashAd, csjAdError: CSJAdError) {
-        csjSplashAd.toString()
-        csjAdError.toString()
         callback.onSplashFailed();
     }
 
