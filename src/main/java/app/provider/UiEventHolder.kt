@@ -7,9 +7,9 @@ import com.rq.clock.base.livedata.SingleLiveEvent
  */
 object UiEventHolder {
     var skinLoaded = false
-    var textColorLoaded = false
-    var solarTermsLoaded = false
-    var dialogShown = false
-    var empty = false
-    val events = SingleLiveEvent<Int>()
+    var morningPictureShown = false
+    var afternoonPictureShown = false
+    var middayPictureShown = false
+    var nightPictureShown = false
+    val periodPictureEvent = SingleLiveEvent<Int>()
 }

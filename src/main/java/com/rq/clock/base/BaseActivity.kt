@@ -45,7 +45,7 @@ abstract class BaseActivity : AppCompatActivity() {
         //倒数
         CountdownDayProvider.dayEvent.observe(this, LiveDataObserver(this, 8))
         SolarTermProvider.solarTermsLoaded.observe(this, LiveDataObserver(this, 2))
-        UiEventHolder.events.observe(this, LiveDataObserver(this, 3))
+        UiEventHolder.periodPictureEvent.observe(this, LiveDataObserver(this, 3))
         LiveEvents.booleanEvent.observe(this, LiveDataObserver(this, 0))
     }
 

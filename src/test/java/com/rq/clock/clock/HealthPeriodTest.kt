@@ -80,7 +80,7 @@ class HealthPeriodTest {
             add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0)
         }
         SystemClock.setCurrentTimeMillis(at.timeInMillis)
-        UiEventHolder.dialogShown = false
+        UiEventHolder.middayPictureShown = false
         val screen = screens.open(PopupHost::class.java).setup()
         val host = screen.get()
         val looper = shadowOf(Looper.getMainLooper())

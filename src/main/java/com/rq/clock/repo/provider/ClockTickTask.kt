@@ -34,41 +34,41 @@ class ClockTickTask : Runnable {
                 if (SPUtils.getInstance().getBoolean("ShowHealth", true)) {
                     // In 24-hour mode the morning window is 8–11.
                     if (TimeUtils.isAm()) {
-                        if (8 <= hrValue && hrValue < 12 && !UiEventHolder.textColorLoaded) {
-                            UiEventHolder.textColorLoaded = true
-                            UiEventHolder.events.value = 2131231012
+                        if (8 <= hrValue && hrValue < 12 && !UiEventHolder.morningPictureShown) {
+                            UiEventHolder.morningPictureShown = true
+                            UiEventHolder.periodPictureEvent.value = 2131231012
                         }
                     } else {
                         if (SPUtils.getInstance().getBoolean("24HR", true)) {
-                            if (12 <= hrValue && hrValue < 14 && !UiEventHolder.dialogShown) {
-                                UiEventHolder.dialogShown = true
-                                UiEventHolder.events.value = 2131231010
+                            if (12 <= hrValue && hrValue < 14 && !UiEventHolder.middayPictureShown) {
+                                UiEventHolder.middayPictureShown = true
+                                UiEventHolder.periodPictureEvent.value = 2131231010
                             }
-                            if (14 <= hrValue && hrValue < 17 && !UiEventHolder.solarTermsLoaded) {
-                                UiEventHolder.solarTermsLoaded = true
-                                UiEventHolder.events.value = 2131231009
+                            if (14 <= hrValue && hrValue < 17 && !UiEventHolder.afternoonPictureShown) {
+                                UiEventHolder.afternoonPictureShown = true
+                                UiEventHolder.periodPictureEvent.value = 2131231009
                             }
 
                             // HOUR_OF_DAY never exceeds 23, so this range covers 21–23.
-                            if (21 <= hrValue && hrValue < 25 && !UiEventHolder.empty) {
-                                UiEventHolder.empty = true
-                                UiEventHolder.events.value = 2131231013
+                            if (21 <= hrValue && hrValue < 25 && !UiEventHolder.nightPictureShown) {
+                                UiEventHolder.nightPictureShown = true
+                                UiEventHolder.periodPictureEvent.value = 2131231013
                             }
                         } else {
                             // HOUR gives 0–11 in the afternoon, so 2 PM reads 2.
-                            if (!UiEventHolder.dialogShown && (hrValue == 12 || hrValue == 1)) {
-                                UiEventHolder.dialogShown = true
-                                UiEventHolder.events.value = 2131231010
+                            if (!UiEventHolder.middayPictureShown && (hrValue == 12 || hrValue == 1)) {
+                                UiEventHolder.middayPictureShown = true
+                                UiEventHolder.periodPictureEvent.value = 2131231010
                             }
-                            if (!UiEventHolder.solarTermsLoaded && 2 <= hrValue && hrValue < 5) {
-                                UiEventHolder.solarTermsLoaded = true
-                                UiEventHolder.events.value = 2131231009
+                            if (!UiEventHolder.afternoonPictureShown && 2 <= hrValue && hrValue < 5) {
+                                UiEventHolder.afternoonPictureShown = true
+                                UiEventHolder.periodPictureEvent.value = 2131231009
                             }
 
                             // 9–11 PM, the 24-hour mode's 21–23.
-                            if (!UiEventHolder.empty && 9 <= hrValue && hrValue < 12) {
-                                UiEventHolder.empty = true
-                                UiEventHolder.events.value = 2131231013
+                            if (!UiEventHolder.nightPictureShown && 9 <= hrValue && hrValue < 12) {
+                                UiEventHolder.nightPictureShown = true
+                                UiEventHolder.periodPictureEvent.value = 2131231013
                             }
                         }
                     }
