@@ -188,10 +188,10 @@ object QuadeRioController {
     }
 
     /** The float's width in dp, from the width slider. */
-    val showClockLiveEvent = SingleLiveEvent<Int>()
+    val floatWidthEvent = SingleLiveEvent<Int>()
 
     /** The float's height in dp, from the height slider. */
-    val hideClockLiveEvent = SingleLiveEvent<Int>()
+    val floatHeightEvent = SingleLiveEvent<Int>()
 
     /** The float window's root, set when the window is made. */
     lateinit var rootView: View

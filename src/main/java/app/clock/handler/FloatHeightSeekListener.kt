@@ -13,7 +13,7 @@ class FloatHeightSeekListener(private val activity: QuadeRioActivity) :
             else 140 - (activity.binding.heightSeekBar.max / 2 - progress)
         // Both branches equal 140 + progress - max/2. With max 200, progress 150 gives 190 and
         // progress 0 gives 40. fromUser is ignored, so programmatic changes push a value too.
-        QuadeRioController.hideClockLiveEvent.value = changeValue
+        QuadeRioController.floatHeightEvent.value = changeValue
         val text = "悬浮窗高度：$changeValue"
         activity.binding.titleText.text = text
     }

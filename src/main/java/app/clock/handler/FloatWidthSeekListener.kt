@@ -13,7 +13,7 @@ class FloatWidthSeekListener(private val activity: QuadeRioActivity) :
             else 214 - (activity.binding.sizeSeekBar.max / 2 - progress)
         // Both branches equal 214 + progress - max/2. With max 200, progress 150 gives 264 and
         // progress 0 gives 114. fromUser is ignored, so programmatic changes push a value too.
-        QuadeRioController.showClockLiveEvent.value = temp
+        QuadeRioController.floatWidthEvent.value = temp
         val text = "悬浮窗宽度：$temp"
         activity.binding.hintText.text = text
     }

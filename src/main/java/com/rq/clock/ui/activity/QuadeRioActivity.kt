@@ -49,8 +49,8 @@ class QuadeRioActivity : AppCompatActivity() {
         openVipViewModel.vipState.observe(this, LiveDataObserver(this, 0))
         openVipViewModel.openVipEvent.observe(this, LiveDataObserver(this, 1))
         openVipViewModel.errorEvent.observe(this, LiveDataObserver(this, 2))
-        QuadeRioController.showClockLiveEvent.observe(this) { QuadeRioController.setFloatSize(it, null) }
-        QuadeRioController.hideClockLiveEvent.observe(this) { QuadeRioController.setFloatSize(null, it) }
+        QuadeRioController.floatWidthEvent.observe(this) { QuadeRioController.setFloatSize(it, null) }
+        QuadeRioController.floatHeightEvent.observe(this) { QuadeRioController.setFloatSize(null, it) }
     }
 
     /** The sliders act while the float clock is on; the opacity one on the float's background. */
