@@ -3,18 +3,18 @@ package app.provider
 import com.rq.clock.base.livedata.SingleLiveEvent
 
 object LiveEvents {
-    val booleanEvent = SingleLiveEvent<Boolean>()
+    val alarmRingEvent = SingleLiveEvent<Boolean>()
 
-    val stringEvent = SingleLiveEvent<String>()
-
-    @JvmField
-    var isRunning = false
+    val alarmTextEvent = SingleLiveEvent<String>()
 
     @JvmField
-    var alarmCount = 0
+    var isAlarmSet = false
 
     @JvmField
-    var alarmIndex = 0
+    var alarmHour = 0
+
+    @JvmField
+    var alarmMinute = 0
 
 
 }

@@ -9,19 +9,19 @@ class AlarmTimeSetListener(
     val activity: ClockActivity
 ) : AlarmSettingDialog.OnTimeSetListener {
     /**
-     * Posts the confirmation only while LiveEvents.isRunning, otherwise an empty string. The time
+     * Posts the confirmation only while LiveEvents.isAlarmSet, otherwise an empty string. The time
      * is not zero-padded: 7 and 5 give "7:5".
      */
     override fun onTimeSet(hour: Int, minute: Int) {
-        if (LiveEvents.isRunning) {
-            LiveEvents.stringEvent.postValue(
+        if (LiveEvents.isAlarmSet) {
+            LiveEvents.alarmTextEvent.postValue(
                 activity.getString(
                     R.string.message_time_set,
                     "$hour:$minute"
                 )
             )
         } else {
-            LiveEvents.stringEvent.postValue("")
+            LiveEvents.alarmTextEvent.postValue("")
         }
     }
 }

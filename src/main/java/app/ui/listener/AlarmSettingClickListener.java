@@ -74,14 +74,14 @@ public final class AlarmSettingClickListener implements View.OnClickListener {
                 int hours = Integer.parseInt(hourStr);
                 int minutes = Integer.parseInt(minuteStr);
                 // 与已保存的时间相同则关闭闹钟，否则开启并保存
-                if (LiveEvents.alarmCount == hours && LiveEvents.alarmIndex == minutes) {
-                    LiveEvents.isRunning = false;
-                    LiveEvents.alarmCount = -1;
-                    LiveEvents.alarmIndex = -1;
+                if (LiveEvents.alarmHour == hours && LiveEvents.alarmMinute == minutes) {
+                    LiveEvents.isAlarmSet = false;
+                    LiveEvents.alarmHour = -1;
+                    LiveEvents.alarmMinute = -1;
                 } else {
-                    LiveEvents.isRunning = true;
-                    LiveEvents.alarmCount = hours;
-                    LiveEvents.alarmIndex = minutes;
+                    LiveEvents.isAlarmSet = true;
+                    LiveEvents.alarmHour = hours;
+                    LiveEvents.alarmMinute = minutes;
                 }
                 // The listener gets the typed time even when that entry just turned the alarm off.
                 AlarmSettingDialog.OnTimeSetListener onTimeSetListener = dialog1.listener;

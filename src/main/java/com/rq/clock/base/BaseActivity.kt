@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity() {
         CountdownDayProvider.dayEvent.observe(this, LiveDataObserver(this, 8))
         SolarTermProvider.solarTermsLoaded.observe(this, LiveDataObserver(this, 2))
         UiEventHolder.periodPictureEvent.observe(this, LiveDataObserver(this, 3))
-        LiveEvents.booleanEvent.observe(this, LiveDataObserver(this, 0))
+        LiveEvents.alarmRingEvent.observe(this, LiveDataObserver(this, 0))
     }
 
 

@@ -75,14 +75,14 @@ class ClockTickTask : Runnable {
                 }
             }
 
-            // Seconds are not compared, so the match holds for a whole minute. Clearing isRunning
+            // Seconds are not compared, so the match holds for a whole minute. Clearing isAlarmSet
             // makes it fire only once. Alarm hour 24 is midnight, which reads 0.
-            if (LiveEvents.isRunning && LiveEvents.alarmCount % 24 == hrValue
-                && LiveEvents.alarmIndex == minuteValue
+            if (LiveEvents.isAlarmSet && LiveEvents.alarmHour % 24 == hrValue
+                && LiveEvents.alarmMinute == minuteValue
             ) {
-                LiveEvents.booleanEvent.postValue(true)
-                LiveEvents.stringEvent.postValue("")
-                LiveEvents.isRunning = false
+                LiveEvents.alarmRingEvent.postValue(true)
+                LiveEvents.alarmTextEvent.postValue("")
+                LiveEvents.isAlarmSet = false
             }
             // The task re-posts itself for the start of the next second until it is removed from
             // ClockProvider.handler, so the delays do not add up and skip a second.

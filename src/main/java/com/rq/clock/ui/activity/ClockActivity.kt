@@ -251,8 +251,8 @@ class ClockActivity : BaseActivity() {
 
         //  监听 更新的数据
         // Every resume and new intent comes here, so the screen's earlier observers are removed first.
-        LiveEvents.stringEvent.removeObservers(this)
-        LiveEvents.stringEvent.observe(this, ClockObserver(this, 2))
+        LiveEvents.alarmTextEvent.removeObservers(this)
+        LiveEvents.alarmTextEvent.observe(this, ClockObserver(this, 2))
 
         skinViewModel.refreshEvent.removeObservers(this)
         skinViewModel.refreshEvent.observe(this, ClockObserver(this, 3))

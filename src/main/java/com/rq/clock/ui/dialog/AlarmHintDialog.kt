@@ -46,13 +46,13 @@ class AlarmHintDialog : BaseDialogFragment() {
 
         // Built before the reset below, so it shows the values as they were, for example "3:1" for
         // count 3 and index 1.
-        val text = "${LiveEvents.alarmCount}:${LiveEvents.alarmIndex}"
+        val text = "${LiveEvents.alarmHour}:${LiveEvents.alarmMinute}"
         binding.messageText.text = text
 
         // These are reset to -1 once shown, so opening the dialog again without new values shows
         // "-1:-1".
-        LiveEvents.alarmCount = -1
-        LiveEvents.alarmIndex = -1
+        LiveEvents.alarmHour = -1
+        LiveEvents.alarmMinute = -1
 
         // 确认按钮点击事件
         binding.confirmButton.setOnClickListener {

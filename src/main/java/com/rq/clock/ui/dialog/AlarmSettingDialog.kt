@@ -87,9 +87,9 @@ class AlarmSettingDialog : BaseDialogFragment() {
 
         // While running, the inputs show the running alarm's values and are locked. The button
         // then reads "stop": saving the same time cancels the alarm.
-        if (LiveEvents.isRunning) {
-            binding.hourInput.setText(LiveEvents.alarmCount.toString())
-            binding.minuteInput.setText(LiveEvents.alarmIndex.toString())
+        if (LiveEvents.isAlarmSet) {
+            binding.hourInput.setText(LiveEvents.alarmHour.toString())
+            binding.minuteInput.setText(LiveEvents.alarmMinute.toString())
             binding.saveButton.setText(R.string.stop)
             binding.hourInput.isEnabled = false
             binding.minuteInput.isEnabled = false
