@@ -10,10 +10,10 @@ object HealthWarnState {
     // 已执行次数
     var warnCount: Long = 0L
 
-    val firstWarnEvent = SingleLiveEvent<Boolean>()
-    val secondWarnEvent = SingleLiveEvent<Boolean>()
-    val thirdWarnEvent = SingleLiveEvent<Boolean>()
-    val fourthWarnEvent = SingleLiveEvent<Boolean>()
+    val drinkWaterWarnEvent = SingleLiveEvent<Boolean>()
+    val overLookingWarnEvent = SingleLiveEvent<Boolean>()
+    val standWarnEvent = SingleLiveEvent<Boolean>()
+    val levatorAnusWarnEvent = SingleLiveEvent<Boolean>()
     /**
      * Tick spacing, one minute by default. It is read again before each repost.
      */

@@ -5,28 +5,28 @@ class HealthWarnTask : Runnable {
         val state = HealthWarnState
         state.warnCount = state.warnCount + 1L
         "onHealthHelperWarn: " + state.warnCount
-        val firstEnabled: Boolean = state.isDrinkWater()
-        val firstInterval = state.getDrinkWaterTime()
+        val drinkWaterEnabled: Boolean = state.isDrinkWater()
+        val drinkWaterInterval = state.getDrinkWaterTime()
         // A reminder fires when the tick count is a multiple of its interval. For example,
         // interval 30 with one-minute ticks fires every 30th tick. An interval of 0 throws
         // ArithmeticException.
-        if (firstEnabled && state.warnCount % firstInterval == 0L) {
-            state.firstWarnEvent.postValue(true)
+        if (drinkWaterEnabled && state.warnCount % drinkWaterInterval == 0L) {
+            state.drinkWaterWarnEvent.postValue(true)
         }
-        val secondEnabled = state.isOverLooking()
-        val secondInterval = state.getOverLookingTime()
-        if (secondEnabled && state.warnCount % secondInterval == 0L) {
-            state.secondWarnEvent.postValue(true)
+        val overLookingEnabled = state.isOverLooking()
+        val overLookingInterval = state.getOverLookingTime()
+        if (overLookingEnabled && state.warnCount % overLookingInterval == 0L) {
+            state.overLookingWarnEvent.postValue(true)
         }
-        val thirdEnabled = state.isStand()
-        val thirdInterval = state.getStandTime()
-        if (thirdEnabled && state.warnCount % thirdInterval == 0L) {
-            state.thirdWarnEvent.postValue(true)
+        val standEnabled = state.isStand()
+        val standInterval = state.getStandTime()
+        if (standEnabled && state.warnCount % standInterval == 0L) {
+            state.standWarnEvent.postValue(true)
         }
-        val fourthEnabled = state.isLevatorAnus()
-        val fourthInterval = state.getLevatorAnusTime()
-        if (fourthEnabled && state.warnCount % fourthInterval == 0L) {
-            state.fourthWarnEvent.postValue(true)
+        val levatorAnusEnabled = state.isLevatorAnus()
+        val levatorAnusInterval = state.getLevatorAnusTime()
+        if (levatorAnusEnabled && state.warnCount % levatorAnusInterval == 0L) {
+            state.levatorAnusWarnEvent.postValue(true)
         }
         // Reposts itself, so the task repeats every warnIntervalMs until it is removed from the
         // handler.

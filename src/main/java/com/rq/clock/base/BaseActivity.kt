@@ -37,10 +37,10 @@ abstract class BaseActivity : AppCompatActivity() {
         BarUtils.setNavBarVisibility(this, false)
         // Each observer is bound to this activity's lifecycle, so it only receives values while
         // the activity is started and is dropped when it is destroyed.
-        HealthWarnState.firstWarnEvent.observe(this, LiveDataObserver(this, 4))
-        HealthWarnState.secondWarnEvent.observe(this, LiveDataObserver(this, 5))
-        HealthWarnState.thirdWarnEvent.observe(this, LiveDataObserver(this, 6))
-        HealthWarnState.fourthWarnEvent.observe(this, LiveDataObserver(this, 7))
+        HealthWarnState.drinkWaterWarnEvent.observe(this, LiveDataObserver(this, 4))
+        HealthWarnState.overLookingWarnEvent.observe(this, LiveDataObserver(this, 5))
+        HealthWarnState.standWarnEvent.observe(this, LiveDataObserver(this, 6))
+        HealthWarnState.levatorAnusWarnEvent.observe(this, LiveDataObserver(this, 7))
         AppConfigProvider.appConfigEvent.observe(this, LiveDataObserver(this, 1))
         //倒数
         CountdownDayProvider.dayEvent.observe(this, LiveDataObserver(this, 8))

@@ -44,7 +44,7 @@ class HealthHelperTest {
 
         // The reminder dialog, as BaseActivity's observer 4 opens it on whichever screen is open.
         var shown = 0
-        HealthWarnState.firstWarnEvent.observe(activity) {
+        HealthWarnState.drinkWaterWarnEvent.observe(activity) {
             shown++
             HealthHelperWarnDialog.newInstance(R.drawable.remind_drinking, "喝水时间到了")
                 .show(activity.supportFragmentManager, "HealthHelperWarnDialog")
