@@ -5,7 +5,7 @@ import com.aigestudio.wheelpicker.widgets.WheelAreaPicker;
 
 import java.util.Objects;
 
-public class CityPickerListener implements WheelPicker.a{
+public class CityPickerListener implements WheelPicker.OnItemSelectedListener{
 
     public final WheelAreaPicker picker;
 
@@ -14,7 +14,7 @@ public class CityPickerListener implements WheelPicker.a{
     }
 
     @Override
-    public void a(WheelPicker picker, Object data, int position) {
+    public void onItemSelected(WheelPicker picker, Object data, int position) {
         WheelPicker areaWheel = this.picker.j;
         // Throws NullPointerException if c or its entry at position is null; j then shows the
         // selected city's areas.

@@ -5,7 +5,7 @@ import com.aigestudio.wheelpicker.widgets.WheelAreaPicker;
 
 import java.util.Objects;
 
-public class ProvincePickerListener implements WheelPicker.a{
+public class ProvincePickerListener implements WheelPicker.OnItemSelectedListener{
 
     public final WheelAreaPicker picker;
 
@@ -14,7 +14,7 @@ public class ProvincePickerListener implements WheelPicker.a{
     }
 
     @Override
-    public void a(WheelPicker picker, Object data, int position) {
+    public void onItemSelected(WheelPicker picker, Object data, int position) {
         // Throws NullPointerException when b holds null at position; c then holds the selected
         // province's cities before the static a call.
         Objects.requireNonNull(this.picker.b.get(position));
