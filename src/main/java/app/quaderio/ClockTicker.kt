@@ -45,18 +45,12 @@ class ClockTicker : Runnable {
                     if (currentHour == hour - 1) {
                         it.hourValue = hour
                         Intrinsics.stringPlus("setShowClock:currentHour - 1 ", (hour - 1))
-                        it.binding.hourFlip.setHour(it.hourValue - 1, SPUtils.getInstance().getBoolean("24HR", true).also { l ->
-                            Intrinsics.stringPlus("is24HR: ", l)
-                        })
-                        it.binding.hourFlip.startFlip(1, true, true, SPUtils.getInstance().getBoolean("24HR", true).also { l ->
-                            Intrinsics.stringPlus("is24HR: ", l)
-                        })
+                        it.binding.hourFlip.setHour(it.hourValue - 1, SPUtils.getInstance().getBoolean("24HR", true))
+                        it.binding.hourFlip.startFlip(1, true, true, SPUtils.getInstance().getBoolean("24HR", true))
                     } else {
                         it.hourValue = hour
                         Intrinsics.stringPlus("setShowClock:currentHour ", hour)
-                        it.binding.hourFlip.setHour(it.hourValue, SPUtils.getInstance().getBoolean("24HR", true).also { l ->
-                            Intrinsics.stringPlus("is24HR: ", l)
-                        })
+                        it.binding.hourFlip.setHour(it.hourValue, SPUtils.getInstance().getBoolean("24HR", true))
                     }
                 }
 
@@ -69,9 +63,7 @@ class ClockTicker : Runnable {
                     val finalStartMinute = if (startMinute >= 0) startMinute else 59
                     Intrinsics.stringPlus("setShowClock: currentMinute ", finalStartMinute)
                     it.binding.minuteFlip.setCurrentValue(finalStartMinute)
-                    it.binding.minuteFlip.startFlip(1, true, false,  SPUtils.getInstance().getBoolean("24HR", true).also { l ->
-                        Intrinsics.stringPlus("is24HR: ", l)
-                    })
+                    it.binding.minuteFlip.startFlip(1, true, false, SPUtils.getInstance().getBoolean("24HR", true))
                 }
 
                 val currentSecond = it.secondValue
@@ -82,9 +74,7 @@ class ClockTicker : Runnable {
                     val finalStartSecond = if (startSecond >= 0) startSecond else 59
                     Intrinsics.stringPlus("setShowClock: currentSecond ", finalStartSecond)
                     it.binding.secondFlip.setCurrentValue(finalStartSecond)
-                    it.binding.secondFlip.startFlip(1, true, false,  SPUtils.getInstance().getBoolean("24HR", true).also { l ->
-                        Intrinsics.stringPlus("is24HR: ", l)
-                    })
+                    it.binding.secondFlip.startFlip(1, true, false, SPUtils.getInstance().getBoolean("24HR", true))
                 }
             }
         }

@@ -87,11 +87,7 @@ object QuadeRioController {
      * False when no window is registered under the tag or the window has no view.
      */
     val isFloatWindowShown: Boolean
-        get() = FloatWindowManager.instance.getFloatWindow("quadeRio")?.config?.view?.isShown
-            ?: run {
-                FloatWindowManager.instance.getFloatWindow("quadeRio")
-                false
-            }
+        get() = FloatWindowManager.instance.getFloatWindow("quadeRio")?.config?.view?.isShown ?: false
 
     val calendar by lazy { Calendar.getInstance() }
 
