@@ -35,8 +35,8 @@ public final class VersionedSignature implements Key {
     public boolean equals(Object o) {
         if(o instanceof VersionedSignature){
             VersionedSignature other = (VersionedSignature) o;
-            boolean flag = version == other.version;
-            if(flag) {
+            boolean sameVersion = version == other.version;
+            if(sameVersion) {
                 return signature.equals(other.signature);
             } else {
                 return false;

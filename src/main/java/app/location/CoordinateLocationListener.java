@@ -81,10 +81,10 @@ public final class CoordinateLocationListener implements LocationListener {
         LocationState.latitude = loXy[1];  //纬度
         //保留两位小数（固定使用点作为小数分隔符，便于再次解析）
         DecimalFormat decimalFormat = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
-        String _longitude = decimalFormat.format(LocationState.longitude);
-        String _latitude = decimalFormat.format(LocationState.latitude);
-        LocationState.longitude = Double.parseDouble(_longitude);
-        LocationState.latitude = Double.parseDouble(_latitude);
+        String longitudeText = decimalFormat.format(LocationState.longitude);
+        String latitudeText = decimalFormat.format(LocationState.latitude);
+        LocationState.longitude = Double.parseDouble(longitudeText);
+        LocationState.latitude = Double.parseDouble(latitudeText);
         //向上层调用者通知
         if (LocationState.awaitingFirstFix) {
           //只触发一次回调

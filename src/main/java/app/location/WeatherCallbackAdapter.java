@@ -24,10 +24,8 @@ public class WeatherCallbackAdapter implements Callback {
       WeatherClient.executor.createExecutor().execute(new Runnable() {
         @Override
         public void run() {
-          TextCallback textCallback = callback;
-          new RuntimeException(" Request weather data occurred IOException ", e);
           RequestCallbacks.FailureListener listener =
-              ((RequestCallbacks.TextForwarder) textCallback).listener;
+              ((RequestCallbacks.TextForwarder) callback).listener;
           // The listener receives no exception. Nothing is called when it is null.
           if (listener != null) {
             listener.onFailure();

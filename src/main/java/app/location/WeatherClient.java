@@ -58,13 +58,13 @@ public class WeatherClient {
 
     try {
       StringBuilder urlStringBuilder = new StringBuilder(url);
-      boolean oneParam = true;
+      boolean firstParam = true;
       // Keys and values are appended as given, without encoding, so they must already be URL-safe.
       // The first pair gets '?' and the rest get '&', in the map's iteration order. An empty map
       // leaves the URL unchanged.
       for (String key : parameters.keySet()) {
-        if (oneParam) {
-          oneParam = false;
+        if (firstParam) {
+          firstParam = false;
           urlStringBuilder.append("?").append(key).append("=").append(parameters.get(key));
         } else {
           urlStringBuilder.append("&").append(key).append("=").append(parameters.get(key));
