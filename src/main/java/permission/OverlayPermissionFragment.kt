@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import app.popup.PermissionCallback
+import app.popup.OverlayPermissionCallback
 
 /**
  * Headless fragment that opens the system's overlay-permission screen for this app and reports
@@ -34,7 +34,7 @@ class OverlayPermissionFragment : Fragment() {
 
         /** Set before the fragment is added; a second request replaces it. */
         @JvmStatic
-        var callback: PermissionCallback? = null
+        var callback: OverlayPermissionCallback? = null
 
         /** Whether the app may draw over other apps (float window). */
         @JvmStatic
@@ -42,7 +42,7 @@ class OverlayPermissionFragment : Fragment() {
 
         /** Asks for the overlay permission from [activity]; [callback] hears the outcome. */
         @JvmStatic
-        fun request(activity: Activity, callback: PermissionCallback?) {
+        fun request(activity: Activity, callback: OverlayPermissionCallback?) {
             this.callback = callback
             activity.fragmentManager.beginTransaction()
                 .add(OverlayPermissionFragment(), activity.localClassName)

@@ -2,7 +2,7 @@ package app.clock.handler
 
 import com.rq.clock.ui.activity.QuadeRioActivity
 import com.rq.clock.ui.dialog.FloatWindowPermissionDialog
-import app.popup.PermissionCallback
+import app.popup.OverlayPermissionCallback
 import permission.OverlayPermissionFragment
 
 /**
@@ -22,7 +22,7 @@ class QuadeRioPermissionListener(
         )
     }
 
-    class FloatPermissionResultLogger : PermissionCallback {
+    class FloatPermissionResultLogger : OverlayPermissionCallback {
         override fun onPermissionResult(isOpen: Boolean) {
             // log message is built but not printed
             "permissionResult() called with: isOpen = " + isOpen

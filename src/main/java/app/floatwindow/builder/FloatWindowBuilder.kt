@@ -7,14 +7,14 @@ import android.view.View
 import app.floatwindow.manager.FloatWindowManager
 import app.floatwindow.ShowPattern
 import app.floatwindow.SidePattern
-import app.popup.PermissionCallback
+import app.popup.OverlayPermissionCallback
 import app.popup.WindowAnimator
 
 /**
  * Builds one float window from [config]; it also hears the overlay-permission result, which
  * creates the window when granted.
  */
-class FloatWindowBuilder(val context: Context) : PermissionCallback {
+class FloatWindowBuilder(val context: Context) : OverlayPermissionCallback {
     val config = Config()
 
     /** What the window shows and where: [layoutId] or [view], placed by [gravity] and [offset]. */

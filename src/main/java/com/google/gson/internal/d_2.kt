@@ -19,7 +19,7 @@ import java.util.Locale
 import m4.o1_2
 import m4.y0_2
 import permission.OverlayPermissionFragment
-import app.popup.PermissionCallback
+import app.popup.OverlayPermissionCallback
 
 /**
  * 公共工具类
@@ -131,7 +131,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * 添加权限请求 Fragment 并设置回调
          */
         @JvmStatic
-        fun o(activity: Activity, callback: PermissionCallback?) {
+        fun o(activity: Activity, callback: OverlayPermissionCallback?) {
             // This is a static field set before the fragment is added. A second call replaces the
             // earlier callback.
             OverlayPermissionFragment.callback = callback

@@ -1,6 +1,6 @@
 package app.popup
 
 /** Result of the overlay (float window) permission request. */
-interface PermissionCallback {
+interface OverlayPermissionCallback {
     fun onPermissionResult(isOpen: Boolean)
 }
