@@ -13,13 +13,13 @@ class AddCountDownDay(
     private val viewModel: CountdownDayViewModel
 ) {
 
+    /** Runs this job in [scope] (for the Java callers). */
+    fun launchIn(scope: CoroutineScope) = scope.launch { invoke() }
+
     /**
      * Runs off the main thread, so postValue is used. loadingEvent gets true after the insert and
      * false on any exception.
      */
-    /** Runs this job in [scope] (for the Java callers). */
-    fun launchIn(scope: CoroutineScope) = scope.launch { invoke() }
-
     suspend operator fun invoke() = withContext(Dispatchers.IO){
         try {
             AppDataBase.getInstance().clockDao().insert(countdownDay)

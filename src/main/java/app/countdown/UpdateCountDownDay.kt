@@ -13,13 +13,13 @@ class UpdateCountDownDay(
     private val viewModel: CountdownDayViewModel
 ) {
 
+    /** Runs this job in [scope] (for the Java callers). */
+    fun launchIn(scope: CoroutineScope) = scope.launch { invoke() }
+
     /**
      * Updates off the main thread. savedEvent gets true after the update and false if any
      * exception is thrown.
      */
-    /** Runs this job in [scope] (for the Java callers). */
-    fun launchIn(scope: CoroutineScope) = scope.launch { invoke() }
-
     suspend operator fun invoke() = withContext(Dispatchers.IO){
         try {
             AppDataBase.getInstance().clockDao().update(countdownDay)
