@@ -23,7 +23,7 @@ internal object MainDispatchers {
         if (!async) {
             return Handler(looper)
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // From API 28, the static createAsync factory is available and is invoked via
             // reflection.
             return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
