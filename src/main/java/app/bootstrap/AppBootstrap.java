@@ -3,6 +3,7 @@ package app.bootstrap;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
 import android.os.Handler;
@@ -32,14 +33,11 @@ import app.provider.SoundLoadListener;
 
 import location.LocationManager2;
 import location.LocationOption;
-import app.provider.LocationListener2;
+import app.provider.LocationResultListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import weather.WeatherConfig;
 
-
-
-import java.util.Objects;
 
 
 public class AppBootstrap {
@@ -84,42 +82,34 @@ public class AppBootstrap {
 
         HealthWarnState healthWarnState = HealthWarnState.INSTANCE;
         Handler handler = healthWarnState.getHandler();
-        Object value = healthWarnState.getWarnTaskHolder().getValue();
-        handler.postDelayed((Runnable) value, healthWarnState.getWarnIntervalMs());
-        CountDownTaskProvider countDownTaskProvider = CountDownTaskProvider.INSTANCE;
-        Objects.requireNonNull(countDownTaskProvider);
-        SoundPool pool = new SoundPool.Builder().setMaxStreams(5).setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(3).build()).build();
+        handler.postDelayed(healthWarnState.getWarnTaskHolder().getValue(), healthWarnState.getWarnIntervalMs());
+        SoundPool pool = new SoundPool.Builder().setMaxStreams(5).setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(AudioManager.STREAM_MUSIC).build()).build();
         CountDownTaskProvider.soundPool = pool;
-        SoundPool soundPool = pool;
-        if (soundPool != null) {
-            soundPool.setOnLoadCompleteListener(SoundLoadListener.INSTANCE);
+        if (pool != null) {
+            pool.setOnLoadCompleteListener(SoundLoadListener.INSTANCE);
         }
 
-        LocationHelper locationHelper = LocationHelper.INSTANCE;
         try {
             LocationManager2.updatePrivacyAgree(BaseApplication.instance, true);
             LocationManager2.updatePrivacyShow(BaseApplication.instance, true, true);
             LocationManager2 locationManager = LocationHelper.locationClient = new LocationManager2(BaseApplication.instance);
-            LocationListener2 listener = LocationHelper.defaultCallback;
+            LocationResultListener listener = LocationHelper.defaultCallback;
             locationManager.setLocationListener(listener);
 
 
-            LocationHelper.locationListener = new LocationOption();
-            LocationOption locationListener = LocationHelper.locationListener;
-            if(locationListener != null) {
-                locationListener.locationMode = LocationOption.LocationMode.Battery_Saving;
+            LocationHelper.locationOption = new LocationOption();
+            LocationOption locationOption = LocationHelper.locationOption;
+            if(locationOption != null) {
+                locationOption.locationMode = LocationOption.LocationMode.Battery_Saving;
             }
-            LocationOption locationListener2 = LocationHelper.locationListener;
-            if(locationListener2 != null) {
-                locationListener2.onceLocation = true;
+            if(locationOption != null) {
+                locationOption.onceLocation = true;
             }
-            LocationOption locationListener3 = LocationHelper.locationListener;
-            if(locationListener3 != null) {
-                locationListener3.needAddress = true;
+            if(locationOption != null) {
+                locationOption.needAddress = true;
             }
-            LocationOption locationListener4 = LocationHelper.locationListener;
-            if(locationListener4 != null) {
-                locationListener4.mockEnable = false;
+            if(locationOption != null) {
+                locationOption.mockEnable = false;
             }
         } catch (Exception ignored) {
         }
@@ -137,8 +127,8 @@ public class AppBootstrap {
         IWXAPI wxApi = WeixinAuth.api;
         Intrinsics.checkNotNull(wxApi);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        if (Build.VERSION.SDK_INT >= 26) {
-            baseContext.registerReceiver(new WeixinRegisterReceiver(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), 2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            baseContext.registerReceiver(new WeixinRegisterReceiver(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED);
         } else {
             baseContext.registerReceiver(new WeixinRegisterReceiver(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         }

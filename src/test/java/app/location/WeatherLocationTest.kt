@@ -13,7 +13,7 @@ import api.WeatherApi
 import com.sun.net.httpserver.HttpServer
 import app.provider.LocationHelper
 import app.provider.SkinProvider
-import app.provider.skinInitCoroutine2
+import app.provider.skinLoadCoroutine
 import app.skin.Skin
 import client.WeatherClientProvider
 import com.blankj.utilcode.util.ImageUtils
@@ -48,7 +48,7 @@ import java.net.InetSocketAddress
 
 /**
  * Weather on the clock (skin DIGITAL_2), through the place label's permission request, the location client,
- * LocationListener2, LocationHelper, ClockObserver(6) and the weather requests against the weather service stand-in.
+ * LocationResultListener, LocationHelper, ClockObserver(6) and the weather requests against the weather service stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeatherLocationTest {
@@ -75,7 +75,7 @@ class WeatherLocationTest {
         WeatherConfig.baseUrl = System.getProperty("weather.api.url")
         LocationManager2.updatePrivacyAgree(app, true)
         LocationHelper.locationClient = LocationManager2(app).apply { setLocationListener(LocationHelper.defaultCallback) }
-        LocationHelper.locationListener = LocationOption().apply {
+        LocationHelper.locationOption = LocationOption().apply {
             locationMode = LocationOption.LocationMode.Battery_Saving
             onceLocation = true
             needAddress = true
@@ -91,7 +91,7 @@ class WeatherLocationTest {
     fun grantedLocationBringsTheWeatherOfTheDevicesCityAndNoneWhenTheServiceIsDown() {
         // The clock in skin DIGITAL_2 without the permission: nothing is located and the label asks for it.
         SPUtils.getInstance().clear()
-        if (SkinProvider.skins.isEmpty()) runBlocking { skinInitCoroutine2() }
+        if (SkinProvider.skins.isEmpty()) runBlocking { skinLoadCoroutine() }
         SkinProvider.currentSkin = SkinProvider.skins.first { it.type == Skin.SkinType.DIGITAL_2 }
         val clock = screens.open(ClockActivity::class.java).setup().get()
         shadowOf(app).clearNextStartedActivities()

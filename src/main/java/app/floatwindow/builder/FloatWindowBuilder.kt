@@ -5,24 +5,24 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import app.floatwindow.manager.FloatWindowManager
-import app.lifecycle2.ActivityScope
-import app.lifecycle2.SwipeDirection
-import app.popup.PermissionCallback
+import app.floatwindow.ShowPattern
+import app.floatwindow.SidePattern
+import app.popup.OverlayPermissionCallback
 import app.popup.WindowAnimator
 
 /**
  * Builds one float window from [config]; it also hears the overlay-permission result, which
  * creates the window when granted.
  */
-class FloatWindowBuilder(val context: Context) : PermissionCallback {
+class FloatWindowBuilder(val context: Context) : OverlayPermissionCallback {
     val config = Config()
 
     /** What the window shows and where: [layoutId] or [view], placed by [gravity] and [offset]. */
     class Config {
         var gravity: Int = Gravity.TOP or Gravity.START
         var tag: String? = null
-        var showPattern: ActivityScope = ActivityScope.CURRENT_ACTIVITY
-        var sidePattern: SwipeDirection = SwipeDirection.DEFAULT
+        var showPattern: ShowPattern = ShowPattern.CURRENT_ACTIVITY
+        var sidePattern: SidePattern = SidePattern.DEFAULT
         var layoutId: Int? = null
         var view: View? = null
         var offset: Pair<Int, Int> = Pair(0, 0)

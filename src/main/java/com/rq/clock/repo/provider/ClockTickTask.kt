@@ -35,55 +35,55 @@ class ClockTickTask : Runnable {
                 if (SPUtils.getInstance().getBoolean("ShowHealth", true)) {
                     // In 24-hour mode the morning window is 8–11.
                     if (TimeUtils.isAm()) {
-                        if (8 <= hrValue && hrValue < 12 && !UiEventHolder.textColorLoaded) {
-                            UiEventHolder.textColorLoaded = true
-                            UiEventHolder.events.value = R.drawable.remind_morning
+                        if (8 <= hrValue && hrValue < 12 && !UiEventHolder.morningPictureShown) {
+                            UiEventHolder.morningPictureShown = true
+                            UiEventHolder.periodPictureEvent.value = R.drawable.remind_morning
                         }
                     } else {
                         if (SPUtils.getInstance().getBoolean("24HR", true)) {
-                            if (12 <= hrValue && hrValue < 14 && !UiEventHolder.dialogShown) {
-                                UiEventHolder.dialogShown = true
-                                UiEventHolder.events.value = R.drawable.remind_afternoon_2
+                            if (12 <= hrValue && hrValue < 14 && !UiEventHolder.middayPictureShown) {
+                                UiEventHolder.middayPictureShown = true
+                                UiEventHolder.periodPictureEvent.value = R.drawable.remind_afternoon_2
                             }
-                            if (14 <= hrValue && hrValue < 17 && !UiEventHolder.solarTermsLoaded) {
-                                UiEventHolder.solarTermsLoaded = true
-                                UiEventHolder.events.value = R.drawable.remind_afternoon_1
+                            if (14 <= hrValue && hrValue < 17 && !UiEventHolder.afternoonPictureShown) {
+                                UiEventHolder.afternoonPictureShown = true
+                                UiEventHolder.periodPictureEvent.value = R.drawable.remind_afternoon_1
                             }
 
                             // HOUR_OF_DAY never exceeds 23, so this range covers 21–23.
-                            if (21 <= hrValue && hrValue < 25 && !UiEventHolder.empty) {
-                                UiEventHolder.empty = true
-                                UiEventHolder.events.value = R.drawable.remind_night
+                            if (21 <= hrValue && hrValue < 25 && !UiEventHolder.nightPictureShown) {
+                                UiEventHolder.nightPictureShown = true
+                                UiEventHolder.periodPictureEvent.value = R.drawable.remind_night
                             }
                         } else {
                             // HOUR gives 0–11 in the afternoon, so 2 PM reads 2.
-                            if (!UiEventHolder.dialogShown && (hrValue == 12 || hrValue == 1)) {
-                                UiEventHolder.dialogShown = true
-                                UiEventHolder.events.value = R.drawable.remind_afternoon_2
+                            if (!UiEventHolder.middayPictureShown && (hrValue == 12 || hrValue == 1)) {
+                                UiEventHolder.middayPictureShown = true
+                                UiEventHolder.periodPictureEvent.value = R.drawable.remind_afternoon_2
                             }
-                            if (!UiEventHolder.solarTermsLoaded && 2 <= hrValue && hrValue < 5) {
-                                UiEventHolder.solarTermsLoaded = true
-                                UiEventHolder.events.value = R.drawable.remind_afternoon_1
+                            if (!UiEventHolder.afternoonPictureShown && 2 <= hrValue && hrValue < 5) {
+                                UiEventHolder.afternoonPictureShown = true
+                                UiEventHolder.periodPictureEvent.value = R.drawable.remind_afternoon_1
                             }
 
                             // 9–11 PM, the 24-hour mode's 21–23.
-                            if (!UiEventHolder.empty && 9 <= hrValue && hrValue < 12) {
-                                UiEventHolder.empty = true
-                                UiEventHolder.events.value = R.drawable.remind_night
+                            if (!UiEventHolder.nightPictureShown && 9 <= hrValue && hrValue < 12) {
+                                UiEventHolder.nightPictureShown = true
+                                UiEventHolder.periodPictureEvent.value = R.drawable.remind_night
                             }
                         }
                     }
                 }
             }
 
-            // Seconds are not compared, so the match holds for a whole minute. Clearing isRunning
+            // Seconds are not compared, so the match holds for a whole minute. Clearing isAlarmSet
             // makes it fire only once. Alarm hour 24 is midnight, which reads 0.
-            if (LiveEvents.isRunning && LiveEvents.alarmCount % 24 == hrValue
-                && LiveEvents.alarmIndex == minuteValue
+            if (LiveEvents.isAlarmSet && LiveEvents.alarmHour % 24 == hrValue
+                && LiveEvents.alarmMinute == minuteValue
             ) {
-                LiveEvents.booleanEvent.postValue(true)
-                LiveEvents.stringEvent.postValue("")
-                LiveEvents.isRunning = false
+                LiveEvents.alarmRingEvent.postValue(true)
+                LiveEvents.alarmTextEvent.postValue("")
+                LiveEvents.isAlarmSet = false
             }
             // The task re-posts itself for the start of the next second until it is removed from
             // ClockProvider.handler, so the delays do not add up and skip a second.
