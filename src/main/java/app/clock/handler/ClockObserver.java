@@ -233,7 +233,7 @@ public final class ClockObserver implements Observer {
                 final MediaSelectDialog mediaSelectDialog = MediaSelectDialog.newInstance(WhiteNoiseProvider.INSTANCE.getCurrentWhiteNoise(), SceneVideoProvider.INSTANCE.getCurrentSceneVideo());
 
                 mediaSelectDialog.show(activity8.getSupportFragmentManager(), "WhiteNoiseDialog");
-                mediaSelectDialog.dismissListener = new MediaSelectDismissListener2(activity8);
+                mediaSelectDialog.dismissListener = new ClockMediaDismissListener(activity8);
                 return;
         }
     }

@@ -135,7 +135,7 @@ public final class TimerActionObserver implements Observer {
                 mediaSelectDialog.show(activity3.getSupportFragmentManager(), "WhiteNoiseDialog");
                 // show only commits a fragment transaction, so the dialog cannot be dismissed
                 // before this assignment runs on the same thread.
-                mediaSelectDialog.dismissListener = new MediaSelectDismissListener(activity3);
+                mediaSelectDialog.dismissListener = new TimerMediaDismissListener(activity3);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.clock.handler
 import com.rq.clock.ui.activity.ClockActivity
 import com.rq.clock.ui.dialog.MediaSelectDialog
 
-class MediaSelectDismissListener2(
+class ClockMediaDismissListener(
     val activity: ClockActivity
 ) : MediaSelectDialog.DismissListener {
     /**
