@@ -52,7 +52,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.code) {
             case 0:
-                int defaultFlag = ClockActivity.defaultFlag;
                 SolarTermProvider solarTermProvider = SolarTermProvider.INSTANCE;
                 Intrinsics.stringPlus("initView: ", solarTermProvider.getSolarTerm());
                 // The event is posted only when a solar term is known. postValue may merge several
@@ -63,7 +62,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int defaultFlag11 = CountdownActivity.defaultFlag;
                 CountDownTaskProvider countDownTaskProvider = CountDownTaskProvider.INSTANCE;
                 Objects.requireNonNull(countDownTaskProvider);
 
@@ -85,11 +83,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int defaultFlag12 = CountdownActivity.defaultFlag;
                 CountDownTaskProvider.INSTANCE.resetTimer();
                 return;
             case 3:
-                int defaultFlag13 = TimerActivity.defaultFlag;
                 TimerProvider timerProvider = TimerProvider.INSTANCE;
                 Objects.requireNonNull(timerProvider);
 
@@ -108,11 +104,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                int defaultFlag14 = TimerActivity.defaultFlag;
                 TimerProvider.INSTANCE.resetTimer();
                 return;
             case 5:
-                int defaultValue = LoginOutHintDialog.defaultValue;
                 UserSession userSession = UserSession.INSTANCE;
                 SPUtils spUtils = SPUtils.getInstance();
 
@@ -125,7 +119,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 // SKIN_SELECT performs no action on click.
-                int defaultTab = SkinSelectDialog.defaultTab;
                 return;
             case 7:
                 QuadeRioController quadeRioController = QuadeRioController.INSTANCE;
@@ -146,7 +139,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 ToastUtils.showShort(R.string.tip_float_clock_running);
                 return;
             default:
-                int defaultValue2 = DigitalClockTwoView.defaultValue;
                 // The grant or denial of the LOCATION group is reported to the callback, not here.
                 PermissionUtils.permission("LOCATION").callback(new LocationPermissionCallback()).request();
                 return;

@@ -55,7 +55,6 @@ public final class ActivityStateObserver implements Observer {
             case 0: {
                 CountdownDayActivity this$0 = (CountdownDayActivity) target;
                 List<CountdownDay> countdownDayList = (List<CountdownDay>) obj;
-                int code = CountdownDayActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 this$0.getAdapter().setList(countdownDayList);
@@ -64,7 +63,6 @@ public final class ActivityStateObserver implements Observer {
             case 1: {
                 CountdownSettingActivity this$0 = (CountdownSettingActivity) target;
                 Resource it = (Resource) obj;
-                int code2 = CountdownSettingActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 Resource.LoadStatus status2 = it.status;
@@ -110,7 +108,6 @@ public final class ActivityStateObserver implements Observer {
             case 2: {
                 SettingActivity this$0 = (SettingActivity) target;
                 Resource it = (Resource) obj;
-                int code1 = SettingActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 Resource.LoadStatus status = it.status;
@@ -157,7 +154,6 @@ public final class ActivityStateObserver implements Observer {
             case 3: {
                 SignatureActivity this$0 = (SignatureActivity) target;
                 List signatureList = (List) obj;
-                int code3 = SignatureActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 this$0.getAdapter().setList(signatureList);
@@ -166,7 +162,6 @@ public final class ActivityStateObserver implements Observer {
             case 4: {
                 CountdownTaskDialog this$0 = (CountdownTaskDialog) target;
                 Integer position = (Integer) obj;
-                int defaultPosition = CountdownTaskDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // A null position is ignored, so the previous selection stays.
@@ -179,7 +174,6 @@ public final class ActivityStateObserver implements Observer {
             case 5: {
                 LoginDialog this$0 = (LoginDialog) target;
                 Resource it = (Resource) obj;
-                int defaultValue7 = LoginDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // loadingContainer is shown on LOADING and hidden on SUCCESS and ERROR.
@@ -228,7 +222,6 @@ public final class ActivityStateObserver implements Observer {
                 MediaSelectDialog this$0 = (MediaSelectDialog) target;
                 // The Boolean is never read, so any emission, true or false, closes the dialog.
                 Boolean bool = (Boolean) obj;
-                int code6 = MediaSelectDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 this$0.dismiss();
@@ -237,7 +230,6 @@ public final class ActivityStateObserver implements Observer {
             case 7: {
                 SkinSelectDialog this$0 = (SkinSelectDialog) target;
                 Resource it = (Resource) obj;
-                int code7 = SkinSelectDialog.defaultTab;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 Resource.LoadStatus status4 = it.status;
@@ -282,7 +274,6 @@ public final class ActivityStateObserver implements Observer {
             case 8: {
                 UpdateNameDialog this$0 = (UpdateNameDialog) target;
                 Resource it = (Resource) obj;
-                int code4 = UpdateNameDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 Resource.LoadStatus status5 = it.status;
@@ -333,7 +324,6 @@ public final class ActivityStateObserver implements Observer {
             case 9: {
                 SceneVideoChildFragment this$0 = (SceneVideoChildFragment) target;
                 List sceneVideoList = (List) obj;
-                int code9 = SceneVideoChildFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 Intrinsics.stringPlus("initObserver: ", sceneVideoList);
@@ -344,7 +334,6 @@ public final class ActivityStateObserver implements Observer {
                 SkinSelectFragment this$0 = (SkinSelectFragment) target;
                 // The Boolean is ignored, so any emission redraws the whole skin list.
                 Boolean changed = (Boolean) obj;
-                int defaultSelection = SkinSelectFragment.defaultSelection;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAdapter().notifyDataSetChanged();
                 break;

@@ -32,7 +32,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (this.type) {
             case 0:
                 QuadeRioActivity activity = (QuadeRioActivity) this.arg;
-                int activityInit = QuadeRioActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.stringPlus("initView: 悬浮时钟 ", isChecked);
                 if (isChecked) {
@@ -72,7 +71,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 LoginDialog dialog = (LoginDialog) this.arg;
-                int dialogInit = LoginDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.stringPlus("initView: ", isChecked);
                 // While loginInProgress is set, the box is reset to agreedToTerms instead of

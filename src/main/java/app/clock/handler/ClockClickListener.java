@@ -32,7 +32,6 @@ public final class ClockClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final ClockActivity activity = this.activity;
-                int defaultFlag = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Needs a login. When checkLogin is false the click does nothing here.
@@ -43,14 +42,12 @@ public final class ClockClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Activity activity2 = this.activity;
-                int defaultFlag2 = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
 
                 activity2.startActivity(new Intent(activity2, SettingActivity.class));
                 return;
             case 2:
                 final ClockActivity activity3 = this.activity;
-                int defaultFlag3 = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
 
                 final AlarmSettingDialog dialog1 = new AlarmSettingDialog();
@@ -61,7 +58,6 @@ public final class ClockClickListener implements View.OnClickListener {
                 return;
             case 3:
                 final ClockActivity activity4 = this.activity;
-                int defaultFlag4 = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
 
                 if (activity4.checkLogin()) {
@@ -71,7 +67,6 @@ public final class ClockClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ClockActivity activity5 = this.activity;
-                int defaultFlag5 = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
 
                 if (activity5.checkLogin()) {
@@ -83,7 +78,6 @@ public final class ClockClickListener implements View.OnClickListener {
                 return;
             default:
                 Activity activity6 = this.activity;
-                int defaultFlag6 = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity6, "this$0");
 
                 // Unlike kinds 0, 3 and 4, the signature screen opens without a login check.

@@ -54,7 +54,6 @@ public final class ClockObserver implements Observer {
             case 0:
                 ClockActivity activity = this.activity;
                 WhiteNoise whiteNoise1 = (WhiteNoise) whiteNoise;
-                int defaultFlag = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // A null value is ignored. Otherwise the JSON is stored under
@@ -71,7 +70,6 @@ public final class ClockObserver implements Observer {
             case 1:
                 ClockActivity activity2 = this.activity;
                 SceneVideo sceneVideo = (SceneVideo) whiteNoise;
-                int defaultFlag2 = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
 
                 if (sceneVideo != null) {
@@ -87,7 +85,6 @@ public final class ClockObserver implements Observer {
             case 2:
                 final ClockActivity activity3 = this.activity;
                 String str = (String) whiteNoise;
-                int defaultFlag3 = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
 
                 ActivityClockBinding activityClockBinding = activity3.binding;
@@ -102,7 +99,6 @@ public final class ClockObserver implements Observer {
             case 3:
                 ClockActivity activity4 = this.activity;
                 Boolean bool = (Boolean) whiteNoise;
-                int defaultFlag4 = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
 
                 // The Boolean in cases 3 to 5 is ignored, so any change, including false, triggers
@@ -112,7 +108,6 @@ public final class ClockObserver implements Observer {
             case 4:
                 ClockActivity activity5 = this.activity;
                 Boolean bool2 = (Boolean) whiteNoise;
-                int defaultFlag5 = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
 
                 activity5.initBackground();
@@ -120,7 +115,6 @@ public final class ClockObserver implements Observer {
             case 5:
                 ClockActivity activity6 = this.activity;
                 Boolean bool3 = (Boolean) whiteNoise;
-                int defaultFlag6 = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity6, "this$0");
 
                 activity6.applyDigitColor();
@@ -128,7 +122,6 @@ public final class ClockObserver implements Observer {
             case 6:
                 final ClockActivity activity7 = this.activity;
                 String country = (String) whiteNoise;
-                int defaultFlag7 = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity7, "this$0");
 
                 WeatherLoadCallback weatherLoadCallback = new WeatherLoadCallback(activity7);
@@ -226,7 +219,6 @@ public final class ClockObserver implements Observer {
             default:
                 final ClockActivity activity8 = this.activity;
                 Boolean bool4 = (Boolean) whiteNoise;
-                int defaultFlag8 = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity8, "this$0");
 
                 // Unlike the timer screen, the dialog is preselected with the current selections.

@@ -27,7 +27,6 @@ public final class ClockRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 ClockActivity activity = this.activity;
-                int defaultFlag = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The binding is read and checked three times. If the binding is unset, the task
@@ -63,7 +62,6 @@ public final class ClockRunnable implements Runnable {
                 }
             default:
                 ClockActivity activity2 = this.activity;
-                int defaultFlag2 = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
 
                 // Runs whenever the task is posted, with no binding check here.

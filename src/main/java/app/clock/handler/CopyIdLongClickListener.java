@@ -19,7 +19,6 @@ public final class CopyIdLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        int i = SettingActivity.REQUEST_CODE;
         UserInfo userInfo = UserSession.INSTANCE.getUserInfo();
         if (userInfo != null) {
             ClipboardUtils.copyText(String.valueOf(userInfo.getId()));

@@ -36,13 +36,11 @@ public final class CountdownClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CountdownActivity countdownActivity = this.activity;
-                int closeBarrier = CountdownActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(countdownActivity, str2);
                 countdownActivity.finish();
                 return;
             case 1:
                 countdownActivity = this.activity;
-                int mediaBarrier = CountdownActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(countdownActivity, str2);
                 // This only sets the view model's showMediaSelect value to true. The picker dialog
                 // is opened by whatever observes that value.
@@ -50,7 +48,6 @@ public final class CountdownClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FragmentActivity fragmentActivity = this.activity;
-                int taskBarrier = CountdownActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(fragmentActivity, str2);
                 // A new dialog is created on each click and shown under the tag
                 // "CountdownTaskDialog".
@@ -61,7 +58,6 @@ public final class CountdownClickListener implements View.OnClickListener {
             // The default branch runs for every type other than 0, 1 and 2.
             default:
                 countdownActivity = this.activity;
-                int scaleBarrier = CountdownActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(countdownActivity, str2);
                 // Every binding read below is null-checked, and a null binding ends in throw null.
                 ActivityCountdownBinding activityCountdownBinding = countdownActivity.binding;

@@ -29,14 +29,12 @@ public final class CountdownDayClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 CountdownDayActivity this$0 = activity;
-                int code = CountdownDayActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             default: {
                 CountdownDayActivity this$0 = activity;
-                int code2 = CountdownDayActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // 非会员已有日子时，提示开通会员

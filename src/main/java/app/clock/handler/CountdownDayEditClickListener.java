@@ -42,14 +42,12 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
         switch (action) {
             case 0: {
                 CountdownDayEditActivity this$0 = activity;
-                int code = CountdownDayEditActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 1: {
                 CountdownDayEditActivity this$0 = activity;
-                int code2 = CountdownDayEditActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // setValue must run on the main thread, which is where click handlers run.
@@ -58,7 +56,6 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
             }
             case 2: {
                 CountdownDayEditActivity this$0 = activity;
-                int code3 = CountdownDayEditActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CountdownDayRepeatCallback value = (CountdownDayRepeatCallback) this$0.repeatPopup.getValue();
                 ActivityCountdownDayEditBinding binding = this$0.binding;
@@ -77,7 +74,6 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
             }
             case 3: {
                 CountdownDayEditActivity this$0 = activity;
-                int code4 = CountdownDayEditActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CountdownDayReminderCallback value3 = (CountdownDayReminderCallback) this$0.reminderPopup.getValue();
                 ActivityCountdownDayEditBinding binding2 = this$0.binding;
@@ -94,7 +90,6 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
             }
             case 4: {
                 CountdownDayEditActivity this$0 = activity;
-                int code5 = CountdownDayEditActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActivityCountdownDayEditBinding binding3 = this$0.binding;
                 if (binding3 == null) {
@@ -170,7 +165,6 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
             }
             default: {
                 CountdownDayEditActivity this$0 = activity;
-                int code6 = CountdownDayEditActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // Setting updatedEvent to TRUE is the only effect of this action.

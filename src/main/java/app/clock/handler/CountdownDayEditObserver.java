@@ -31,7 +31,6 @@ public final class CountdownDayEditObserver implements Observer {
             case 0: {
                 CountdownDayEditActivity activity = this.activity;
                 Boolean bool = (Boolean) obj;
-                int i = CountdownDayEditActivity.REQUEST_CODE;
                 CountdownDayDeleteDialog countdownDayDeleteDialog = new CountdownDayDeleteDialog();
                 countdownDayDeleteDialog.show(activity.getSupportFragmentManager(), "CountdownDayDeleteDialog");
                 CountdownDayDeleteListener listener = new CountdownDayDeleteListener(activity);
@@ -41,7 +40,6 @@ public final class CountdownDayEditObserver implements Observer {
             case 1: {
                 CountdownDayEditActivity activity = this.activity;
                 Boolean bool = (Boolean) obj;
-                int i = CountdownDayEditActivity.REQUEST_CODE;
                 // The current target time in milliseconds goes in under "target_time", so the date
                 // dialog starts from the existing choice.
                 long timeMillis = activity.targetTime;
@@ -60,7 +58,6 @@ public final class CountdownDayEditObserver implements Observer {
             case 2: {
                 CountdownDayEditActivity activity = this.activity;
                 Boolean bool = (Boolean) obj;
-                int i = CountdownDayEditActivity.REQUEST_CODE;
                 if (bool) {
                     ToastUtils.showShort(R.string.mt_countdown_set_add_success);
                     activity.finish();
@@ -72,7 +69,6 @@ public final class CountdownDayEditObserver implements Observer {
             case 3: {
                 CountdownDayEditActivity activity = this.activity;
                 Boolean bool = (Boolean) obj;
-                int i = CountdownDayEditActivity.REQUEST_CODE;
                 if (bool) {
                     ToastUtils.showShort(R.string.mt_countdown_set_edit_success);
                     activity.finish();
@@ -84,7 +80,6 @@ public final class CountdownDayEditObserver implements Observer {
             default: {
                 CountdownDayEditActivity activity = this.activity;
                 Boolean bool = (Boolean) obj;
-                int i = CountdownDayEditActivity.REQUEST_CODE;
                 if (bool) {
                     ToastUtils.showShort(R.string.mt_countdown_set_delete_success);
                     activity.finish();

@@ -43,7 +43,6 @@ public final class CountdownObserver implements Observer {
                 // The emitted Boolean is never read. Every emission, true or false, opens a new
                 // finish dialog.
                 Boolean bool = (Boolean) it;
-                int finishBarrier = CountdownActivity.initBarrier;
                 String str3 = "this$0";
                 Intrinsics.checkNotNullParameter(countdownActivity, str3);
                 CountdownFinishDialog countdownFinishDialog = new CountdownFinishDialog();
@@ -56,7 +55,6 @@ public final class CountdownObserver implements Observer {
                 SceneVideo defaultSceneVideo;
                 countdownActivity = this.activity;
                 booleanValue = (Boolean) it;
-                int mediaBarrier = CountdownActivity.initBarrier;
                 str2 = "this$0";
                 Intrinsics.checkNotNullParameter(countdownActivity, str2);
                 // The picker is seeded with the providers' default white noise and scene video.
@@ -74,7 +72,6 @@ public final class CountdownObserver implements Observer {
             case 2:
                 countdownActivity2 = this.activity;
                 WhiteNoise whiteNoise = (WhiteNoise) it;
-                int whiteNoiseBarrier = CountdownActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(countdownActivity2, "this$0");
                 // The emitted WhiteNoise isn't passed on; updateWhiteNoise works from the
                 // activity's own state.
@@ -85,7 +82,6 @@ public final class CountdownObserver implements Observer {
             default:
                 countdownActivity2 = this.activity;
                 SceneVideo sceneVideo = (SceneVideo) it;
-                int sceneVideoBarrier = CountdownActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(countdownActivity2, "this$0");
                 // A null value returns without touching the video view, so whatever is playing
                 // keeps playing.

@@ -44,13 +44,11 @@ public final class CountdownSettingClickListener implements View.OnClickListener
         switch (mode) {
             case 0: {
                 CountdownSettingActivity activity = this.activity;
-                int i = CountdownSettingActivity.REQUEST_CODE;
                 activity.finish();
                 return;
             }
             case 1: {
                 CountdownSettingActivity activity = this.activity;
-                int i = CountdownSettingActivity.REQUEST_CODE;
                 Bundle bundle = new Bundle();
                 // The dialog always opens with "无" as the current audio name, whatever
                 // activity.whiteNoise holds.
@@ -64,7 +62,6 @@ public final class CountdownSettingClickListener implements View.OnClickListener
             }
             case 2: {
                 CountdownSettingActivity activity = this.activity;
-                int i = CountdownSettingActivity.REQUEST_CODE;
                 // Non-VIP users may hold at most one time point; trying to add another shows the
                 // VIP hint instead. VIP users can add without limit.
                 if (activity.getViewModel().timePoints.size() >= 1 && !UserSession.INSTANCE.isVip()) {
@@ -85,7 +82,6 @@ public final class CountdownSettingClickListener implements View.OnClickListener
             }
             default: {
                 CountdownSettingActivity activity = this.activity;
-                int i = CountdownSettingActivity.REQUEST_CODE;
                 List<Long> timePoints = activity.getViewModel().timePoints;
                 // Starting with an empty list uses the picked time as the only point. If that time
                 // is not positive either, nothing starts and the screen stays open.

@@ -36,7 +36,6 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
         switch (this.type) {
             case 0:
                 healthHelperActivity = this.activity;
-                int drinkWaterBarrier = HealthHelperActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(healthHelperActivity, str2);
                 if (z) {
                     // The binding is read again from the activity before each use. If it is null
@@ -126,7 +125,6 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
                 return;
             case 1:
                 healthHelperActivity = this.activity;
-                int overLookingBarrier = HealthHelperActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(healthHelperActivity, str2);
                 // Same rule as type 0, using etOverLookingTime, over_looking_time and
                 // is_over_looking.
@@ -200,7 +198,6 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
                 return;
             case 2:
                 healthHelperActivity = this.activity;
-                int standBarrier = HealthHelperActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(healthHelperActivity, str2);
                 // Same rule as type 0, using etStandTime, stand_time and is_stand.
                 if (z) {
@@ -274,7 +271,6 @@ public final class HealthHelperToggleListener implements CompoundButton.OnChecke
             // The default branch runs for every type other than 0, 1 and 2, not only 3.
             default:
                 healthHelperActivity = this.activity;
-                int levatorAnusBarrier = HealthHelperActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(healthHelperActivity, str2);
                 // Same rule as type 0, using etLevatorAnusTime, levator_anus_time and
                 // is_levator_anus.

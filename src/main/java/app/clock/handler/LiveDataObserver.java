@@ -31,7 +31,6 @@ public final class LiveDataObserver implements Observer {
             case 0:
                 QuadeRioActivity activity = this.arg;
                 Resource resource = (Resource) t;
-                int activityInit = QuadeRioActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Resource.LoadStatus status = resource.status;
                 // LOADING shows the loading view. ERROR and SUCCESS hide it and show a toast, and
@@ -79,7 +78,6 @@ public final class LiveDataObserver implements Observer {
                 // The Boolean is never read, so every emission, false included, shows a new
                 // dialog.
                 Boolean openVipEvent = (Boolean) t;
-                int openVipInit = QuadeRioActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(openVipActivity, "this$0");
                 OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
                 openVipHintDialog.show(openVipActivity.getSupportFragmentManager(), "OpenVipHintDialog");
@@ -89,7 +87,6 @@ public final class LiveDataObserver implements Observer {
                 QuadeRioActivity freeVipActivity = this.arg;
                 // As above, every emission shows a new dialog whatever its value.
                 Boolean freeVipEvent = (Boolean) t;
-                int freeVipInit = QuadeRioActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(freeVipActivity, "this$0");
                 FreeVipHintDialog freeVipHintDialog = new FreeVipHintDialog();
                 freeVipHintDialog.show(freeVipActivity.getSupportFragmentManager(), "FreeVipHintDialog");

@@ -37,13 +37,11 @@ public final class MoreSettingClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MoreSettingActivity moreSettingActivity = this.activity;
-                int backBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(moreSettingActivity, str);
                 moreSettingActivity.finish();
                 return;
             case 1:
                 MoreSettingActivity moreSettingActivity2 = this.activity;
-                int rateBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(moreSettingActivity2, str);
                 // Opens an app store page for this package. If no installed app handles the URI,
                 // the exception is swallowed and the click does nothing.
@@ -59,7 +57,6 @@ public final class MoreSettingClickListener implements View.OnClickListener {
                 }
             case 2:
                 MoreSettingActivity moreSettingActivity3 = this.activity;
-                int agreementBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(moreSettingActivity3, str);
                 // Opens the agreement page in an external app. A failure to start it is swallowed
                 // with no message to the user.
@@ -74,7 +71,6 @@ public final class MoreSettingClickListener implements View.OnClickListener {
                 }
             case 3:
                 MoreSettingActivity moreSettingActivity4 = this.activity;
-                int privacyBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(moreSettingActivity4, str);
                 // Same as the agreement entry, for the privacy page.
                 try {
@@ -88,7 +84,6 @@ public final class MoreSettingClickListener implements View.OnClickListener {
                 }
             case 4:
                 FragmentActivity fragmentActivity = this.activity;
-                int updateBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(fragmentActivity, str);
                 // The update notes open inside the app in a dialog; the second argument is its
                 // title.
@@ -98,7 +93,6 @@ public final class MoreSettingClickListener implements View.OnClickListener {
                 return;
             case 5:
                 FragmentActivity fragmentActivity2 = this.activity;
-                int contactBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(fragmentActivity2, str);
                 // The channel check picks exactly one of the two contact dialogs.
                 boolean isVivoChannel = AppConfigProvider.INSTANCE.isVivoChannel();
@@ -115,7 +109,6 @@ public final class MoreSettingClickListener implements View.OnClickListener {
                 return;
             case 6:
                 MoreSettingActivity moreSettingActivity5 = this.activity;
-                int qqBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(moreSettingActivity5, str);
                 // Only startActivity is inside the try, because it throws when no installed app
                 // handles this URI scheme.
@@ -130,7 +123,6 @@ public final class MoreSettingClickListener implements View.OnClickListener {
                 }
             default:
                 FragmentActivity fragmentActivity3 = this.activity;
-                int logoutBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(fragmentActivity3, str);
                 // This only shows a hint dialog; nothing here logs out or clears stored data.
                 LoginOutHintDialog loginOutHintDialog = new LoginOutHintDialog();

@@ -24,7 +24,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final void onPrepared(MediaPlayer mediaPlayer) {
         switch (this.type) {
             case 0:
-                int clockInit = ClockActivity.defaultFlag;
                 // Volume 0 on both channels mutes the video.
                 mediaPlayer.setVolume(0.0f, 0.0f);
                 mediaPlayer.start();
@@ -34,14 +33,12 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 mediaPlayer.setVideoScalingMode(2);
                 return;
             case 1:
-                int countdownInit = CountdownActivity.clinitMarker;
                 mediaPlayer.setVolume(0.0f, 0.0f);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
                 mediaPlayer.setVideoScalingMode(2);
                 return;
             default:
-                int timerInit = TimerActivity.clinitMarker;
                 mediaPlayer.setVolume(0.0f, 0.0f);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);

@@ -37,19 +37,16 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 SettingActivity activity = this.activity;
-                int i = SettingActivity.REQUEST_CODE;
                 activity.finish();
                 return;
             }
             case 1: {
                 SettingActivity activity = this.activity;
-                int i = SettingActivity.REQUEST_CODE;
                 activity.startActivity(new Intent(activity, MoreSettingActivity.class));
                 return;
             }
             case 2: {
                 SettingActivity activity = this.activity;
-                int i = SettingActivity.REQUEST_CODE;
                 UserInfo userInfo = UserSession.INSTANCE.getUserInfo();
                 if (userInfo != null) {
                     FreeVipHintDialog fhd = new FreeVipHintDialog();
@@ -67,7 +64,6 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 3: {
                 SettingActivity activity = this.activity;
-                int i = SettingActivity.REQUEST_CODE;
                 // Requests the new-user VIP privilege by its enum name. No sign-in check is made
                 // here, unlike the neighbouring modes.
                 activity.getViewModel().getNewUserVip(UserInfo.Privilege.NEW_USER_VIP.name());
@@ -75,7 +71,6 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 4: {
                 SettingActivity activity = this.activity;
-                int i = SettingActivity.REQUEST_CODE;
                 UserSession instance = UserSession.INSTANCE;
                 UserInfo userInfo = instance.getUserInfo();
                 if (userInfo != null) {
@@ -93,7 +88,6 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 5: {
                 SettingActivity activity = this.activity;
-                int i = SettingActivity.REQUEST_CODE;
                 UserSession session = UserSession.INSTANCE;
                 UserInfo userInfo = session.getUserInfo();
                 if (userInfo != null) {
@@ -116,7 +110,6 @@ public final class SettingClickListener implements View.OnClickListener {
             // Signed-in users get the sign-out confirmation; everyone else is sent to login.
             default: {
                 SettingActivity activity = this.activity;
-                int i = SettingActivity.REQUEST_CODE;
                 UserInfo userInfo = UserSession.INSTANCE.getUserInfo();
                 if (userInfo != null) {
                     new LoginOutHintDialog().show(activity.getSupportFragmentManager(), "LoginOutHintDialog");

@@ -44,70 +44,60 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (mode) {
             case 0: {
-                int i = SettingActivity.REQUEST_CODE;
                 Intrinsics.stringPlus("initView: 报时免打扰 ", z);
                 Intrinsics.stringPlus("changeNoDisturbingState() called with: isNoDisturbing = ", z);
                 SPUtils.getInstance().put("NoDisturbing", z);
                 return;
             }
             case 1: {
-                int i2 = SettingActivity.REQUEST_CODE;
                 Intrinsics.stringPlus("initView: 个性签名 ", z);
                 Intrinsics.stringPlus("changeShowSignatureState() called with: isShowSignature = ", z);
                 SPUtils.getInstance().put("Signature", z);
                 return;
             }
             case 2: {
-                int i3 = SettingActivity.REQUEST_CODE;
                 Intrinsics.stringPlus("initView: 整点震动报时 ", z);
                 Intrinsics.stringPlus("changeVibrationHintState() called with: isVibrationHint = ", z);
                 SPUtils.getInstance().put("vibrationHint", z);
                 return;
             }
             case 3: {
-                int i4 = SettingActivity.REQUEST_CODE;
                 Intrinsics.stringPlus("initView: 整点震动报时 ", z);
                 Intrinsics.stringPlus("changeShowHealthState() called with: isShowHealth = ", z);
                 SPUtils.getInstance().put("ShowHealth", z);
                 return;
             }
             case 4: {
-                int i5 = SettingActivity.REQUEST_CODE;
                 Intrinsics.stringPlus("initView: 缩放 ", z);
                 Intrinsics.stringPlus("changeScaleState() called with: isScale = ", z);
                 SPUtils.getInstance().put("scale", z);
                 return;
             }
             case 5: {
-                int i6 = SettingActivity.REQUEST_CODE;
                 Intrinsics.stringPlus("initView: 24小时制度 ", z);
                 Intrinsics.stringPlus("change24HR() called with: is24HR = ", z);
                 SPUtils.getInstance().put("24HR", z);
                 return;
             }
             case 6: {
-                int i7 = SettingActivity.REQUEST_CODE;
                 Intrinsics.stringPlus("initView: 显示秒 ", z);
                 Intrinsics.stringPlus("changeShowSecond() called with: isShowSecond = ", z);
                 SPUtils.getInstance().put("ShowSecond", z);
                 return;
             }
             case 7: {
-                int i8 = SettingActivity.REQUEST_CODE;
                 Intrinsics.stringPlus("initView: 显示日期 ", z);
                 Intrinsics.stringPlus("changeShowDate() called with: isShowDate = ", z);
                 SPUtils.getInstance().put("ShowDate", z);
                 return;
             }
             case 8: {
-                int i9 = SettingActivity.REQUEST_CODE;
                 Intrinsics.stringPlus("initView: 显示周 ", z);
                 Intrinsics.stringPlus("changeShowWeekState() called with: isShowWeek = ", z);
                 SPUtils.getInstance().put("ShowWeek", z);
                 return;
             }
             case 9: {
-                int i10 = SettingActivity.REQUEST_CODE;
                 Intrinsics.stringPlus("initView: 整点报时 ", z);
                 Intrinsics.stringPlus("changeNowTimeState() called with: isNowTime = ", z);
                 SPUtils.getInstance().put("NowTime", z);
@@ -116,7 +106,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             // This branch serves RANDOM_SIGNATURE (10), the one switch tied to SignatureActivity
             // rather than SettingActivity.
             default: {
-                int i11 = SignatureActivity.REQUEST_CODE;
                 Intrinsics.stringPlus("changeRandomShowSignatureState() called with: isRandomShowSignature = ", z);
                 SPUtils.getInstance().put("random_show_signature", z);
                 return;

@@ -29,19 +29,16 @@ public final class SignatureClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 SignatureActivity activity = this.activity;
-                int i = SignatureActivity.REQUEST_CODE;
                 activity.finish();
                 return;
             }
             case 1: {
                 SignatureActivity activity = this.activity;
-                int i = SignatureActivity.REQUEST_CODE;
                 activity.startActivity(new Intent(activity, SlowDownloadActivity.class));
                 return;
             }
             default: {
                 SignatureActivity activity = this.activity;
-                int i = SignatureActivity.REQUEST_CODE;
                 // This reads the saved signature under "SkinModelsignature". The edit dialog gets
                 // the default phrase when nothing has been saved yet.
                 String signature = SPUtils.getInstance().getString("SkinModelsignature", "人生如逆旅，我亦是行人");

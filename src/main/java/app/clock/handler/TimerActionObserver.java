@@ -36,7 +36,6 @@ public final class TimerActionObserver implements Observer {
             case 0:
                 TimerActivity activity = this.activity;
                 WhiteNoise whiteNoise1 = (WhiteNoise) whiteNoise;
-                int defaultFlag = TimerActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The delivered WhiteNoise is not passed on, so the refresh runs for every change,
                 // including a null value.
@@ -45,7 +44,6 @@ public final class TimerActionObserver implements Observer {
             case 1:
                 final TimerActivity activity2 = this.activity;
                 final SceneVideo sceneVideo = (SceneVideo) whiteNoise;
-                int defaultFlag2 = TimerActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // A null SceneVideo changes nothing, and any current video keeps its state.
                 if (sceneVideo != null) {
@@ -126,7 +124,6 @@ public final class TimerActionObserver implements Observer {
             default:
                 TimerActivity activity3 = this.activity;
                 Boolean bool = (Boolean) whiteNoise;
-                int defaultFlag3 = TimerActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // The Boolean value is ignored, so even false opens the dialog. It is preselected
                 // with the default white noise and scene video, not the current ones.

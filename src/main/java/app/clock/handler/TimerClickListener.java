@@ -31,13 +31,11 @@ public final class TimerClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 TimerActivity activity = this.arg;
-                int finishInit = TimerActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 TimerActivity signalActivity = this.arg;
-                int signalInit = TimerActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(signalActivity, "this$0");
                 // LiveData.setValue must run on the main thread, where onClick is delivered.
                 MutableLiveData<Boolean> mutableLiveData = signalActivity.getViewModel().clickSignal;
@@ -46,7 +44,6 @@ public final class TimerClickListener implements View.OnClickListener {
                 return;
             default:
                 TimerActivity scaleActivity = this.arg;
-                int scaleInit = TimerActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(scaleActivity, "this$0");
                 ActivityTimerBinding activityTimerBinding = scaleActivity.binding;
                 boolean iconsVisible = true;
