@@ -53,49 +53,49 @@ public final class ActivityStateObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (action) {
             case 0: {
-                CountdownDayActivity this$0 = (CountdownDayActivity) target;
+                CountdownDayActivity activity = (CountdownDayActivity) target;
                 List<CountdownDay> countdownDayList = (List<CountdownDay>) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                this$0.getAdapter().setList(countdownDayList);
+                activity.getAdapter().setList(countdownDayList);
                 break;
             }
             case 1: {
-                CountdownSettingActivity this$0 = (CountdownSettingActivity) target;
+                CountdownSettingActivity activity = (CountdownSettingActivity) target;
                 Resource it = (Resource) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                Resource.LoadStatus status2 = it.status;
+                Resource.LoadStatus status = it.status;
                 // Cases 1, 2 and 7 share one pattern. The progress view is visible on LOADING and
                 // gone on both SUCCESS and ERROR, with a toast either way.
-                switch (status2) {
+                switch (status) {
                     case LOADING: {
-                        ActivityCountdownSettingBinding binding5 = this$0.binding;
-                        if (binding5 == null) {
+                        ActivityCountdownSettingBinding binding = activity.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding5.loadingProgress.setVisibility(View.VISIBLE);
+                        binding.loadingProgress.setVisibility(View.VISIBLE);
                         break;
                     }
                     case SUCCESS: {
-                        ActivityCountdownSettingBinding binding8 = this$0.binding;
-                        if (binding8 == null) {
+                        ActivityCountdownSettingBinding binding = activity.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding8.loadingProgress.setVisibility(View.GONE);
+                        binding.loadingProgress.setVisibility(View.GONE);
 
                         ToastUtils.showShort(R.string.setting_saved);
                         break;
                     }
                     case ERROR: {
-                        ActivityCountdownSettingBinding binding6 = this$0.binding;
-                        if (binding6 == null) {
+                        ActivityCountdownSettingBinding binding = activity.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding6.loadingProgress.setVisibility(View.GONE);
+                        binding.loadingProgress.setVisibility(View.GONE);
 
                         ToastUtils.showShort(R.string.saved_failed);
                         break;
@@ -106,23 +106,23 @@ public final class ActivityStateObserver implements Observer {
                 break;
             }
             case 2: {
-                SettingActivity this$0 = (SettingActivity) target;
+                SettingActivity activity = (SettingActivity) target;
                 Resource it = (Resource) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Resource.LoadStatus status = it.status;
                 switch (status) {
                     case LOADING: {
-                        ActivitySettingBinding binding7 = this$0.binding;
-                        if (binding7 == null) {
+                        ActivitySettingBinding binding = activity.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding7.loadingProgress.setVisibility(View.VISIBLE);
+                        binding.loadingProgress.setVisibility(View.VISIBLE);
                         break;
                     }
                     case SUCCESS: {
-                        ActivitySettingBinding binding = this$0.binding;
+                        ActivitySettingBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -132,16 +132,16 @@ public final class ActivityStateObserver implements Observer {
                         ToastUtils.showShort(R.string.setting_saved);
                         // Unlike case 1, a successful save here also refreshes the settings
                         // screen.
-                        this$0.updateView();
+                        activity.updateView();
                         break;
                     }
                     case ERROR: {
-                        ActivitySettingBinding binding2 = this$0.binding;
-                        if (binding2 == null) {
+                        ActivitySettingBinding binding = activity.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.loadingProgress.setVisibility(View.GONE);
+                        binding.loadingProgress.setVisibility(View.GONE);
 
                         ToastUtils.showShort(R.string.saved_failed);
                         break;
@@ -152,65 +152,65 @@ public final class ActivityStateObserver implements Observer {
                 break;
             }
             case 3: {
-                SignatureActivity this$0 = (SignatureActivity) target;
+                SignatureActivity activity = (SignatureActivity) target;
                 List signatureList = (List) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                this$0.getAdapter().setList(signatureList);
+                activity.getAdapter().setList(signatureList);
                 break;
             }
             case 4: {
-                CountdownTaskDialog this$0 = (CountdownTaskDialog) target;
+                CountdownTaskDialog dialog = (CountdownTaskDialog) target;
                 Integer position = (Integer) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
 
                 // A null position is ignored, so the previous selection stays.
                 if (position != null) {
                     int selected = position.intValue();
-                    this$0.getAdapter().setSelectedPosition(selected);
+                    dialog.getAdapter().setSelectedPosition(selected);
                 }
                 break;
             }
             case 5: {
-                LoginDialog this$0 = (LoginDialog) target;
+                LoginDialog dialog = (LoginDialog) target;
                 Resource it = (Resource) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
 
                 // loadingContainer is shown on LOADING and hidden on SUCCESS and ERROR.
-                Resource.LoadStatus status3 = it.status;
-                switch (status3) {
+                Resource.LoadStatus status = it.status;
+                switch (status) {
                     case LOADING: {
-                        DialogLoginBinding binding3 = this$0.binding;
-                        if (binding3 == null) {
+                        DialogLoginBinding binding = dialog.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.loadingContainer.setVisibility(View.VISIBLE);
+                        binding.loadingContainer.setVisibility(View.VISIBLE);
                         break;
                     }
                     case SUCCESS: {
                         // 取消Loading框
-                        DialogLoginBinding binding4 = this$0.binding;
-                        if (binding4 == null) {
+                        DialogLoginBinding binding = dialog.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding4.loadingContainer.setVisibility(View.GONE);
+                        binding.loadingContainer.setVisibility(View.GONE);
 
                         ToastUtils.showShort(R.string.login_success);
                         // The callback, which may be null, runs before dismiss() while the dialog
                         // is still showing.
-                        LoginDialog.Callback callback = this$0.listener;
+                        LoginDialog.Callback callback = dialog.listener;
                         if (callback != null) {
                             callback.onConfirm();
                         }
-                        this$0.dismiss();
+                        dialog.dismiss();
                         break;
                     }
                     // On error the loading container is hidden and the dialog stays open,
                     // with only a toast shown.
                     case ERROR:
-                        this$0.binding.loadingContainer.setVisibility(View.GONE);
+                        dialog.binding.loadingContainer.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.login_failed);
                         break;
                     default:
@@ -219,49 +219,49 @@ public final class ActivityStateObserver implements Observer {
                 break;
             }
             case 6: {
-                MediaSelectDialog this$0 = (MediaSelectDialog) target;
+                MediaSelectDialog dialog = (MediaSelectDialog) target;
                 // The Boolean is never read, so any emission, true or false, closes the dialog.
                 Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-                this$0.dismiss();
+                dialog.dismiss();
                 break;
             }
             case 7: {
-                SkinSelectDialog this$0 = (SkinSelectDialog) target;
+                SkinSelectDialog dialog = (SkinSelectDialog) target;
                 Resource it = (Resource) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-                Resource.LoadStatus status4 = it.status;
-                switch (status4) {
+                Resource.LoadStatus status = it.status;
+                switch (status) {
                     case LOADING: {
-                        DialogSkinSelectBinding binding9 = this$0.binding;
-                        if (binding9 == null) {
+                        DialogSkinSelectBinding binding = dialog.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding9.loadingProgress.setVisibility(View.VISIBLE);
+                        binding.loadingProgress.setVisibility(View.VISIBLE);
                         break;
                     }
                     case SUCCESS: {
-                        DialogSkinSelectBinding binding10 = this$0.binding;
-                        if (binding10 == null) {
+                        DialogSkinSelectBinding binding = dialog.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding10.loadingProgress.setVisibility(View.GONE);
+                        binding.loadingProgress.setVisibility(View.GONE);
 
                         ToastUtils.showShort(R.string.setting_saved);
-                        this$0.getSkinViewModel().loadEvent.postValue(Boolean.TRUE);
+                        dialog.getSkinViewModel().loadEvent.postValue(Boolean.TRUE);
                         break;
                     }
                     case ERROR: {
-                        DialogSkinSelectBinding binding11 = this$0.binding;
-                        if (binding11 == null) {
+                        DialogSkinSelectBinding binding = dialog.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding11.loadingProgress.setVisibility(View.GONE);
+                        binding.loadingProgress.setVisibility(View.GONE);
 
                         ToastUtils.showShort(R.string.saved_failed);
                         break;
@@ -272,48 +272,48 @@ public final class ActivityStateObserver implements Observer {
                 break;
             }
             case 8: {
-                UpdateNameDialog this$0 = (UpdateNameDialog) target;
+                UpdateNameDialog dialog = (UpdateNameDialog) target;
                 Resource it = (Resource) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-                Resource.LoadStatus status5 = it.status;
-                switch (status5) {
+                Resource.LoadStatus status = it.status;
+                switch (status) {
                     case LOADING: {
-                        DialogUpdateNameBinding binding12 = this$0.binding;
-                        if (binding12 == null) {
+                        DialogUpdateNameBinding binding = dialog.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // In this dialog, contentLayout is what toggles with loading. It is
                         // visible while LOADING and gone on SUCCESS and ERROR.
-                        binding12.contentLayout.setVisibility(View.VISIBLE);
+                        binding.contentLayout.setVisibility(View.VISIBLE);
                         break;
                     }
                     case SUCCESS: {
                         // 取消Loading框
-                        DialogUpdateNameBinding binding13 = this$0.binding;
-                        if (binding13 == null) {
+                        DialogUpdateNameBinding binding = dialog.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding13.contentLayout.setVisibility(View.GONE);
+                        binding.contentLayout.setVisibility(View.GONE);
 
                         // The listener, which may be null, is told before dismiss(). An error
                         // leaves the dialog open without any message.
-                        UpdateNameDialog.UpdateListener updateListener = this$0.updateListener;
+                        UpdateNameDialog.UpdateListener updateListener = dialog.updateListener;
                         if (updateListener != null) {
                             updateListener.onUpdate();
                         }
-                        this$0.dismiss();
+                        dialog.dismiss();
                         break;
                     }
                     case ERROR: {
-                        DialogUpdateNameBinding binding14 = this$0.binding;
-                        if (binding14 == null) {
+                        DialogUpdateNameBinding binding = dialog.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding14.contentLayout.setVisibility(View.GONE);
+                        binding.contentLayout.setVisibility(View.GONE);
                         break;
                     }
                     default:
@@ -322,20 +322,20 @@ public final class ActivityStateObserver implements Observer {
                 break;
             }
             case 9: {
-                SceneVideoChildFragment this$0 = (SceneVideoChildFragment) target;
+                SceneVideoChildFragment fragment = (SceneVideoChildFragment) target;
                 List sceneVideoList = (List) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Intrinsics.stringPlus("initObserver: ", sceneVideoList);
-                this$0.getAdapter().setList(sceneVideoList);
+                fragment.getAdapter().setList(sceneVideoList);
                 break;
             }
             default: {
-                SkinSelectFragment this$0 = (SkinSelectFragment) target;
+                SkinSelectFragment fragment = (SkinSelectFragment) target;
                 // The Boolean is ignored, so any emission redraws the whole skin list.
                 Boolean changed = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getAdapter().notifyDataSetChanged();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getAdapter().notifyDataSetChanged();
                 break;
             }
         }

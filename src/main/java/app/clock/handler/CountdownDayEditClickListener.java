@@ -24,7 +24,7 @@ import java.util.Objects;
 
 /**
  * Click handler for CountdownDayEditActivity. Action 0 closes the screen, 1 sets failedEvent, 2
- * opens the repeat popup, 3 opens the reminder popup, 4 saves the day, and any other value sets
+ * opens the repeat popup, 3 opens the reminder popup, 4 saves the day, and any other popup sets
  * updatedEvent.
  */
 public final class CountdownDayEditClickListener implements View.OnClickListener {
@@ -41,110 +41,110 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                CountdownDayEditActivity this$0 = activity;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.finish();
+                CountdownDayEditActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
                 break;
             }
             case 1: {
-                CountdownDayEditActivity this$0 = activity;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                CountdownDayEditActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // setValue must run on the main thread, which is where click handlers run.
-                this$0.getViewModel().failedEvent.setValue(Boolean.TRUE);
+                activity.getViewModel().failedEvent.setValue(Boolean.TRUE);
                 break;
             }
             case 2: {
-                CountdownDayEditActivity this$0 = activity;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                CountdownDayRepeatCallback value = (CountdownDayRepeatCallback) this$0.repeatPopup.getValue();
-                ActivityCountdownDayEditBinding binding = this$0.binding;
+                CountdownDayEditActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                CountdownDayRepeatCallback popup = activity.repeatPopup.getValue();
+                ActivityCountdownDayEditBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The popup is shown first and its listener assigned afterwards. Each click
                 // installs a fresh listener in place of the old one.
-                value.showAsDropDown(binding.repeatLayout, 0, 0, Gravity.END);
-                CountdownDayRepeatCallback value2 = (CountdownDayRepeatCallback) this$0.repeatPopup.getValue();
-                CountdownDayRepeatListener listener = new CountdownDayRepeatListener(this$0);
-                Objects.requireNonNull(value2);
-                value2.listener = listener;
+                popup.showAsDropDown(binding.repeatLayout, 0, 0, Gravity.END);
+                CountdownDayRepeatCallback listenerPopup = activity.repeatPopup.getValue();
+                CountdownDayRepeatListener listener = new CountdownDayRepeatListener(activity);
+                Objects.requireNonNull(listenerPopup);
+                listenerPopup.listener = listener;
                 break;
             }
             case 3: {
-                CountdownDayEditActivity this$0 = activity;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                CountdownDayReminderCallback value3 = (CountdownDayReminderCallback) this$0.reminderPopup.getValue();
-                ActivityCountdownDayEditBinding binding2 = this$0.binding;
-                if (binding2 == null) {
+                CountdownDayEditActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                CountdownDayReminderCallback popup = activity.reminderPopup.getValue();
+                ActivityCountdownDayEditBinding binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                value3.showAsDropDown(binding2.reminderLayout, 0, 0, Gravity.END);
-                CountdownDayReminderCallback value4 = (CountdownDayReminderCallback) this$0.reminderPopup.getValue();
-                CountdownDayReminderListener listener2 = new CountdownDayReminderListener(this$0);
-                Objects.requireNonNull(value4);
-                value4.listener = listener2;
+                popup.showAsDropDown(binding.reminderLayout, 0, 0, Gravity.END);
+                CountdownDayReminderCallback listenerPopup = activity.reminderPopup.getValue();
+                CountdownDayReminderListener listener = new CountdownDayReminderListener(activity);
+                Objects.requireNonNull(listenerPopup);
+                listenerPopup.listener = listener;
                 break;
             }
             case 4: {
-                CountdownDayEditActivity this$0 = activity;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ActivityCountdownDayEditBinding binding3 = this$0.binding;
-                if (binding3 == null) {
+                CountdownDayEditActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ActivityCountdownDayEditBinding binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String dayName = binding3.nameEdit.getText().toString();
+                String dayName = binding.nameEdit.getText().toString();
                 // Checks run in order and stop at the first failure: an empty name, then no picked
                 // date, then a date before today on a non-repeating day.
                 if (TextUtils.isEmpty(dayName)) {
                     ToastUtils.showShort(R.string.day_name_can_not_be_empty);
                 } else {
-                    long targetTime = this$0.targetTime;
+                    long targetTime = activity.targetTime;
                     // A targetTime of zero or below means no date has been picked yet.
                     if (targetTime <= 0) {
                         ToastUtils.showShort(R.string.none_target_date);
-                    } else if (!this$0.repeat && targetTime < TimeUtils.string2Millis(TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd"), "yyyy-MM-dd")) {
+                    } else if (!activity.repeat && targetTime < TimeUtils.string2Millis(TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd"), "yyyy-MM-dd")) {
                         ToastUtils.showShort(R.string.can_not_be_older_than_today);
                     } else {
                         // Editing an existing day updates it in place and saves it through
                         // UpdateCountDownDay. Its startTime is left unchanged.
-                        CountdownDay it = this$0.countdownDay;
+                        CountdownDay it = activity.countdownDay;
                         if (it != null) {
                             it.setName(dayName);
-                            it.setTargetTime(this$0.targetTime);
-                            it.setRepeat(this$0.repeat);
-                            it.setReminder(this$0.reminder);
+                            it.setTargetTime(activity.targetTime);
+                            it.setRepeat(activity.repeat);
+                            it.setReminder(activity.reminder);
 
-                            ActivityCountdownDayEditBinding binding4 = this$0.binding;
+                            ActivityCountdownDayEditBinding binding4 = activity.binding;
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             it.setSkEnabled(binding4.skSwitchCompat.isChecked());
 
-                            CountdownDayViewModel viewModel = this$0.getViewModel();
+                            CountdownDayViewModel viewModel = activity.getViewModel();
                             Objects.requireNonNull(viewModel);
                             new UpdateCountDownDay(it, viewModel).launchIn(ViewModelKt.getViewModelScope(viewModel));
                         }
                         // countdownDay is not reassigned above, so exactly one of the update and
                         // add branches runs.
-                        if (this$0.countdownDay == null) {
+                        if (activity.countdownDay == null) {
                             // startTime is the start of today in the default time zone. Formatting
                             // now as yyyy-MM-dd and parsing it back drops the time of day, so
                             // 14:30 becomes 00:00 of the same day.
-                            this$0.startTime = TimeUtils.string2Millis(TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd"), "yyyy-MM-dd");
+                            activity.startTime = TimeUtils.string2Millis(TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd"), "yyyy-MM-dd");
 
                             // This read keeps the time of day, unlike startTime, and becomes the
                             // first CountdownDay argument.
                             long nowTimeMills = System.currentTimeMillis();
-                            long targetTime2 = this$0.targetTime;
-                            long startTime = this$0.startTime;
-                            boolean repeat = this$0.repeat;
-                            boolean reminder = this$0.reminder;
-                            ActivityCountdownDayEditBinding binding5 = this$0.binding;
+                            long targetTime2 = activity.targetTime;
+                            long startTime = activity.startTime;
+                            boolean repeat = activity.repeat;
+                            boolean reminder = activity.reminder;
+                            ActivityCountdownDayEditBinding binding5 = activity.binding;
                             if (binding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -154,9 +154,9 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
 
                             Intrinsics.stringPlus("initView: ", countdownDay);
 
-                            CountdownDayViewModel viewModel2 = this$0.getViewModel();
-                            Objects.requireNonNull(viewModel2);
-                            new AddCountDownDay(countdownDay, viewModel2).launchIn(ViewModelKt.getViewModelScope(viewModel2));
+                            CountdownDayViewModel viewModel = activity.getViewModel();
+                            Objects.requireNonNull(viewModel);
+                            new AddCountDownDay(countdownDay, viewModel).launchIn(ViewModelKt.getViewModelScope(viewModel));
 
                         }
                     }
@@ -164,11 +164,11 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
                 break;
             }
             default: {
-                CountdownDayEditActivity this$0 = activity;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                CountdownDayEditActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Setting updatedEvent to TRUE is the only effect of this action.
-                this$0.getViewModel().updatedEvent.setValue(Boolean.TRUE);
+                activity.getViewModel().updatedEvent.setValue(Boolean.TRUE);
                 break;
             }
         }
