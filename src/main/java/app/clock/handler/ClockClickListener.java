@@ -31,7 +31,6 @@ public final class ClockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                final ClockActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Needs a login. When checkLogin is false the click does nothing here.
@@ -41,47 +40,42 @@ public final class ClockClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Activity activity2 = this.activity;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                activity2.startActivity(new Intent(activity2, SettingActivity.class));
+                activity.startActivity(new Intent(activity, SettingActivity.class));
                 return;
             case 2:
-                final ClockActivity activity3 = this.activity;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 final AlarmSettingDialog dialog1 = new AlarmSettingDialog();
-                dialog1.show(activity3.getSupportFragmentManager(), "AlarmSettingDialog");
+                dialog1.show(activity.getSupportFragmentManager(), "AlarmSettingDialog");
                 // The listener is set after show. The dialog cannot be dismissed before this runs
                 // on the same thread, so no alarm time is lost.
-                dialog1.listener = new AlarmTimeSetListener(activity3);
+                dialog1.listener = new AlarmTimeSetListener(activity);
                 return;
             case 3:
-                final ClockActivity activity4 = this.activity;
-                Intrinsics.checkNotNullParameter(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                if (activity4.checkLogin()) {
-                    new SkinSelectDialog().show(activity4.getSupportFragmentManager(), "SkinSelectDialog");
+                if (activity.checkLogin()) {
+                    new SkinSelectDialog().show(activity.getSupportFragmentManager(), "SkinSelectDialog");
                     return;
                 }
                 return;
             case 4:
-                ClockActivity activity5 = this.activity;
-                Intrinsics.checkNotNullParameter(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                if (activity5.checkLogin()) {
+                if (activity.checkLogin()) {
                     // This only signals the event. Showing anything is left to the observers of
                     // selectEvent.
-                    activity5.getMediaViewModel().selectEvent.setValue(true);
+                    activity.getMediaViewModel().selectEvent.setValue(true);
                     return;
                 }
                 return;
             default:
-                Activity activity6 = this.activity;
-                Intrinsics.checkNotNullParameter(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Unlike kinds 0, 3 and 4, the signature screen opens without a login check.
-                activity6.startActivity(new Intent(activity6, SignatureActivity.class));
+                activity.startActivity(new Intent(activity, SignatureActivity.class));
                 return;
         }
     }

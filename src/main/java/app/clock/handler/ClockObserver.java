@@ -49,28 +49,26 @@ public final class ClockObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object whiteNoise) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                ClockActivity activity = this.activity;
-                WhiteNoise whiteNoise1 = (WhiteNoise) whiteNoise;
+                WhiteNoise whiteNoise = (WhiteNoise) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // A null value is ignored. Otherwise the JSON is stored under
                 // "WhiteNoiseProviderwhite_noises" before playback starts, and readers must use
                 // that exact concatenated key.
-                if (whiteNoise1 != null) {
+                if (whiteNoise != null) {
                     WhiteNoiseProvider whiteNoiseProvider = WhiteNoiseProvider.INSTANCE;
-                    Intrinsics.stringPlus("setCurrentWhiteNoise() called with: setCurrentWhiteNoise = ", whiteNoise1);
-                    SPUtils.getInstance().put("WhiteNoiseProvider" + "white_noises", GsonUtils.toJson(whiteNoise1));
+                    Intrinsics.stringPlus("setCurrentWhiteNoise() called with: setCurrentWhiteNoise = ", whiteNoise);
+                    SPUtils.getInstance().put("WhiteNoiseProvider" + "white_noises", GsonUtils.toJson(whiteNoise));
                     activity.playBackgroundMusic();
                     return;
                 }
                 return;
             case 1:
-                ClockActivity activity2 = this.activity;
-                SceneVideo sceneVideo = (SceneVideo) whiteNoise;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                SceneVideo sceneVideo = (SceneVideo) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 if (sceneVideo != null) {
                     SceneVideoProvider sceneVideoProvider = SceneVideoProvider.INSTANCE;
@@ -78,60 +76,55 @@ public final class ClockObserver implements Observer {
                     // Stored under "SceneVideoProviderscene_video" before the video background is
                     // rebuilt. A null value is ignored.
                     SPUtils.getInstance().put("SceneVideoProvider" + "scene_video", GsonUtils.toJson(sceneVideo));
-                    activity2.initVideoBackground();
+                    activity.initVideoBackground();
                     return;
                 }
                 return;
             case 2:
-                final ClockActivity activity3 = this.activity;
-                String str = (String) whiteNoise;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                ActivityClockBinding activityClockBinding = activity3.binding;
+                ActivityClockBinding activityClockBinding = activity.binding;
                 if (activityClockBinding != null) {
                     // A null String reaches setText, which TextView shows as empty text.
-                    activityClockBinding.textContent.setText(str);
+                    activityClockBinding.textContent.setText(text);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
-                ClockActivity activity4 = this.activity;
-                Boolean bool = (Boolean) whiteNoise;
-                Intrinsics.checkNotNullParameter(activity4, "this$0");
+                Boolean skinChanged = (Boolean) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The Boolean in cases 3 to 5 is ignored, so any change, including false, triggers
                 // the refresh.
-                activity4.initSkinTheme();
+                activity.initSkinTheme();
                 return;
             case 4:
-                ClockActivity activity5 = this.activity;
-                Boolean bool2 = (Boolean) whiteNoise;
-                Intrinsics.checkNotNullParameter(activity5, "this$0");
+                Boolean backgroundChanged = (Boolean) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                activity5.initBackground();
+                activity.initBackground();
                 return;
             case 5:
-                ClockActivity activity6 = this.activity;
-                Boolean bool3 = (Boolean) whiteNoise;
-                Intrinsics.checkNotNullParameter(activity6, "this$0");
+                Boolean colorChanged = (Boolean) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                activity6.applyDigitColor();
+                activity.applyDigitColor();
                 return;
             case 6:
-                final ClockActivity activity7 = this.activity;
-                String country = (String) whiteNoise;
-                Intrinsics.checkNotNullParameter(activity7, "this$0");
+                String country = (String) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                WeatherLoadCallback weatherLoadCallback = new WeatherLoadCallback(activity7);
+                WeatherLoadCallback weatherLoadCallback = new WeatherLoadCallback(activity);
                 // Weather is always requested in simplified Chinese with metric units.
                 Language language = Language.ZH_HANS;
                 Unit unit = Unit.METRIC;
 
                 // Without a location name the weather is looked up by the device position.
                 if (TextUtils.isEmpty(country)) {
-                    WeatherClient client = WeatherClientProvider.get(activity7);
+                    WeatherClient client = WeatherClientProvider.get(activity);
                     Context context = client.context;
                     WeatherLocationListener weatherLocationListener = new WeatherLocationListener(client, weatherLoadCallback, language, unit);
                     boolean hasPermission = true;
@@ -188,11 +181,11 @@ public final class ClockObserver implements Observer {
                             // (always with a point, so it parses again), which is stored as 1.23.
                             if (!LocationState.awaitingFirstFix) {
                                 DecimalFormat decimalFormat = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
-                                String format = decimalFormat.format(LocationState.longitude.doubleValue());
-                                String format2 = decimalFormat.format(LocationState.latitude.doubleValue());
+                                String roundedLongitude = decimalFormat.format(LocationState.longitude.doubleValue());
+                                String roundedLatitude = decimalFormat.format(LocationState.latitude.doubleValue());
 
-                                LocationState.longitude = Double.parseDouble(format);
-                                LocationState.latitude = Double.parseDouble(format2);
+                                LocationState.longitude = Double.parseDouble(roundedLongitude);
+                                LocationState.latitude = Double.parseDouble(roundedLatitude);
                                 weatherLocationListener.onLocationChanged(LocationState.longitude, LocationState.latitude);
                                 return;
                             } else if (!networkEnabled && !LocationState.gpsFixed) {
@@ -211,21 +204,20 @@ public final class ClockObserver implements Observer {
                     return;
                 } else {
                     // With a name given, no location permission or fix is needed.
-                    WeatherClient weatherClient = WeatherClientProvider.get(activity7);
+                    WeatherClient weatherClient = WeatherClientProvider.get(activity);
                     Objects.requireNonNull(weatherClient);
                     weatherClient.submit(new WeatherRequest(weatherClient, country, language, unit, weatherLoadCallback));
                     return;
                 }
             default:
-                final ClockActivity activity8 = this.activity;
-                Boolean bool4 = (Boolean) whiteNoise;
-                Intrinsics.checkNotNullParameter(activity8, "this$0");
+                Boolean selectRequested = (Boolean) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Unlike the timer screen, the dialog is preselected with the current selections.
                 final MediaSelectDialog mediaSelectDialog = MediaSelectDialog.newInstance(WhiteNoiseProvider.INSTANCE.getCurrentWhiteNoise(), SceneVideoProvider.INSTANCE.getCurrentSceneVideo());
 
-                mediaSelectDialog.show(activity8.getSupportFragmentManager(), "WhiteNoiseDialog");
-                mediaSelectDialog.dismissListener = new ClockMediaDismissListener(activity8);
+                mediaSelectDialog.show(activity.getSupportFragmentManager(), "WhiteNoiseDialog");
+                mediaSelectDialog.dismissListener = new ClockMediaDismissListener(activity);
                 return;
         }
     }

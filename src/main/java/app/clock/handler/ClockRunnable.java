@@ -26,26 +26,25 @@ public final class ClockRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ClockActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The binding is read and checked three times. If the binding is unset, the task
                 // throws instead of scaling part of the views.
                 ActivityClockBinding activityClockBinding = activity.binding;
                 if (activityClockBinding != null) {
-                    ConstraintLayout constraintLayout = activityClockBinding.root;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                    ConstraintLayout root = activityClockBinding.root;
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     ActivityClockBinding activityClockBinding2 = activity.binding;
                     if (activityClockBinding2 != null) {
-                        ConstraintLayout constraintLayout2 = activityClockBinding2.consClockView;
-                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.consClockView");
+                        ConstraintLayout clockView = activityClockBinding2.consClockView;
+                        Intrinsics.checkNotNullExpressionValue(clockView, "binding.consClockView");
                         ActivityClockBinding activityClockBinding3 = activity.binding;
                         if (activityClockBinding3 != null) {
-                            Group group = activityClockBinding3.groupCornerIcons;
-                            Intrinsics.checkNotNullExpressionValue(group, "binding.groupCornerIcons");
+                            Group cornerIcons = activityClockBinding3.groupCornerIcons;
+                            Intrinsics.checkNotNullExpressionValue(cornerIcons, "binding.groupCornerIcons");
                             // The root, the clock view and the corner icon group are passed
                             // together, so all three change in the same call.
-                            ClockScaleUtils.toggleScale(true, constraintLayout, constraintLayout2, group);
+                            ClockScaleUtils.toggleScale(true, root, clockView, cornerIcons);
 
                             return;
                         } else {
@@ -61,11 +60,10 @@ public final class ClockRunnable implements Runnable {
                     throw null;
                 }
             default:
-                ClockActivity activity2 = this.activity;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Runs whenever the task is posted, with no binding check here.
-                activity2.updateCornerIcons();
+                activity.updateCornerIcons();
                 return;
         }
     }

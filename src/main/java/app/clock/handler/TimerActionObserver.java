@@ -31,20 +31,18 @@ public final class TimerActionObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object whiteNoise) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                TimerActivity activity = this.activity;
-                WhiteNoise whiteNoise1 = (WhiteNoise) whiteNoise;
+                WhiteNoise whiteNoise = (WhiteNoise) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The delivered WhiteNoise is not passed on, so the refresh runs for every change,
                 // including a null value.
                 activity.refreshWhiteNoise();
                 return;
             case 1:
-                final TimerActivity activity2 = this.activity;
-                final SceneVideo sceneVideo = (SceneVideo) whiteNoise;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                final SceneVideo sceneVideo = (SceneVideo) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null SceneVideo changes nothing, and any current video keeps its state.
                 if (sceneVideo != null) {
                     // The same path is used for the existence check, as the video source and in
@@ -53,7 +51,7 @@ public final class TimerActionObserver implements Observer {
 
                     // No usable video file: stop playback and hide the video view.
                     if (TextUtils.isEmpty(sceneVideo.getName()) || !FileUtils.isFileExists(videoPath)) {
-                        ActivityTimerBinding activityTimerBinding = activity2.binding;
+                        ActivityTimerBinding activityTimerBinding = activity.binding;
                         if (activityTimerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // throw null raises a NullPointerException if the preceding call ever
@@ -61,7 +59,7 @@ public final class TimerActionObserver implements Observer {
                             throw null;
                         }
                         activityTimerBinding.videoView.stopPlayback();
-                        ActivityTimerBinding activityTimerBinding2 = activity2.binding;
+                        ActivityTimerBinding activityTimerBinding2 = activity.binding;
                         if (activityTimerBinding2 != null) {
                             activityTimerBinding2.videoView.setVisibility(View.INVISIBLE);
                             return;
@@ -70,40 +68,40 @@ public final class TimerActionObserver implements Observer {
                             throw null;
                         }
                     }
-                    ActivityTimerBinding activityTimerBinding3 = activity2.binding;
+                    ActivityTimerBinding activityTimerBinding3 = activity.binding;
                     if (activityTimerBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Color 0 is fully transparent, so the video is not covered by a background.
                     activityTimerBinding3.videoView.setBackgroundColor(0);
-                    ActivityTimerBinding activityTimerBinding4 = activity2.binding;
+                    ActivityTimerBinding activityTimerBinding4 = activity.binding;
                     if (activityTimerBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityTimerBinding4.videoView.setVisibility(View.VISIBLE);
-                    ActivityTimerBinding activityTimerBinding5 = activity2.binding;
+                    ActivityTimerBinding activityTimerBinding5 = activity.binding;
                     if (activityTimerBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Any current playback is stopped before the new source is set.
                     if (activityTimerBinding5.videoView.isPlaying()) {
-                        ActivityTimerBinding activityTimerBinding6 = activity2.binding;
+                        ActivityTimerBinding activityTimerBinding6 = activity.binding;
                         if (activityTimerBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityTimerBinding6.videoView.stopPlayback();
                     }
-                    ActivityTimerBinding activityTimerBinding7 = activity2.binding;
+                    ActivityTimerBinding activityTimerBinding7 = activity.binding;
                     if (activityTimerBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityTimerBinding7.videoView.setVideoPath(videoPath);
-                    ActivityTimerBinding activityTimerBinding8 = activity2.binding;
+                    ActivityTimerBinding activityTimerBinding8 = activity.binding;
                     if (activityTimerBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -111,7 +109,7 @@ public final class TimerActionObserver implements Observer {
                     // Both listeners are set again on every change and replace the ones set for
                     // the previous video.
                     activityTimerBinding8.videoView.setOnPreparedListener(PreparedListener.TIMER);
-                    ActivityTimerBinding activityTimerBinding9 = activity2.binding;
+                    ActivityTimerBinding activityTimerBinding9 = activity.binding;
                     if (activityTimerBinding9 != null) {
                         activityTimerBinding9.videoView.setOnErrorListener(new MediaErrorListener(videoPath, 2));
                         return;
@@ -122,17 +120,16 @@ public final class TimerActionObserver implements Observer {
                 }
                 return;
             default:
-                TimerActivity activity3 = this.activity;
-                Boolean bool = (Boolean) whiteNoise;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Boolean selectRequested = (Boolean) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The Boolean value is ignored, so even false opens the dialog. It is preselected
                 // with the default white noise and scene video, not the current ones.
                 MediaSelectDialog mediaSelectDialog = MediaSelectDialog.newInstance(WhiteNoiseProvider.INSTANCE.getDefaultWhiteNoise(), SceneVideoProvider.INSTANCE.getDefaultSceneVideo());
 
-                mediaSelectDialog.show(activity3.getSupportFragmentManager(), "WhiteNoiseDialog");
+                mediaSelectDialog.show(activity.getSupportFragmentManager(), "WhiteNoiseDialog");
                 // show only commits a fragment transaction, so the dialog cannot be dismissed
                 // before this assignment runs on the same thread.
-                mediaSelectDialog.dismissListener = new TimerMediaDismissListener(activity3);
+                mediaSelectDialog.dismissListener = new TimerMediaDismissListener(activity);
                 return;
         }
     }
