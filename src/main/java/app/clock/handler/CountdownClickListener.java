@@ -23,32 +23,32 @@ public final class CountdownClickListener implements View.OnClickListener {
     public final int type;
     public final CountdownActivity activity;
 
-    public CountdownClickListener(CountdownActivity countdownActivity, int i) {
-        this.type = i;
-        this.activity = countdownActivity;
+    public CountdownClickListener(CountdownActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View it) {
-        String str = "binding";
-        String str2 = "this$0";
+        String bindingName = "binding";
+        String ownerName = "this$0";
         // type picks the clicked control: 0 close, 1 media select, 2 task dialog, else clock scale
         switch (this.type) {
             case 0:
-                CountdownActivity countdownActivity = this.activity;
-                Intrinsics.checkNotNullParameter(countdownActivity, str2);
-                countdownActivity.finish();
+                CountdownActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, ownerName);
+                activity.finish();
                 return;
             case 1:
-                countdownActivity = this.activity;
-                Intrinsics.checkNotNullParameter(countdownActivity, str2);
+                activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, ownerName);
                 // This only sets the view model's showMediaSelect value to true. The picker dialog
                 // is opened by whatever observes that value.
-                countdownActivity.getViewModel().showMediaSelect.setValue(Boolean.TRUE);
+                activity.getViewModel().showMediaSelect.setValue(Boolean.TRUE);
                 return;
             case 2:
                 FragmentActivity fragmentActivity = this.activity;
-                Intrinsics.checkNotNullParameter(fragmentActivity, str2);
+                Intrinsics.checkNotNullParameter(fragmentActivity, ownerName);
                 // A new dialog is created on each click and shown under the tag
                 // "CountdownTaskDialog".
                 CountdownTaskDialog countdownTaskDialog = new CountdownTaskDialog();
@@ -57,41 +57,41 @@ public final class CountdownClickListener implements View.OnClickListener {
                 return;
             // The default branch runs for every type other than 0, 1 and 2.
             default:
-                countdownActivity = this.activity;
-                Intrinsics.checkNotNullParameter(countdownActivity, str2);
+                activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, ownerName);
                 // Every binding read below is null-checked, and a null binding ends in throw null.
-                ActivityCountdownBinding activityCountdownBinding = countdownActivity.binding;
+                ActivityCountdownBinding activityCountdownBinding = activity.binding;
                 if (activityCountdownBinding != null) {
                     // 0 is View.VISIBLE, so isScale is true exactly when the corner icon group is
                     // showing. The current visibility, not a stored flag, decides which way the
                     // scale toggles.
                     boolean isScale = activityCountdownBinding.groupCornerIcons.getVisibility() == 0;
-                    ActivityCountdownBinding activityCountdownBinding2 = countdownActivity.binding;
-                    String str3 = "binding.root";
+                    ActivityCountdownBinding activityCountdownBinding2 = activity.binding;
+                    String rootName = "binding.root";
                     if (activityCountdownBinding2 != null) {
                         ConstraintLayout constraintLayout = activityCountdownBinding2.rootView;
-                        Intrinsics.checkNotNullExpressionValue(constraintLayout, str3);
-                        ActivityCountdownBinding activityCountdownBinding3 = countdownActivity.binding;
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, rootName);
+                        ActivityCountdownBinding activityCountdownBinding3 = activity.binding;
                         if (activityCountdownBinding3 != null) {
                             DigitalClockView digitalClockView = activityCountdownBinding3.viewDigitClock;
                             Intrinsics.checkNotNullExpressionValue(digitalClockView, "binding.viewDigitClock");
-                            activityCountdownBinding3 = countdownActivity.binding;
+                            activityCountdownBinding3 = activity.binding;
                             if (activityCountdownBinding3 != null) {
                                 Group group = activityCountdownBinding3.groupCornerIcons;
                                 Intrinsics.checkNotNullExpressionValue(group, "binding.groupCornerIcons");
                                 ClockScaleUtils.toggleScale(isScale, constraintLayout, digitalClockView, group);
                                 return;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException(str);
+                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                 throw null;
         }
     }

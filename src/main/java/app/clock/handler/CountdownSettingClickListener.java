@@ -34,9 +34,9 @@ public final class CountdownSettingClickListener implements View.OnClickListener
     public final int mode;
     public final CountdownSettingActivity activity;
 
-    public CountdownSettingClickListener(CountdownSettingActivity countdownSettingActivity, int i) {
-        mode = i;
-        activity = countdownSettingActivity;
+    public CountdownSettingClickListener(CountdownSettingActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -96,10 +96,10 @@ public final class CountdownSettingClickListener implements View.OnClickListener
                 Objects.requireNonNull(provider);
                 // This always takes the first ringtone, so the provider's list must be non-empty
                 // or get(0) throws IndexOutOfBoundsException.
-                Object path = provider.getRingtones().get(0);
-                String str = ((RingtoneItem) path).getPath();
-                ActivityCountdownSettingBinding mBinding = activity.binding;
-                boolean isChecked = mBinding.switchVibration.isChecked();
+                Object ringtone = provider.getRingtones().get(0);
+                String ringtonePath = ((RingtoneItem) ringtone).getPath();
+                ActivityCountdownSettingBinding binding = activity.binding;
+                boolean isChecked = binding.switchVibration.isChecked();
                 // The index is reset before the list is refilled and posted, so observers see
                 // index 0 paired with the new points. resetTimer runs only after the vibration
                 // preference is stored.
@@ -120,20 +120,20 @@ public final class CountdownSettingClickListener implements View.OnClickListener
                     SoundPool soundPool = CountDownTaskProvider.soundPool;
                     if (soundPool != null) {
                         Application application = BaseApplication.instance;
-                        AssetFileDescriptor afdString = null;
+                        AssetFileDescriptor descriptor = null;
                         if (application != null) {
                             AssetManager assets = application.getAssets();
                             if (assets != null) {
-                                afdString = assets.openFd(str);
+                                descriptor = assets.openFd(ringtonePath);
                             } else {
-                                afdString = null;
+                                descriptor = null;
                             }
                         }
                         // The earlier countdown's sample is dropped before the new one is loaded.
                         soundPool.unload(CountDownTaskProvider.soundId);
-                        soundPool.load(afdString, 1);
+                        soundPool.load(descriptor, 1);
                         // The pool keeps its own copy of the descriptor, so this one is closed.
-                        afdString.close();
+                        descriptor.close();
                     }
                 } catch (Exception unused) {
                 }

@@ -13,24 +13,24 @@ import app.resource.Resource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observer for QuadeRioActivity whose type fixes what t must be: a Resource for 0, a Boolean for
+ * Observer for QuadeRioActivity whose type fixes what value must be: a Resource for 0, a Boolean for
  * 1 and 2. Any other value fails the cast.
  */
 public final class LiveDataObserver implements Observer {
     public final int type;
-    public final QuadeRioActivity arg;
+    public final QuadeRioActivity activity;
 
-    public LiveDataObserver(QuadeRioActivity quadeRioActivity, int type) {
+    public LiveDataObserver(QuadeRioActivity activity, int type) {
         this.type = type;
-        this.arg = quadeRioActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
-                QuadeRioActivity activity = this.arg;
-                Resource resource = (Resource) t;
+                QuadeRioActivity activity = this.activity;
+                Resource resource = (Resource) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Resource.LoadStatus status = resource.status;
                 // LOADING shows the loading view. ERROR and SUCCESS hide it and show a toast, and
@@ -74,19 +74,19 @@ public final class LiveDataObserver implements Observer {
                 }
                 return;
             case 1:
-                QuadeRioActivity openVipActivity = this.arg;
+                QuadeRioActivity openVipActivity = this.activity;
                 // The Boolean is never read, so every emission, false included, shows a new
                 // dialog.
-                Boolean openVipEvent = (Boolean) t;
+                Boolean openVipEvent = (Boolean) value;
                 Intrinsics.checkNotNullParameter(openVipActivity, "this$0");
                 OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
                 openVipHintDialog.show(openVipActivity.getSupportFragmentManager(), "OpenVipHintDialog");
                 openVipHintDialog.setListener(new ClockVipHintCallback(openVipActivity));
                 return;
             default:
-                QuadeRioActivity freeVipActivity = this.arg;
+                QuadeRioActivity freeVipActivity = this.activity;
                 // As above, every emission shows a new dialog whatever its value.
-                Boolean freeVipEvent = (Boolean) t;
+                Boolean freeVipEvent = (Boolean) value;
                 Intrinsics.checkNotNullParameter(freeVipActivity, "this$0");
                 FreeVipHintDialog freeVipHintDialog = new FreeVipHintDialog();
                 freeVipHintDialog.show(freeVipActivity.getSupportFragmentManager(), "FreeVipHintDialog");

@@ -24,9 +24,9 @@ public final class MoreSettingClickListener implements View.OnClickListener {
     public final int type;
     public final MoreSettingActivity activity;
 
-    public MoreSettingClickListener(MoreSettingActivity moreSettingActivity, int i) {
-        this.type = i;
-        this.activity = moreSettingActivity;
+    public MoreSettingClickListener(MoreSettingActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override

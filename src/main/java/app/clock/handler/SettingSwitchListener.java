@@ -41,73 +41,73 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
     public final int mode;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (mode) {
             case 0: {
-                Intrinsics.stringPlus("initView: 报时免打扰 ", z);
-                Intrinsics.stringPlus("changeNoDisturbingState() called with: isNoDisturbing = ", z);
-                SPUtils.getInstance().put("NoDisturbing", z);
+                Intrinsics.stringPlus("initView: 报时免打扰 ", isChecked);
+                Intrinsics.stringPlus("changeNoDisturbingState() called with: isNoDisturbing = ", isChecked);
+                SPUtils.getInstance().put("NoDisturbing", isChecked);
                 return;
             }
             case 1: {
-                Intrinsics.stringPlus("initView: 个性签名 ", z);
-                Intrinsics.stringPlus("changeShowSignatureState() called with: isShowSignature = ", z);
-                SPUtils.getInstance().put("Signature", z);
+                Intrinsics.stringPlus("initView: 个性签名 ", isChecked);
+                Intrinsics.stringPlus("changeShowSignatureState() called with: isShowSignature = ", isChecked);
+                SPUtils.getInstance().put("Signature", isChecked);
                 return;
             }
             case 2: {
-                Intrinsics.stringPlus("initView: 整点震动报时 ", z);
-                Intrinsics.stringPlus("changeVibrationHintState() called with: isVibrationHint = ", z);
-                SPUtils.getInstance().put("vibrationHint", z);
+                Intrinsics.stringPlus("initView: 整点震动报时 ", isChecked);
+                Intrinsics.stringPlus("changeVibrationHintState() called with: isVibrationHint = ", isChecked);
+                SPUtils.getInstance().put("vibrationHint", isChecked);
                 return;
             }
             case 3: {
-                Intrinsics.stringPlus("initView: 整点震动报时 ", z);
-                Intrinsics.stringPlus("changeShowHealthState() called with: isShowHealth = ", z);
-                SPUtils.getInstance().put("ShowHealth", z);
+                Intrinsics.stringPlus("initView: 整点震动报时 ", isChecked);
+                Intrinsics.stringPlus("changeShowHealthState() called with: isShowHealth = ", isChecked);
+                SPUtils.getInstance().put("ShowHealth", isChecked);
                 return;
             }
             case 4: {
-                Intrinsics.stringPlus("initView: 缩放 ", z);
-                Intrinsics.stringPlus("changeScaleState() called with: isScale = ", z);
-                SPUtils.getInstance().put("scale", z);
+                Intrinsics.stringPlus("initView: 缩放 ", isChecked);
+                Intrinsics.stringPlus("changeScaleState() called with: isScale = ", isChecked);
+                SPUtils.getInstance().put("scale", isChecked);
                 return;
             }
             case 5: {
-                Intrinsics.stringPlus("initView: 24小时制度 ", z);
-                Intrinsics.stringPlus("change24HR() called with: is24HR = ", z);
-                SPUtils.getInstance().put("24HR", z);
+                Intrinsics.stringPlus("initView: 24小时制度 ", isChecked);
+                Intrinsics.stringPlus("change24HR() called with: is24HR = ", isChecked);
+                SPUtils.getInstance().put("24HR", isChecked);
                 return;
             }
             case 6: {
-                Intrinsics.stringPlus("initView: 显示秒 ", z);
-                Intrinsics.stringPlus("changeShowSecond() called with: isShowSecond = ", z);
-                SPUtils.getInstance().put("ShowSecond", z);
+                Intrinsics.stringPlus("initView: 显示秒 ", isChecked);
+                Intrinsics.stringPlus("changeShowSecond() called with: isShowSecond = ", isChecked);
+                SPUtils.getInstance().put("ShowSecond", isChecked);
                 return;
             }
             case 7: {
-                Intrinsics.stringPlus("initView: 显示日期 ", z);
-                Intrinsics.stringPlus("changeShowDate() called with: isShowDate = ", z);
-                SPUtils.getInstance().put("ShowDate", z);
+                Intrinsics.stringPlus("initView: 显示日期 ", isChecked);
+                Intrinsics.stringPlus("changeShowDate() called with: isShowDate = ", isChecked);
+                SPUtils.getInstance().put("ShowDate", isChecked);
                 return;
             }
             case 8: {
-                Intrinsics.stringPlus("initView: 显示周 ", z);
-                Intrinsics.stringPlus("changeShowWeekState() called with: isShowWeek = ", z);
-                SPUtils.getInstance().put("ShowWeek", z);
+                Intrinsics.stringPlus("initView: 显示周 ", isChecked);
+                Intrinsics.stringPlus("changeShowWeekState() called with: isShowWeek = ", isChecked);
+                SPUtils.getInstance().put("ShowWeek", isChecked);
                 return;
             }
             case 9: {
-                Intrinsics.stringPlus("initView: 整点报时 ", z);
-                Intrinsics.stringPlus("changeNowTimeState() called with: isNowTime = ", z);
-                SPUtils.getInstance().put("NowTime", z);
+                Intrinsics.stringPlus("initView: 整点报时 ", isChecked);
+                Intrinsics.stringPlus("changeNowTimeState() called with: isNowTime = ", isChecked);
+                SPUtils.getInstance().put("NowTime", isChecked);
                 return;
             }
             // This branch serves RANDOM_SIGNATURE (10), the one switch tied to SignatureActivity
             // rather than SettingActivity.
             default: {
-                Intrinsics.stringPlus("changeRandomShowSignatureState() called with: isRandomShowSignature = ", z);
-                SPUtils.getInstance().put("random_show_signature", z);
+                Intrinsics.stringPlus("changeRandomShowSignatureState() called with: isRandomShowSignature = ", isChecked);
+                SPUtils.getInstance().put("random_show_signature", isChecked);
                 return;
             }
         }

@@ -19,23 +19,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimerClickListener implements View.OnClickListener {
     public final int type;
-    public final TimerActivity arg;
+    public final TimerActivity activity;
 
     public TimerClickListener(TimerActivity activity, int type) {
         this.type = type;
-        this.arg = activity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                TimerActivity activity = this.arg;
+                TimerActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
-                TimerActivity signalActivity = this.arg;
+                TimerActivity signalActivity = this.activity;
                 Intrinsics.checkNotNullParameter(signalActivity, "this$0");
                 // LiveData.setValue must run on the main thread, where onClick is delivered.
                 MutableLiveData<Boolean> mutableLiveData = signalActivity.getViewModel().clickSignal;
@@ -43,7 +43,7 @@ public final class TimerClickListener implements View.OnClickListener {
                 mutableLiveData.setValue(bool);
                 return;
             default:
-                TimerActivity scaleActivity = this.arg;
+                TimerActivity scaleActivity = this.activity;
                 Intrinsics.checkNotNullParameter(scaleActivity, "this$0");
                 ActivityTimerBinding activityTimerBinding = scaleActivity.binding;
                 boolean iconsVisible = true;
