@@ -65,7 +65,7 @@ public final class CountdownClickListener implements View.OnClickListener {
                     // 0 is View.VISIBLE, so isScale is true exactly when the corner icon group is
                     // showing. The current visibility, not a stored flag, decides which way the
                     // scale toggles.
-                    boolean isScale = activityCountdownBinding.groupCornerIcons.getVisibility() == 0;
+                    boolean isScale = activityCountdownBinding.groupCornerIcons.getVisibility() == View.VISIBLE;
                     ActivityCountdownBinding activityCountdownBinding2 = activity.binding;
                     String rootName = "binding.root";
                     if (activityCountdownBinding2 != null) {

@@ -1,6 +1,7 @@
 package app.clock.handler;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -84,15 +85,15 @@ public final class CountdownObserver implements Observer {
                 // keeps playing.
                 if (sceneVideo != null) {
                     String videoPath = SceneVideoProvider.INSTANCE.getVideoPath(sceneVideo);
-                    // An empty name or a path with no file both stop playback and hide the view. 4
-                    // is View.INVISIBLE, so the view keeps its layout space.
+                    // An empty name or a path with no file both stop playback and hide the view.
+                    // INVISIBLE keeps the view's layout space.
                     if (TextUtils.isEmpty(sceneVideo.getName()) || !FileUtils.isFileExists(videoPath)) {
                         binding = activity.binding;
                         if (binding != null) {
                             binding.videoView.stopPlayback();
                             binding = activity.binding;
                             if (binding != null) {
-                                binding.videoView.setVisibility(4);
+                                binding.videoView.setVisibility(View.INVISIBLE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
@@ -107,7 +108,7 @@ public final class CountdownObserver implements Observer {
                         binding.videoView.setBackgroundColor(0);
                         binding = activity.binding;
                         if (binding != null) {
-                            binding.videoView.setVisibility(0);
+                            binding.videoView.setVisibility(View.VISIBLE);
                             binding = activity.binding;
                             if (binding != null) {
                                 // Any running playback is stopped before the new path is set, so

@@ -1,5 +1,7 @@
 package app.clock.handler;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -44,7 +46,7 @@ public final class LiveDataObserver implements Observer {
                         }
                         // 0 is View.VISIBLE; the 8 used below is View.GONE, so the hidden view
                         // takes no layout space.
-                        activityQuadeRioBinding.loadingView.setVisibility(0);
+                        activityQuadeRioBinding.loadingView.setVisibility(View.VISIBLE);
                         break;
                     }
                     case ERROR: {
@@ -53,7 +55,7 @@ public final class LiveDataObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityQuadeRioBinding.loadingView.setVisibility(8);
+                        activityQuadeRioBinding.loadingView.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.skin_source_error);
                         break;
                     }
@@ -63,7 +65,7 @@ public final class LiveDataObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityQuadeRioBinding.loadingView.setVisibility(8);
+                        activityQuadeRioBinding.loadingView.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.skin_source_ok);
                         activity.getStyleAdapter().notifyDataSetChanged();
                         break;

@@ -48,8 +48,7 @@ public final class MoreSettingClickListener implements View.OnClickListener {
                 try {
                     str = "market://details?id=com.rq.clock";
                     intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     moreSettingActivity2.startActivity(intent);
                     return;
                 } catch (Exception ignored) {
@@ -114,7 +113,7 @@ public final class MoreSettingClickListener implements View.OnClickListener {
                 // handles this URI scheme.
                 intent = new Intent();
                 intent.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3DYOUR_QQ_GROUP_KEY"));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     moreSettingActivity5.startActivity(intent);
                     return;

@@ -30,19 +30,19 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 mediaPlayer.setLooping(true);
                 // 2 is MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING: the video fills
                 // the surface and its edges may be cut off.
-                mediaPlayer.setVideoScalingMode(2);
+                mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                 return;
             case 1:
                 mediaPlayer.setVolume(0.0f, 0.0f);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
-                mediaPlayer.setVideoScalingMode(2);
+                mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                 return;
             default:
                 mediaPlayer.setVolume(0.0f, 0.0f);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
-                mediaPlayer.setVideoScalingMode(2);
+                mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                 return;
         }
     }

@@ -7,6 +7,7 @@ import app.quaderio.QuadeRioController
 import app.session.UserSession
 import app.skin.Skin
 import com.blankj.utilcode.util.ToastUtils
+import com.rq.clock.R
 import com.rq.clock.ui.activity.QuadeRioActivity
 import com.rq.clock.ui.dialog.FloatWindowPermissionDialog
 import permission.OverlayPermissionFragment
@@ -24,7 +25,7 @@ class QuadeRioStyleClickListener(private val activity: QuadeRioActivity) : OnIte
             return
         }
         if (!activity.binding.enableSwitch.isChecked) {
-            ToastUtils.showShort(2131820925)
+            ToastUtils.showShort(R.string.toast_please_open_float)
             return
         }
         if (skin.isVip && !UserSession.isVip()) {

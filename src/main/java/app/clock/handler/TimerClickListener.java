@@ -50,7 +50,7 @@ public final class TimerClickListener implements View.OnClickListener {
                 if (activityTimerBinding != null) {
                     // 0 is View.VISIBLE, so iconsVisible is true only while the corner icons are
                     // shown. With no binding it stays true, but the branch then throws.
-                    if (activityTimerBinding.groupCornerIcons.getVisibility() != 0) {
+                    if (activityTimerBinding.groupCornerIcons.getVisibility() != View.VISIBLE) {
                         iconsVisible = false;
                     }
                     // binding is read again before each use, and any null read ends in
