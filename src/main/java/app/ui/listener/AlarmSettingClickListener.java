@@ -34,10 +34,10 @@ public final class AlarmSettingClickListener implements View.OnClickListener {
                 break;
             default:
                 // 确定
-                AlarmSettingDialog dialog1 = this.dialog;
+                AlarmSettingDialog alarmDialog = this.dialog;
                 int j = AlarmSettingDialog.requestCode;
-                Intrinsics.checkNotNullParameter(dialog1, "this$0");
-                DialogAlarmSettingBinding dialogAlarmSettingBinding = dialog1.binding;
+                Intrinsics.checkNotNullParameter(alarmDialog, "this$0");
+                DialogAlarmSettingBinding dialogAlarmSettingBinding = alarmDialog.binding;
                 if (dialogAlarmSettingBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -47,15 +47,15 @@ public final class AlarmSettingClickListener implements View.OnClickListener {
                 // the hour input and keeps the dialog open. The minute field is not checked until
                 // the hour passes.
                 if (TextUtils.isEmpty(hourStr) || Integer.parseInt(hourStr) == 0 || Integer.parseInt(hourStr) > 24) {
-                    DialogAlarmSettingBinding dialogAlarmSettingBinding1 = dialog1.binding;
+                    DialogAlarmSettingBinding dialogAlarmSettingBinding1 = alarmDialog.binding;
                     if (dialogAlarmSettingBinding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dialogAlarmSettingBinding1.hourInput.setError(dialog1.getString(R.string.timeInputHint));
+                    dialogAlarmSettingBinding1.hourInput.setError(alarmDialog.getString(R.string.timeInputHint));
                     break;
                 }
-                DialogAlarmSettingBinding dialogAlarmSettingBinding2 = dialog1.binding;
+                DialogAlarmSettingBinding dialogAlarmSettingBinding2 = alarmDialog.binding;
                 if (dialogAlarmSettingBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -63,12 +63,12 @@ public final class AlarmSettingClickListener implements View.OnClickListener {
                 String minuteStr = dialogAlarmSettingBinding2.minuteInput.getText().toString();
                 // Accepts minutes 0 to 59 only.
                 if (TextUtils.isEmpty(minuteStr) || Integer.parseInt(minuteStr) > 59) {
-                    DialogAlarmSettingBinding dialogAlarmSettingBinding3 = dialog1.binding;
+                    DialogAlarmSettingBinding dialogAlarmSettingBinding3 = alarmDialog.binding;
                     if (dialogAlarmSettingBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dialogAlarmSettingBinding3.minuteInput.setError(dialog1.getString(R.string.timeInputHint));
+                    dialogAlarmSettingBinding3.minuteInput.setError(alarmDialog.getString(R.string.timeInputHint));
                     break;
                 }
                 int hours = Integer.parseInt(hourStr);
@@ -84,11 +84,11 @@ public final class AlarmSettingClickListener implements View.OnClickListener {
                     LiveEvents.alarmIndex = minutes;
                 }
                 // The listener gets the typed time even when that entry just turned the alarm off.
-                AlarmSettingDialog.OnTimeSetListener onTimeSetListener = dialog1.listener;
+                AlarmSettingDialog.OnTimeSetListener onTimeSetListener = alarmDialog.listener;
                 if (onTimeSetListener != null) {
                     onTimeSetListener.onTimeSet(Integer.parseInt(hourStr), Integer.parseInt(minuteStr));
                 }
-                dialog1.dismiss();
+                alarmDialog.dismiss();
                 break;
         }
     }

@@ -17,8 +17,8 @@ public final class AppUpdateHintClickListener implements View.OnClickListener {
     public final int mode;
     public final AppUpdateHintDialog dialog;
 
-    public AppUpdateHintClickListener(AppUpdateHintDialog dialog, int i) {
-        this.mode = i;
+    public AppUpdateHintClickListener(AppUpdateHintDialog dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 
@@ -34,10 +34,10 @@ public final class AppUpdateHintClickListener implements View.OnClickListener {
                 break;
             default:
                 // 安装已下载的安装包
-                AppUpdateHintDialog appUpdateHintDialog1 = this.dialog;
+                AppUpdateHintDialog dialog = this.dialog;
                 int j = AppUpdateHintDialog.requestCode;
-                Intrinsics.checkNotNullParameter(appUpdateHintDialog1, "this$0");
-                AppConfig updateInfo = appUpdateHintDialog1.updateInfo;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                AppConfig updateInfo = dialog.updateInfo;
                 if (updateInfo != null) {
                     // Builds a path such as <external app files>/apk/com.example.clock_12.apk for
                     // latest version code 12.

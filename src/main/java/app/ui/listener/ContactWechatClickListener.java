@@ -19,8 +19,8 @@ public final class ContactWechatClickListener implements View.OnClickListener {
     public final int mode;
     public final ContactWechatDialog dialog;
 
-    public ContactWechatClickListener(ContactWechatDialog dialog, int i) {
-        this.mode = i;
+    public ContactWechatClickListener(ContactWechatDialog dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 

@@ -32,10 +32,10 @@ public final class CountdownDayDeleteClickListener implements View.OnClickListen
                 break;
             case 1:
                 // 关闭
-                DialogFragment dialogFragment2 = this.dialog;
+                DialogFragment dialog = this.dialog;
                 int i2 = CountdownDayDeleteDialog.requestCode;
-                Intrinsics.checkNotNullParameter(dialogFragment2, "this$0");
-                dialogFragment2.dismiss();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 break;
             default:
                 // 确定

@@ -32,10 +32,10 @@ public final class CountdownDayHintClickListener implements View.OnClickListener
                 break;
             default:
                 // 关闭
-                DialogFragment dialogFragment2 = this.dialog;
+                DialogFragment dialog = this.dialog;
                 int i2 = CountdownDayHintDialog.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(dialogFragment2, "this$0");
-                dialogFragment2.dismiss();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 break;
         }
     }

@@ -35,23 +35,23 @@ public final class CountdownDayTimeClickListener implements View.OnClickListener
                 break;
             default:
                 // 确定
-                CountdownDayTimeDialog dialog1 = this.dialog;
+                CountdownDayTimeDialog dialog = this.dialog;
                 int j = CountdownDayTimeDialog.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(dialog1, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Years before 1921 are refused with a toast, and the dialog stays open.
-                if (dialog1.selectedYear < 1921) {
+                if (dialog.selectedYear < 1921) {
                     ToastUtils.showShort(R.string.selectedTimeHint);
                     break;
                 }
                 // Parsed with the "yyyy-MM-dd" pattern. The result in milliseconds is what the
                 // listener receives.
-                long millis = TimeUtils.string2Millis(dialog1.selectedYear + "-0" + dialog1.selectedMonth + "-" + dialog1.selectedDay, "yyyy-MM-dd");
-                CountdownDayTimeDialog.OnTimeSelectedListener onTimeSelectedListener = dialog1.timeListener;
+                long millis = TimeUtils.string2Millis(dialog.selectedYear + "-0" + dialog.selectedMonth + "-" + dialog.selectedDay, "yyyy-MM-dd");
+                CountdownDayTimeDialog.OnTimeSelectedListener onTimeSelectedListener = dialog.timeListener;
                 if (onTimeSelectedListener != null) {
                     onTimeSelectedListener.onTimeSelected(millis);
                 }
                 // Dismisses even if no time listener is registered.
-                dialog1.dismiss();
+                dialog.dismiss();
                 break;
         }
     }

@@ -71,16 +71,16 @@ public final class LoginClickListener implements View.OnClickListener {
                 break;
             default:
                 // QQ登录
-                LoginDialog loginDialog2 = this.dialog;
+                LoginDialog dialog = this.dialog;
                 int i3 = LoginDialog.defaultValue;
-                Intrinsics.checkNotNullParameter(loginDialog2, "this$0");
-                DialogLoginBinding dialogLoginBinding3 = loginDialog2.binding;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                DialogLoginBinding dialogLoginBinding3 = dialog.binding;
                 if (dialogLoginBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Intrinsics.stringPlus("initView: ", Boolean.valueOf(dialogLoginBinding3.agreeCheckBox.isChecked()));
-                DialogLoginBinding dialogLoginBinding4 = loginDialog2.binding;
+                DialogLoginBinding dialogLoginBinding4 = dialog.binding;
                 if (dialogLoginBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -89,7 +89,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 } else {
                     // Request code 1002 tags the QQ login result for this dialog. The dialog is
                     // not dismissed here, in either login route.
-                    loginDialog2.startActivityForResult(new Intent(loginDialog2.requireContext(), QqEnterActivity.class), 1002);
+                    dialog.startActivityForResult(new Intent(dialog.requireContext(), QqEnterActivity.class), 1002);
                     break;
                 }
                 break;

@@ -35,10 +35,10 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 mediaSelectDialog.dismiss();
                 break;
             case 1:
-                MediaSelectDialog mediaSelectDialog1 = this.dialog;
+                MediaSelectDialog dialog = this.dialog;
                 int j = MediaSelectDialog.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(mediaSelectDialog1, "this$0");
-                mediaSelectDialog1.resetTabs();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.resetTabs();
                 break;
             default:
                 // 切换tab
@@ -67,13 +67,13 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 }
                 // -1 is the colour int 0xFFFFFFFF, opaque white. The active tab is drawn white and
                 // bold (style 1); the other becomes grey and normal (style 0).
-                dialogMediaSelectBinding3.sceneVideoTitle.setTextColor(Color.WHITE);
+                dialogMediaSelectBinding3.sceneVideoTitle.setTextColor(-1);
                 DialogMediaSelectBinding dialogMediaSelectBinding4 = mediaSelectDialog2.binding;
                 if (dialogMediaSelectBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dialogMediaSelectBinding4.sceneVideoTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                dialogMediaSelectBinding4.sceneVideoTitle.setTypeface(Typeface.defaultFromStyle(1));
                 DialogMediaSelectBinding dialogMediaSelectBinding5 = mediaSelectDialog2.binding;
                 if (dialogMediaSelectBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,7 +85,7 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dialogMediaSelectBinding6.whiteNoiseTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                dialogMediaSelectBinding6.whiteNoiseTitle.setTypeface(Typeface.defaultFromStyle(0));
                 DialogMediaSelectBinding dialogMediaSelectBinding7 = mediaSelectDialog2.binding;
                 if (dialogMediaSelectBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

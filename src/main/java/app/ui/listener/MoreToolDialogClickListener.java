@@ -27,9 +27,9 @@ public final class MoreToolDialogClickListener implements View.OnClickListener {
     public final int action;
     public final MoreToolDialog dialog;
 
-    public MoreToolDialogClickListener(MoreToolDialog moreToolDialog, int i) {
-        this.action = i;
-        this.dialog = moreToolDialog;
+    public MoreToolDialogClickListener(MoreToolDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener

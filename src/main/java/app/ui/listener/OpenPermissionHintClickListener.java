@@ -14,9 +14,9 @@ public final class OpenPermissionHintClickListener implements View.OnClickListen
 
     public final int action;
 
-    public OpenPermissionHintClickListener(OpenPermissionHintDialog openPermissionHintDialog, int i) {
-        this.action = i;
-        this.dialog = openPermissionHintDialog;
+    public OpenPermissionHintClickListener(OpenPermissionHintDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class SignatureEditClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public SignatureEditClickListener(SignatureEditDialog signatureEditDialog, int i) {
-        this.action = i;
-        this.dialog = signatureEditDialog;
+    public SignatureEditClickListener(SignatureEditDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
     }
 
     @Override

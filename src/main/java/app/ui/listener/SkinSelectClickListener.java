@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
+import com.rq.clock.R;
 import com.rq.clock.databinding.DialogSkinSelectBinding;
 import com.rq.clock.ui.dialog.SkinSelectDialog;
 
@@ -19,9 +20,9 @@ public final class SkinSelectClickListener implements View.OnClickListener {
     public final int action;
     public final SkinSelectDialog dialog;
 
-    public SkinSelectClickListener(SkinSelectDialog skinSelectDialog, int i) {
-        this.action = i;
-        this.dialog = skinSelectDialog;
+    public SkinSelectClickListener(SkinSelectDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
@@ -38,8 +39,8 @@ public final class SkinSelectClickListener implements View.OnClickListener {
                 // The isAdded check stops repeat clicks from adding the same fragment twice, which
                 // the FragmentManager rejects.
                 if (!this.dialog.getBackgroundFragment().isAdded()) {
-                    // 2131296365 is the fragment container of the dialog layout
-                    FragmentUtils.add(this.dialog.getChildFragmentManager(), this.dialog.getBackgroundFragment(), 2131296365);
+                    // basic_frame is the fragment container of the dialog layout
+                    FragmentUtils.add(this.dialog.getChildFragmentManager(), this.dialog.getBackgroundFragment(), R.id.basic_frame);
                 }
                 FragmentUtils.showHide(this.dialog.getBackgroundFragment(),
                         new Fragment[]{this.dialog.getSkinFragment(), this.dialog.getTextColorFragment()});
@@ -61,7 +62,7 @@ public final class SkinSelectClickListener implements View.OnClickListener {
             // styling steps as the second.
             default: {
                 if (!this.dialog.getTextColorFragment().isAdded()) {
-                    FragmentUtils.add(this.dialog.getChildFragmentManager(), this.dialog.getTextColorFragment(), 2131296365);
+                    FragmentUtils.add(this.dialog.getChildFragmentManager(), this.dialog.getTextColorFragment(), R.id.basic_frame);
                 }
                 FragmentUtils.showHide(this.dialog.getTextColorFragment(),
                         new Fragment[]{this.dialog.getSkinFragment(), this.dialog.getBackgroundFragment()});

@@ -16,9 +16,9 @@ public final class UpdateNameClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public UpdateNameClickListener(UpdateNameDialog updateNameDialog, int i) {
-        this.action = i;
-        this.dialog = updateNameDialog;
+    public UpdateNameClickListener(UpdateNameDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
     }
 
     @Override

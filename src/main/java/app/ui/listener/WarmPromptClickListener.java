@@ -13,9 +13,9 @@ public final class WarmPromptClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public WarmPromptClickListener(WarmPromptDialog warmPromptDialog, int i) {
-        this.action = i;
-        this.dialog = warmPromptDialog;
+    public WarmPromptClickListener(WarmPromptDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
     public final int mode;
     public final WhiteNoiseDialog dialog;
 
-    public WhiteNoiseClickListener(WhiteNoiseDialog dialog, int i) {
-        this.mode = i;
+    public WhiteNoiseClickListener(WhiteNoiseDialog dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 
@@ -36,18 +36,18 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // 选择音频
-                WhiteNoiseDialog whiteNoiseDialog1 = this.dialog;
+                WhiteNoiseDialog dialog = this.dialog;
                 int j = WhiteNoiseDialog.requestCode;
-                Intrinsics.checkNotNullParameter(whiteNoiseDialog1, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Without storage permission the permission hint dialog is opened instead, and
                 // nothing is selected.
                 if (PermissionUtils.isGranted("STORAGE")) {
                     // 有读写权限
-                    WhiteNoise item = (WhiteNoise) whiteNoiseDialog1.getAdapter().getItem(whiteNoiseDialog1.selectedPosition);
-                    whiteNoiseDialog1.getViewModel().downloadMusic(item);
+                    WhiteNoise item = (WhiteNoise) dialog.getAdapter().getItem(dialog.selectedPosition);
+                    dialog.getViewModel().downloadMusic(item);
                 } else {
                     // 跳转到读写权限弹窗
-                    new OpenPermissionHintDialog().show(whiteNoiseDialog1.getChildFragmentManager(), "OpenPermissionHintDialog");
+                    new OpenPermissionHintDialog().show(dialog.getChildFragmentManager(), "OpenPermissionHintDialog");
                 }
                 break;
             default:

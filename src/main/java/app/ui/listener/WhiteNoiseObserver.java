@@ -22,24 +22,24 @@ public final class WhiteNoiseObserver implements Observer {
     public final int mode;
     public final WhiteNoiseDialog dialog;
 
-    public WhiteNoiseObserver(WhiteNoiseDialog dialog, int i) {
-        this.mode = i;
+    public WhiteNoiseObserver(WhiteNoiseDialog dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
                 // 显示百分比
                 WhiteNoiseDialog whiteNoiseDialog = this.dialog;
-                Integer num = (Integer) obj;
+                Integer progress = (Integer) value;
                 int i = WhiteNoiseDialog.requestCode;
                 Intrinsics.checkNotNullParameter(whiteNoiseDialog, "this$0");
                 // A null percentage is ignored, so the label keeps its last value. For 42, "42%"
                 // is passed into the selected-noise string.
-                if (num != null) {
-                    int it = num;
+                if (progress != null) {
+                    int it = progress;
                     Intrinsics.stringPlus("initData: ", it);
                     DialogWhiteNoiseBinding dialogWhiteNoiseBinding = whiteNoiseDialog.binding;
                     if (dialogWhiteNoiseBinding == null) {
@@ -52,15 +52,15 @@ public final class WhiteNoiseObserver implements Observer {
                 break;
             case 1:
                 // 加载状态改变
-                WhiteNoiseDialog whiteNoiseDialog1 = this.dialog;
-                Resource resource = (Resource) obj;
+                WhiteNoiseDialog dialog = this.dialog;
+                Resource resource = (Resource) value;
                 int j = WhiteNoiseDialog.requestCode;
-                Intrinsics.checkNotNullParameter(whiteNoiseDialog1, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // LOADING shows contentLayout, while ERROR and SUCCESS hide it. Any other status
                 // leaves the view unchanged.
                 switch (resource.status) {
                     case LOADING:
-                        DialogWhiteNoiseBinding dialogWhiteNoiseBinding1 = whiteNoiseDialog1.binding;
+                        DialogWhiteNoiseBinding dialogWhiteNoiseBinding1 = dialog.binding;
                         if (dialogWhiteNoiseBinding1 != null) {
                             dialogWhiteNoiseBinding1.contentLayout.setVisibility(View.VISIBLE);
                             break;
@@ -69,7 +69,7 @@ public final class WhiteNoiseObserver implements Observer {
                             throw null;
                         }
                     case ERROR:
-                        DialogWhiteNoiseBinding dialogWhiteNoiseBinding2 = whiteNoiseDialog1.binding;
+                        DialogWhiteNoiseBinding dialogWhiteNoiseBinding2 = dialog.binding;
                         if (dialogWhiteNoiseBinding2 != null) {
                             dialogWhiteNoiseBinding2.contentLayout.setVisibility(View.GONE);
                             break;
@@ -78,14 +78,14 @@ public final class WhiteNoiseObserver implements Observer {
                             throw null;
                         }
                     case SUCCESS:
-                        DialogWhiteNoiseBinding dialogWhiteNoiseBinding3 = whiteNoiseDialog1.binding;
+                        DialogWhiteNoiseBinding dialogWhiteNoiseBinding3 = dialog.binding;
                         if (dialogWhiteNoiseBinding3 != null) {
                             dialogWhiteNoiseBinding3.contentLayout.setVisibility(View.GONE);
                             // On success only the selected row is redrawn, then the dialog is told
                             // which item is selected. selectedPosition must still index an item at
                             // that point.
-                            whiteNoiseDialog1.getAdapter().notifyItemChanged(whiteNoiseDialog1.selectedPosition);
-                            whiteNoiseDialog1.updateSelected((app.model.WhiteNoise) whiteNoiseDialog1.getAdapter().getItem(whiteNoiseDialog1.selectedPosition));
+                            dialog.getAdapter().notifyItemChanged(dialog.selectedPosition);
+                            dialog.updateSelected((app.model.WhiteNoise) dialog.getAdapter().getItem(dialog.selectedPosition));
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,7 +98,7 @@ public final class WhiteNoiseObserver implements Observer {
             default:
                 // 刷新列表
                 WhiteNoiseDialog whiteNoiseDialog2 = this.dialog;
-                List list = (List) obj;
+                List list = (List) value;
                 int k = WhiteNoiseDialog.requestCode;
                 Intrinsics.checkNotNullParameter(whiteNoiseDialog2, "this$0");
                 // Replaces the adapter contents with the new list on every emission.
