@@ -19,8 +19,8 @@ class PrivacyPolicySpan(
         try {
             val intent = Intent()
             intent.setAction("android.intent.action.VIEW")
-            val content_uri = Uri.parse("http://cdn.example/clock/privacy.html")
-            intent.setData(content_uri)
+            val contentUri = Uri.parse("http://cdn.example/clock/privacy.html")
+            intent.setData(contentUri)
             activity.startActivity(intent)
         } catch (e: Exception) {
             // ignored

@@ -23,12 +23,12 @@ class WeatherLoadCallback(
         when (result.status) {
             ResultStatus.OK -> {
                 result.now.let { weather ->
-                    val temp = weather.temperature
+                    val temperature = weather.temperature
                     val icon = weather.icon
                     val clockView: DigitalClockTwoView = activity.binding.digitalClockTwoView
                     // The temperature is shown as received with the unit appended, e.g. "23"
                     // becomes "23°C".
-                    clockView.binding.labelBottom.setText(temp + "°C")
+                    clockView.binding.labelBottom.setText(temperature + "°C")
                     try {
                         // The icon is looked up by weather.icon. A null bitmap keeps the current
                         // icon; a missing asset falls back to 101.png.
