@@ -33,8 +33,8 @@ public final class ActionClickListener implements View.OnClickListener {
      */
     public final int code;
 
-    public ActionClickListener(int i) {
-        this.code = i;
+    public ActionClickListener(int code) {
+        this.code = code;
     }
 
     public static final ActionClickListener INIT_VIEW = new ActionClickListener(0);

@@ -15,23 +15,23 @@ import app.skin.Skin;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Switch listener shared by two screens. Type 0 needs arg to be a QuadeRioActivity; any other
+ * Switch listener shared by two screens. Type 0 needs owner to be a QuadeRioActivity; any other
  * type needs a LoginDialog, or the cast throws.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
-    public final Object arg;
+    public final Object owner;
 
-    public CheckedChangeListener(Object obj, int type) {
+    public CheckedChangeListener(Object owner, int type) {
         this.type = type;
-        this.arg = obj;
+        this.owner = owner;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.type) {
             case 0:
-                QuadeRioActivity activity = (QuadeRioActivity) this.arg;
+                QuadeRioActivity activity = (QuadeRioActivity) this.owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.stringPlus("initView: 悬浮时钟 ", isChecked);
                 if (isChecked) {
@@ -70,7 +70,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 activity.updateQuadeRioState(isChecked);
                 return;
             default:
-                LoginDialog dialog = (LoginDialog) this.arg;
+                LoginDialog dialog = (LoginDialog) this.owner;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.stringPlus("initView: ", isChecked);
                 // While loginInProgress is set, the box is reset to agreedToTerms instead of

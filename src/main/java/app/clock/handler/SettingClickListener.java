@@ -49,9 +49,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 SettingActivity activity = this.activity;
                 UserInfo userInfo = UserSession.INSTANCE.getUserInfo();
                 if (userInfo != null) {
-                    FreeVipHintDialog fhd = new FreeVipHintDialog();
-                    fhd.show(activity.getSupportFragmentManager(), "FreeVipHintDialog");
-                    fhd.setListener(new FreeVipHintListener(activity));
+                    FreeVipHintDialog dialog = new FreeVipHintDialog();
+                    dialog.show(activity.getSupportFragmentManager(), "FreeVipHintDialog");
+                    dialog.setListener(new FreeVipHintListener(activity));
                     // unit becomes non-null only when a signed-in user was found. Left null, it
                     // sends the click to openLogin below, so exactly one of the two actions runs.
                     unit = Unit.INSTANCE;
