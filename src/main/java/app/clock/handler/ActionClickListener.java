@@ -10,12 +10,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.rq.clock.R;
 import com.rq.clock.repo.provider.CountDownTaskProvider;
 import com.rq.clock.repo.provider.TimerProvider;
-import com.rq.clock.ui.activity.ClockActivity;
-import com.rq.clock.ui.activity.CountdownActivity;
-import com.rq.clock.ui.activity.TimerActivity;
-import com.rq.clock.ui.dialog.LoginOutHintDialog;
-import com.rq.clock.ui.dialog.SkinSelectDialog;
-import com.rq.clock.ui.view.clock.DigitalClockTwoView;
 
 import java.util.Objects;
 

@@ -1,6 +1,5 @@
 package app.clock.handler;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -47,11 +46,11 @@ public final class ClockClickListener implements View.OnClickListener {
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                final AlarmSettingDialog dialog1 = new AlarmSettingDialog();
-                dialog1.show(activity.getSupportFragmentManager(), "AlarmSettingDialog");
+                final AlarmSettingDialog dialog = new AlarmSettingDialog();
+                dialog.show(activity.getSupportFragmentManager(), "AlarmSettingDialog");
                 // The listener is set after show. The dialog cannot be dismissed before this runs
                 // on the same thread, so no alarm time is lost.
-                dialog1.listener = new AlarmTimeSetListener(activity);
+                dialog.listener = new AlarmTimeSetListener(activity);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.rq.clock.ui.activity.SettingActivity;
 
 import app.session.UserSession;
 import app.model.UserInfo;
