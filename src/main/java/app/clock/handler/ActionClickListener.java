@@ -10,12 +10,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.rq.clock.R;
 import com.rq.clock.repo.provider.CountDownTaskProvider;
 import com.rq.clock.repo.provider.TimerProvider;
-import com.rq.clock.ui.activity.ClockActivity;
-import com.rq.clock.ui.activity.CountdownActivity;
-import com.rq.clock.ui.activity.TimerActivity;
-import com.rq.clock.ui.dialog.LoginOutHintDialog;
-import com.rq.clock.ui.dialog.SkinSelectDialog;
-import com.rq.clock.ui.view.clock.DigitalClockTwoView;
 
 import java.util.Objects;
 
@@ -33,8 +27,8 @@ public final class ActionClickListener implements View.OnClickListener {
      */
     public final int code;
 
-    public ActionClickListener(int i) {
-        this.code = i;
+    public ActionClickListener(int code) {
+        this.code = code;
     }
 
     public static final ActionClickListener INIT_VIEW = new ActionClickListener(0);
@@ -52,7 +46,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.code) {
             case 0:
-                int defaultFlag = ClockActivity.defaultFlag;
                 SolarTermProvider solarTermProvider = SolarTermProvider.INSTANCE;
                 Intrinsics.stringPlus("initView: ", solarTermProvider.getSolarTerm());
                 // The event is posted only when a solar term is known. postValue may merge several
@@ -63,7 +56,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int defaultFlag11 = CountdownActivity.defaultFlag;
                 CountDownTaskProvider countDownTaskProvider = CountDownTaskProvider.INSTANCE;
                 Objects.requireNonNull(countDownTaskProvider);
 
@@ -85,11 +77,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int defaultFlag12 = CountdownActivity.defaultFlag;
                 CountDownTaskProvider.INSTANCE.resetTimer();
                 return;
             case 3:
-                int defaultFlag13 = TimerActivity.defaultFlag;
                 TimerProvider timerProvider = TimerProvider.INSTANCE;
                 Objects.requireNonNull(timerProvider);
 
@@ -108,11 +98,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                int defaultFlag14 = TimerActivity.defaultFlag;
                 TimerProvider.INSTANCE.resetTimer();
                 return;
             case 5:
-                int defaultValue = LoginOutHintDialog.defaultValue;
                 UserSession userSession = UserSession.INSTANCE;
                 SPUtils spUtils = SPUtils.getInstance();
 
@@ -125,7 +113,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 // SKIN_SELECT performs no action on click.
-                int defaultTab = SkinSelectDialog.defaultTab;
                 return;
             case 7:
                 QuadeRioController quadeRioController = QuadeRioController.INSTANCE;
@@ -146,7 +133,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 ToastUtils.showShort(R.string.tip_float_clock_running);
                 return;
             default:
-                int defaultValue2 = DigitalClockTwoView.defaultValue;
                 // The grant or denial of the LOCATION group is reported to the callback, not here.
                 PermissionUtils.permission("LOCATION").callback(new LocationPermissionCallback()).request();
                 return;

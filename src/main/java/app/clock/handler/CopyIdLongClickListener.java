@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.rq.clock.ui.activity.SettingActivity;
 
 import app.session.UserSession;
 import app.model.UserInfo;
@@ -19,7 +18,6 @@ public final class CopyIdLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        int i = SettingActivity.REQUEST_CODE;
         UserInfo userInfo = UserSession.INSTANCE.getUserInfo();
         if (userInfo != null) {
             ClipboardUtils.copyText(String.valueOf(userInfo.getId()));

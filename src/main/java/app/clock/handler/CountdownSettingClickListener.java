@@ -34,9 +34,9 @@ public final class CountdownSettingClickListener implements View.OnClickListener
     public final int mode;
     public final CountdownSettingActivity activity;
 
-    public CountdownSettingClickListener(CountdownSettingActivity countdownSettingActivity, int i) {
-        mode = i;
-        activity = countdownSettingActivity;
+    public CountdownSettingClickListener(CountdownSettingActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -44,13 +44,11 @@ public final class CountdownSettingClickListener implements View.OnClickListener
         switch (mode) {
             case 0: {
                 CountdownSettingActivity activity = this.activity;
-                int i = CountdownSettingActivity.REQUEST_CODE;
                 activity.finish();
                 return;
             }
             case 1: {
                 CountdownSettingActivity activity = this.activity;
-                int i = CountdownSettingActivity.REQUEST_CODE;
                 Bundle bundle = new Bundle();
                 // The dialog always opens with "无" as the current audio name, whatever
                 // activity.whiteNoise holds.
@@ -64,7 +62,6 @@ public final class CountdownSettingClickListener implements View.OnClickListener
             }
             case 2: {
                 CountdownSettingActivity activity = this.activity;
-                int i = CountdownSettingActivity.REQUEST_CODE;
                 // Non-VIP users may hold at most one time point; trying to add another shows the
                 // VIP hint instead. VIP users can add without limit.
                 if (activity.getViewModel().timePoints.size() >= 1 && !UserSession.INSTANCE.isVip()) {
@@ -85,7 +82,6 @@ public final class CountdownSettingClickListener implements View.OnClickListener
             }
             default: {
                 CountdownSettingActivity activity = this.activity;
-                int i = CountdownSettingActivity.REQUEST_CODE;
                 List<Long> timePoints = activity.getViewModel().timePoints;
                 // Starting with an empty list uses the picked time as the only point. If that time
                 // is not positive either, nothing starts and the screen stays open.
@@ -100,10 +96,10 @@ public final class CountdownSettingClickListener implements View.OnClickListener
                 Objects.requireNonNull(provider);
                 // This always takes the first ringtone, so the provider's list must be non-empty
                 // or get(0) throws IndexOutOfBoundsException.
-                Object path = provider.getRingtones().get(0);
-                String str = ((RingtoneItem) path).getPath();
-                ActivityCountdownSettingBinding mBinding = activity.binding;
-                boolean isChecked = mBinding.switchVibration.isChecked();
+                Object ringtone = provider.getRingtones().get(0);
+                String ringtonePath = ((RingtoneItem) ringtone).getPath();
+                ActivityCountdownSettingBinding binding = activity.binding;
+                boolean isChecked = binding.switchVibration.isChecked();
                 // The index is reset before the list is refilled and posted, so observers see
                 // index 0 paired with the new points. resetTimer runs only after the vibration
                 // preference is stored.
@@ -124,20 +120,20 @@ public final class CountdownSettingClickListener implements View.OnClickListener
                     SoundPool soundPool = CountDownTaskProvider.soundPool;
                     if (soundPool != null) {
                         Application application = BaseApplication.instance;
-                        AssetFileDescriptor afdString = null;
+                        AssetFileDescriptor descriptor = null;
                         if (application != null) {
                             AssetManager assets = application.getAssets();
                             if (assets != null) {
-                                afdString = assets.openFd(str);
+                                descriptor = assets.openFd(ringtonePath);
                             } else {
-                                afdString = null;
+                                descriptor = null;
                             }
                         }
                         // The earlier countdown's sample is dropped before the new one is loaded.
                         soundPool.unload(CountDownTaskProvider.soundId);
-                        soundPool.load(afdString, 1);
+                        soundPool.load(descriptor, 1);
                         // The pool keeps its own copy of the descriptor, so this one is closed.
-                        afdString.close();
+                        descriptor.close();
                     }
                 } catch (Exception unused) {
                 }

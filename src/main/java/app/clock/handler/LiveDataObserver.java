@@ -1,5 +1,7 @@
 package app.clock.handler;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -13,25 +15,24 @@ import app.resource.Resource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observer for QuadeRioActivity whose type fixes what t must be: a Resource for 0, a Boolean for
+ * Observer for QuadeRioActivity whose type fixes what value must be: a Resource for 0, a Boolean for
  * 1 and 2. Any other value fails the cast.
  */
 public final class LiveDataObserver implements Observer {
     public final int type;
-    public final QuadeRioActivity arg;
+    public final QuadeRioActivity activity;
 
-    public LiveDataObserver(QuadeRioActivity quadeRioActivity, int type) {
+    public LiveDataObserver(QuadeRioActivity activity, int type) {
         this.type = type;
-        this.arg = quadeRioActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
-                QuadeRioActivity activity = this.arg;
-                Resource resource = (Resource) t;
-                int activityInit = QuadeRioActivity.clinitMarker;
+                QuadeRioActivity activity = this.activity;
+                Resource resource = (Resource) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Resource.LoadStatus status = resource.status;
                 // LOADING shows the loading view. ERROR and SUCCESS hide it and show a toast, and
@@ -45,7 +46,7 @@ public final class LiveDataObserver implements Observer {
                         }
                         // 0 is View.VISIBLE; the 8 used below is View.GONE, so the hidden view
                         // takes no layout space.
-                        activityQuadeRioBinding.loadingView.setVisibility(0);
+                        activityQuadeRioBinding.loadingView.setVisibility(View.VISIBLE);
                         break;
                     }
                     case ERROR: {
@@ -54,7 +55,7 @@ public final class LiveDataObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityQuadeRioBinding.loadingView.setVisibility(8);
+                        activityQuadeRioBinding.loadingView.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.skin_source_error);
                         break;
                     }
@@ -64,7 +65,7 @@ public final class LiveDataObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityQuadeRioBinding.loadingView.setVisibility(8);
+                        activityQuadeRioBinding.loadingView.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.skin_source_ok);
                         activity.getStyleAdapter().notifyDataSetChanged();
                         break;
@@ -75,21 +76,19 @@ public final class LiveDataObserver implements Observer {
                 }
                 return;
             case 1:
-                QuadeRioActivity openVipActivity = this.arg;
+                QuadeRioActivity openVipActivity = this.activity;
                 // The Boolean is never read, so every emission, false included, shows a new
                 // dialog.
-                Boolean openVipEvent = (Boolean) t;
-                int openVipInit = QuadeRioActivity.clinitMarker;
+                Boolean openVipEvent = (Boolean) value;
                 Intrinsics.checkNotNullParameter(openVipActivity, "this$0");
                 OpenVipHintDialog openVipHintDialog = new OpenVipHintDialog();
                 openVipHintDialog.show(openVipActivity.getSupportFragmentManager(), "OpenVipHintDialog");
                 openVipHintDialog.setListener(new ClockVipHintCallback(openVipActivity));
                 return;
             default:
-                QuadeRioActivity freeVipActivity = this.arg;
+                QuadeRioActivity freeVipActivity = this.activity;
                 // As above, every emission shows a new dialog whatever its value.
-                Boolean freeVipEvent = (Boolean) t;
-                int freeVipInit = QuadeRioActivity.clinitMarker;
+                Boolean freeVipEvent = (Boolean) value;
                 Intrinsics.checkNotNullParameter(freeVipActivity, "this$0");
                 FreeVipHintDialog freeVipHintDialog = new FreeVipHintDialog();
                 freeVipHintDialog.show(freeVipActivity.getSupportFragmentManager(), "FreeVipHintDialog");

@@ -24,9 +24,9 @@ public final class MoreSettingClickListener implements View.OnClickListener {
     public final int type;
     public final MoreSettingActivity activity;
 
-    public MoreSettingClickListener(MoreSettingActivity moreSettingActivity, int i) {
-        this.type = i;
-        this.activity = moreSettingActivity;
+    public MoreSettingClickListener(MoreSettingActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
@@ -37,21 +37,18 @@ public final class MoreSettingClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MoreSettingActivity moreSettingActivity = this.activity;
-                int backBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(moreSettingActivity, str);
                 moreSettingActivity.finish();
                 return;
             case 1:
                 MoreSettingActivity moreSettingActivity2 = this.activity;
-                int rateBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(moreSettingActivity2, str);
                 // Opens an app store page for this package. If no installed app handles the URI,
                 // the exception is swallowed and the click does nothing.
                 try {
                     str = "market://details?id=com.rq.clock";
                     intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     moreSettingActivity2.startActivity(intent);
                     return;
                 } catch (Exception ignored) {
@@ -59,7 +56,6 @@ public final class MoreSettingClickListener implements View.OnClickListener {
                 }
             case 2:
                 MoreSettingActivity moreSettingActivity3 = this.activity;
-                int agreementBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(moreSettingActivity3, str);
                 // Opens the agreement page in an external app. A failure to start it is swallowed
                 // with no message to the user.
@@ -74,7 +70,6 @@ public final class MoreSettingClickListener implements View.OnClickListener {
                 }
             case 3:
                 MoreSettingActivity moreSettingActivity4 = this.activity;
-                int privacyBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(moreSettingActivity4, str);
                 // Same as the agreement entry, for the privacy page.
                 try {
@@ -88,7 +83,6 @@ public final class MoreSettingClickListener implements View.OnClickListener {
                 }
             case 4:
                 FragmentActivity fragmentActivity = this.activity;
-                int updateBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(fragmentActivity, str);
                 // The update notes open inside the app in a dialog; the second argument is its
                 // title.
@@ -98,7 +92,6 @@ public final class MoreSettingClickListener implements View.OnClickListener {
                 return;
             case 5:
                 FragmentActivity fragmentActivity2 = this.activity;
-                int contactBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(fragmentActivity2, str);
                 // The channel check picks exactly one of the two contact dialogs.
                 boolean isVivoChannel = AppConfigProvider.INSTANCE.isVivoChannel();
@@ -115,13 +108,12 @@ public final class MoreSettingClickListener implements View.OnClickListener {
                 return;
             case 6:
                 MoreSettingActivity moreSettingActivity5 = this.activity;
-                int qqBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(moreSettingActivity5, str);
                 // Only startActivity is inside the try, because it throws when no installed app
                 // handles this URI scheme.
                 intent = new Intent();
                 intent.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3DYOUR_QQ_GROUP_KEY"));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     moreSettingActivity5.startActivity(intent);
                     return;
@@ -130,7 +122,6 @@ public final class MoreSettingClickListener implements View.OnClickListener {
                 }
             default:
                 FragmentActivity fragmentActivity3 = this.activity;
-                int logoutBarrier = MoreSettingActivity.initBarrier;
                 Intrinsics.checkNotNullParameter(fragmentActivity3, str);
                 // This only shows a hint dialog; nothing here logs out or clears stored data.
                 LoginOutHintDialog loginOutHintDialog = new LoginOutHintDialog();

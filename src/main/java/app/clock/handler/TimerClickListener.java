@@ -19,25 +19,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimerClickListener implements View.OnClickListener {
     public final int type;
-    public final TimerActivity arg;
+    public final TimerActivity activity;
 
     public TimerClickListener(TimerActivity activity, int type) {
         this.type = type;
-        this.arg = activity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                TimerActivity activity = this.arg;
-                int finishInit = TimerActivity.clinitMarker;
+                TimerActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
-                TimerActivity signalActivity = this.arg;
-                int signalInit = TimerActivity.clinitMarker;
+                TimerActivity signalActivity = this.activity;
                 Intrinsics.checkNotNullParameter(signalActivity, "this$0");
                 // LiveData.setValue must run on the main thread, where onClick is delivered.
                 MutableLiveData<Boolean> mutableLiveData = signalActivity.getViewModel().clickSignal;
@@ -45,15 +43,14 @@ public final class TimerClickListener implements View.OnClickListener {
                 mutableLiveData.setValue(bool);
                 return;
             default:
-                TimerActivity scaleActivity = this.arg;
-                int scaleInit = TimerActivity.clinitMarker;
+                TimerActivity scaleActivity = this.activity;
                 Intrinsics.checkNotNullParameter(scaleActivity, "this$0");
                 ActivityTimerBinding activityTimerBinding = scaleActivity.binding;
                 boolean iconsVisible = true;
                 if (activityTimerBinding != null) {
                     // 0 is View.VISIBLE, so iconsVisible is true only while the corner icons are
                     // shown. With no binding it stays true, but the branch then throws.
-                    if (activityTimerBinding.groupCornerIcons.getVisibility() != 0) {
+                    if (activityTimerBinding.groupCornerIcons.getVisibility() != View.VISIBLE) {
                         iconsVisible = false;
                     }
                     // binding is read again before each use, and any null read ends in

@@ -35,10 +35,10 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 mediaSelectDialog.dismiss();
                 break;
             case 1:
-                MediaSelectDialog mediaSelectDialog1 = this.dialog;
+                MediaSelectDialog dialog = this.dialog;
                 int j = MediaSelectDialog.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(mediaSelectDialog1, "this$0");
-                mediaSelectDialog1.resetTabs();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.resetTabs();
                 break;
             default:
                 // 切换tab
