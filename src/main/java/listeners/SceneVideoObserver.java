@@ -62,14 +62,14 @@ public final class SceneVideoObserver implements Observer {
                 List<VideoCategory> categories = (List) obj;
                 // A null list leaves the pager and tabs as they were.
                 if (categories != null) {
-                    FragmentSceneVideoBinding fragmentSceneVideoBinding = fragment.binding;
-                    if (fragmentSceneVideoBinding == null) {
+                    FragmentSceneVideoBinding indicatorBinding = fragment.binding;
+                    if (indicatorBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         // throw null always throws a NullPointerException, so this branch never
                         // goes on with a null binding.
                         throw null;
                     }
-                    MagicIndicator magicIndicator = fragmentSceneVideoBinding.magicIndicator;
+                    MagicIndicator magicIndicator = indicatorBinding.magicIndicator;
                     ArrayList pages = new ArrayList();
                     ArrayList titles = new ArrayList();
                     // Each category adds one child fragment and one tab title, in list order, so
@@ -85,42 +85,42 @@ public final class SceneVideoObserver implements Observer {
                         pages.add(sceneVideoChildFragment);
                         titles.add(videoCategory.getName());
                     }
-                    FragmentSceneVideoBinding fragmentSceneVideoBinding2 = fragment.binding;
-                    if (fragmentSceneVideoBinding2 == null) {
+                    FragmentSceneVideoBinding adapterBinding = fragment.binding;
+                    if (adapterBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewPager viewPager = fragmentSceneVideoBinding2.viewPager;
+                    ViewPager viewPager = adapterBinding.viewPager;
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     // Pages are built with the child fragment manager, so they belong to this
                     // fragment and go away with it.
                     viewPager.setAdapter(new ViewPagerAdapter(childFragmentManager, pages));
-                    FragmentSceneVideoBinding fragmentSceneVideoBinding3 = fragment.binding;
-                    if (fragmentSceneVideoBinding3 == null) {
+                    FragmentSceneVideoBinding offscreenLimitBinding = fragment.binding;
+                    if (offscreenLimitBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Keeps every category page alive while swiping. An empty list gives 0, which
                     // ViewPager raises to its minimum of 1.
-                    fragmentSceneVideoBinding3.viewPager.setOffscreenPageLimit(pages.size());
+                    offscreenLimitBinding.viewPager.setOffscreenPageLimit(pages.size());
                     CommonNavigator commonNavigator = new CommonNavigator(fragment.requireContext());
                     TitleNavigatorAdapter navigatorAdapter = new TitleNavigatorAdapter(titles, 14.0f, 16.0f);
                     navigatorAdapter.tabClickListener = new SceneTabClickListener(fragment);
                     commonNavigator.setAdapter(navigatorAdapter);
                     magicIndicator.setNavigator(commonNavigator);
-                    FragmentSceneVideoBinding fragmentSceneVideoBinding4 = fragment.binding;
-                    if (fragmentSceneVideoBinding4 == null) {
+                    FragmentSceneVideoBinding pageChangeBinding = fragment.binding;
+                    if (pageChangeBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Registered only after the pager adapter and the indicator's navigator are
                     // set, so page changes always find both in place.
-                    fragmentSceneVideoBinding4.viewPager.addOnPageChangeListener(new IndicatorPageChangeListener(magicIndicator));
-                    FragmentSceneVideoBinding fragmentSceneVideoBinding5 = fragment.binding;
-                    if (fragmentSceneVideoBinding5 != null) {
+                    pageChangeBinding.viewPager.addOnPageChangeListener(new IndicatorPageChangeListener(magicIndicator));
+                    FragmentSceneVideoBinding firstPageBinding = fragment.binding;
+                    if (firstPageBinding != null) {
                         // Every new category list starts on the first page.
-                        fragmentSceneVideoBinding5.viewPager.setCurrentItem(0);
+                        firstPageBinding.viewPager.setCurrentItem(0);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,12 +132,12 @@ public final class SceneVideoObserver implements Observer {
                 Integer progress = (Integer) obj;
                 // A null progress value is ignored.
                 if (progress != null) {
-                    int intValue = progress.intValue();
-                    FragmentSceneVideoBinding fragmentSceneVideoBinding6 = fragment.binding;
-                    if (fragmentSceneVideoBinding6 != null) {
+                    int percent = progress.intValue();
+                    FragmentSceneVideoBinding progressBinding = fragment.binding;
+                    if (progressBinding != null) {
                         // The number gets a percent sign before formatting; for example, 42 is
                         // passed as "42%" to guide_title_msg.
-                        fragmentSceneVideoBinding6.tvProgress.setText(fragment.getString(R.string.guide_title_msg, intValue + "%"));
+                        progressBinding.tvProgress.setText(fragment.getString(R.string.guide_title_msg, percent + "%"));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -156,27 +156,27 @@ public final class SceneVideoObserver implements Observer {
                         if (status != Resource.LoadStatus.ERROR) {
                             return;
                         }
-                        FragmentSceneVideoBinding fragmentSceneVideoBinding7 = fragment.binding;
-                        if (fragmentSceneVideoBinding7 != null) {
-                            fragmentSceneVideoBinding7.llDownloading.setVisibility(View.GONE);
+                        FragmentSceneVideoBinding downloadErrorBinding = fragment.binding;
+                        if (downloadErrorBinding != null) {
+                            downloadErrorBinding.llDownloading.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    FragmentSceneVideoBinding fragmentSceneVideoBinding8 = fragment.binding;
-                    if (fragmentSceneVideoBinding8 != null) {
-                        fragmentSceneVideoBinding8.llDownloading.setVisibility(View.GONE);
+                    FragmentSceneVideoBinding downloadSuccessBinding = fragment.binding;
+                    if (downloadSuccessBinding != null) {
+                        downloadSuccessBinding.llDownloading.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                FragmentSceneVideoBinding fragmentSceneVideoBinding9 = fragment.binding;
-                if (fragmentSceneVideoBinding9 != null) {
-                    fragmentSceneVideoBinding9.llDownloading.setVisibility(View.VISIBLE);
+                FragmentSceneVideoBinding downloadingBinding = fragment.binding;
+                if (downloadingBinding != null) {
+                    downloadingBinding.llDownloading.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -28,20 +28,20 @@ public final class WhiteNoiseAdListener implements OnItemClickListener, ExpressA
     public void onAdLoaded(TTNativeExpressAd ad) {
         // The loaded ad is kept on the fragment before its view is attached.
         fragment.expressAd = ad;
-        FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding = fragment.binding;
-        if (fragmentWhiteNoiseBinding == null) {
+        FragmentWhiteNoiseBinding clearBinding = fragment.binding;
+        if (clearBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // flAdContainer is cleared first, so repeated loads replace the previous ad view instead
         // of stacking.
-        fragmentWhiteNoiseBinding.flAdContainer.removeAllViews();
-        FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding2 = fragment.binding;
-        if (fragmentWhiteNoiseBinding2 == null) {
+        clearBinding.flAdContainer.removeAllViews();
+        FragmentWhiteNoiseBinding attachBinding = fragment.binding;
+        if (attachBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentWhiteNoiseBinding2.flAdContainer.addView(ad.getExpressAdView());
+        attachBinding.flAdContainer.addView(ad.getExpressAdView());
         // render runs only after the ad view is in the container.
         ad.render();
     }

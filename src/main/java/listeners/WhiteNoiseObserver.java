@@ -41,11 +41,11 @@ public final class WhiteNoiseObserver implements Observer {
                 Integer progress = (Integer) obj;
                 // A null progress value is ignored.
                 if (progress != null) {
-                    int intValue = progress.intValue();
-                    FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding = fragment.binding;
-                    if (fragmentWhiteNoiseBinding != null) {
+                    int percent = progress.intValue();
+                    FragmentWhiteNoiseBinding progressBinding = fragment.binding;
+                    if (progressBinding != null) {
                         // For example, 42 is passed as "42%" to guide_title_msg.
-                        fragmentWhiteNoiseBinding.tvProgress.setText(fragment.getString(R.string.guide_title_msg, intValue + "%"));
+                        progressBinding.tvProgress.setText(fragment.getString(R.string.guide_title_msg, percent + "%"));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,27 +63,27 @@ public final class WhiteNoiseObserver implements Observer {
                         if (status != Resource.LoadStatus.ERROR) {
                             return;
                         }
-                        FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding2 = fragment.binding;
-                        if (fragmentWhiteNoiseBinding2 != null) {
-                            fragmentWhiteNoiseBinding2.llDownloading.setVisibility(View.GONE);
+                        FragmentWhiteNoiseBinding downloadErrorBinding = fragment.binding;
+                        if (downloadErrorBinding != null) {
+                            downloadErrorBinding.llDownloading.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding3 = fragment.binding;
-                    if (fragmentWhiteNoiseBinding3 != null) {
-                        fragmentWhiteNoiseBinding3.llDownloading.setVisibility(View.GONE);
+                    FragmentWhiteNoiseBinding downloadSuccessBinding = fragment.binding;
+                    if (downloadSuccessBinding != null) {
+                        downloadSuccessBinding.llDownloading.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                FragmentWhiteNoiseBinding fragmentWhiteNoiseBinding4 = fragment.binding;
-                if (fragmentWhiteNoiseBinding4 != null) {
-                    fragmentWhiteNoiseBinding4.llDownloading.setVisibility(View.VISIBLE);
+                FragmentWhiteNoiseBinding downloadingBinding = fragment.binding;
+                if (downloadingBinding != null) {
+                    downloadingBinding.llDownloading.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
