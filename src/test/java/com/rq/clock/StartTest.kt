@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Calendar
 
-/** Issue 4: the start as a user makes it (J1, J2, J4, J5, J7, J17). */
+/** The start as a user makes it. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule val screens = OpenScreens()

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Login with WeChat (J35) and QQ (J36), log out (J37; the server's 1006 answer: SessionTest). */
+/** Login with WeChat and QQ, log out (the server's 1006 answer: SessionTest). */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule val screens = OpenScreens()

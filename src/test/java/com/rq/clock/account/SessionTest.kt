@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** What the logins rest on: WeChat's code exchange (J35) and the server's logged-out answer (J37). */
+/** What the logins rest on: WeChat's code exchange and the server's logged-out answer. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     @Before

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Settings: display switches (J34; the clock follows them), rename for VIPs only (J38), copy the id (J39). */
+/** Settings: display switches (the clock follows them), rename for VIPs only, copy the id. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @get:Rule val screens = OpenScreens()

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Buying VIP (J40), its gate OpenVipHintDialog, and free VIP (J41). */
+/** Buying VIP, its gate OpenVipHintDialog, and free VIP. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
     @get:Rule val screens = OpenScreens()

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.Calendar
 
-/** J10: an alarm set one minute ahead pops its hint when the clock's tick reaches it; hour 24, minute 0 and 12-hour mode ring too. */
+/** An alarm set one minute ahead pops its hint when the clock's tick reaches it; hour 24, minute 0 and 12-hour mode ring too. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.rq.clock.repo.provider"]) // so its System.currentTimeMillis() reads SystemClock
 class AlarmTest {

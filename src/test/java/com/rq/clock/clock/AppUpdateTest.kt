@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J14: a config with a newer version code downloads its APK; at the next start the hint offers it and installs that file. */
+/** A config with a newer version code downloads its APK; at the next start the hint offers it and installs that file. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
     @get:Rule val screens = OpenScreens()

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J6: a tap shows the corner icons, 10 s idle hides them and zooms the clock, the corners open their screens. */
+/** A tap shows the corner icons, 10 s idle hides them and zooms the clock, the corners open their screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land") // a desk clock's screen, wider than the clock
 class CornerMenuTest {

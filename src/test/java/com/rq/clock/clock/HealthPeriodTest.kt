@@ -26,7 +26,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.TimeZone
 
-/** J11: at the start of the midday period the clock shows its picture, which closes by itself after 5 s of being seen. */
+/** At the start of the midday period the clock shows its picture, which closes by itself after 5 s of being seen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.rq.clock.repo.provider"]) // so its System.currentTimeMillis() reads SystemClock
 class HealthPeriodTest {

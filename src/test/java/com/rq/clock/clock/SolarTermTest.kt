@@ -29,7 +29,7 @@ import java.util.Calendar
 import java.util.TimeZone
 
 /**
- * J12: on a solar-term day (China time) the term is today's, and the start-up check shows its dialog once that day;
+ * On a solar-term day (China time) the term is today's, and the start-up check shows its dialog once that day;
  * the clock's title shows the term, and tapping it opens the dialog.
  */
 @RunWith(RobolectricTestRunner::class)

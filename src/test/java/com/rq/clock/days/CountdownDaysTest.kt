@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** More tools → countdown days: the list and the year's progress (J27), the editor (J28), the day-of hint (J13). */
+/** More tools → countdown days: the list and the year's progress, the editor, the day-of hint. */
 @RunWith(RobolectricTestRunner::class)
 class CountdownDaysTest {
     private val day = 86_400_000L

@@ -35,7 +35,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
-/** J15, J16: what the media dialog applies plays on the clock (corner 5), after a restart too; reset stops it. */
+/** What the media dialog applies plays on the clock (corner 5), after a restart too; reset stops it. */
 @RunWith(RobolectricTestRunner::class)
 class ClockMediaTest {
     @get:Rule val screens = OpenScreens()

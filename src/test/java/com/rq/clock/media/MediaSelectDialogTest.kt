@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** The media-select dialog as a logged-in, non-VIP user meets it, with the server stand-in running (J18, J19). */
+/** The media-select dialog as a logged-in, non-VIP user meets it, with the server stand-in running. */
 @RunWith(RobolectricTestRunner::class)
 class MediaSelectDialogTest {
     @get:Rule val screens = OpenScreens()

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J42–J44: each more-settings row opens its intent, page or dialog. */
+/** Each more-settings row opens its intent, page or dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MoreSettingTest {
     @get:Rule val screens = OpenScreens()

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J32: with the shop app installed, more tools 9 copies the shop link and opens the shop app. */
+/** With the shop app installed, more tools 9 copies the shop link and opens the shop app. */
 @RunWith(RobolectricTestRunner::class)
 class ShopLinkTest {
     @get:Rule val screens = OpenScreens()

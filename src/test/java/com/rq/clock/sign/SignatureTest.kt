@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J33: pick a signature from the server's list, edit it, the random switch; J31 from here. */
+/** Pick a signature from the server's list, edit it, the random switch; the slow-download page from here. */
 @RunWith(RobolectricTestRunner::class)
 class SignatureTest {
     @get:Rule val screens = OpenScreens()

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J31: the slow-download page shows its picture and its top icon closes it. */
+/** The slow-download page shows its picture and its top icon closes it. */
 @RunWith(RobolectricTestRunner::class)
 class SlowDownloadTest {
     @get:Rule val screens = OpenScreens()

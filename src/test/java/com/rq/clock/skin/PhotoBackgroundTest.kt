@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.InputStreamReader
 import java.time.Duration
 
-/** J21's own-photo item on the background tab: the image permission decides whether the gallery opens. */
+/** The own-photo item on the background tab: the image permission decides whether the gallery opens. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoBackgroundTest {
     private lateinit var activity: FragmentActivity

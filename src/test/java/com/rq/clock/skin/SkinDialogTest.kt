@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.InputStreamReader
 
-/** J20–J22: the skin dialog opened from the clock's corner; its tabs and items clicked as a user would, the clock redrawn. */
+/** The skin dialog opened from the clock's corner; its tabs and items clicked as a user would, the clock redrawn. */
 @RunWith(RobolectricTestRunner::class)
 class SkinDialogTest {
     @get:Rule val screens = OpenScreens()
