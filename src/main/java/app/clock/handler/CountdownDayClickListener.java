@@ -34,16 +34,16 @@ public final class CountdownDayClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                CountdownDayActivity activity = this.activity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                CountdownDayActivity this$0 = activity;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // 非会员已有日子时，提示开通会员
-                if (activity.getAdapter().getData().size() >= 1 && !UserSession.INSTANCE.isVip()) {
+                if (this$0.getAdapter().getData().size() >= 1 && !UserSession.INSTANCE.isVip()) {
                     // A free user may add a day only while the list is empty. VIP users always
                     // reach the editor.
-                    new OpenVipHintDialog().show(activity.getSupportFragmentManager(), "OpenVipHintDialog");
+                    new OpenVipHintDialog().show(this$0.getSupportFragmentManager(), "OpenVipHintDialog");
                 } else {
-                    activity.startActivity(new Intent(activity, CountdownDayEditActivity.class));
+                    this$0.startActivity(new Intent(this$0, CountdownDayEditActivity.class));
                 }
                 break;
             }
