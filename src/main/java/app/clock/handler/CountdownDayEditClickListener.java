@@ -24,7 +24,7 @@ import java.util.Objects;
 
 /**
  * Click handler for CountdownDayEditActivity. Action 0 closes the screen, 1 sets failedEvent, 2
- * opens the repeat popup, 3 opens the reminder popup, 4 saves the day, and any other popup sets
+ * opens the repeat popup, 3 opens the reminder popup, 4 saves the day, and any other action sets
  * updatedEvent.
  */
 public final class CountdownDayEditClickListener implements View.OnClickListener {

@@ -230,7 +230,7 @@ class d_2(@Suppress("UNUSED_PARAMETER") source: f_2?) : r_2<Any> {
          * @return true 开启 false 关闭
          */
         @JvmStatic
-        fun isDoNotDisturb(): Boolean {
+        fun isShowSignature(): Boolean {
             // This reads the key "Signature" and reports true when it is absent.
             val value = SPUtils.getInstance().getBoolean("Signature", true)
             "默认开启免打扰: $value"

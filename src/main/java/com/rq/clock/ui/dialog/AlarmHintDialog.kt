@@ -41,7 +41,7 @@ class AlarmHintDialog : BaseDialogFragment() {
         )
 
         // Built before the reset below, so it shows the values as they were, for example "3:1" for
-        // count 3 and index 1.
+        // hour 3 and minute 1.
         val text = "${LiveEvents.alarmHour}:${LiveEvents.alarmMinute}"
         binding.messageText.text = text
 
