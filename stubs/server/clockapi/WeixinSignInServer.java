@@ -1,5 +1,5 @@
 /*
- * Stand-in for WeChat's sign-in server (https://api.weixin.qq.com/, app/media/WeixinLoginCoroutine.kt), which can't be
+ * Stand-in for WeChat's sign-in server (https://api.weixin.qq.com/, app/media/WeixinLoginRequest.kt), which can't be
  * had in a run or test. It serves the two calls the app makes, on 127.0.0.1: sns/oauth2/access_token (a one-time
  * code for an access token) and sns/userinfo (the profile for that token), with WeChat's errcode replies for a bad
  * code or token. The WeChat app's part, a user approving the sign-in, is authorize(), which a run or test calls to
@@ -35,7 +35,7 @@ public final class WeixinSignInServer {
         http.start();
     }
 
-    /** One server per test JVM on a free port; sets wechat.api.url, read by WeixinLoginCoroutine. */
+    /** One server per test JVM on a free port; sets wechat.api.url, read by WeixinLoginRequest. */
     public static synchronized WeixinSignInServer forTests() throws IOException {
         if (shared == null) {
             shared = new WeixinSignInServer(0);

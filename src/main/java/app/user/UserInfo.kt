@@ -1,6 +1,6 @@
 package app.user
 
-/** The WeChat profile and access token WeixinLoginCoroutine gets at sign-in (not the app's user). */
+/** The WeChat profile and access token WeixinLoginRequest gets at sign-in (not the app's user). */
 data class UserInfo(
     val id: Long?,
     val sourceType: String,

@@ -1,6 +1,6 @@
 package com.rq.clock.account
 
-import app.media.WeixinLoginCoroutine
+import app.media.WeixinLoginRequest
 import app.network.ApiClient
 import app.session.UserSession
 import com.blankj.utilcode.util.SPUtils
@@ -25,21 +25,21 @@ class SessionTest {
     @Test
     fun weChatCodeGivesTheProfileOnceAndAnUnknownCodeFails() {
         val code = AccountTestSupport.wechatServer.authorize("wx-open-1", "Wen", 1)
-        val profile = WeixinLoginCoroutine(code).run()
+        val profile = WeixinLoginRequest(code).run()
         assertEquals("wx-open-1", profile.openId)
         assertEquals("Wen", profile.nickname)
         assertEquals(1, profile.gender)
         assertEquals("snsapi_userinfo", profile.scope)
         assertTrue(profile.accessToken.isNotEmpty() && profile.refreshToken.isNotEmpty() && profile.expiresIn > 0)
         // a code is good for one sign-in only
-        assertTrue(runCatching { WeixinLoginCoroutine(code).run() }.isFailure)
+        assertTrue(runCatching { WeixinLoginRequest(code).run() }.isFailure)
     }
 
     @Test
     fun aProfileThatWeChatRefusesFailsTheSignIn() {
         // the user granted only snsapi_base: sns/userinfo answers errcode 48001 (at HTTP 200)
         val code = AccountTestSupport.wechatServer.authorizeBaseScope("wx-open-2", "Wen", 1)
-        assertTrue(runCatching { WeixinLoginCoroutine(code).run() }.isFailure)
+        assertTrue(runCatching { WeixinLoginRequest(code).run() }.isFailure)
     }
 
     @Test

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import app.media.WeixinAuth
-import app.media.WeixinLoginCoroutine
+import app.media.WeixinLoginRequest
 import app.network.ApiClient
 import app.model.LoginRequest
 import event.AppScope
@@ -121,7 +121,7 @@ internal class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                     // 在IO线程执行网络请求，避免阻塞主线程
                     try {
                         // 调用微信登录协程方法获取登录信息
-                        val weixinUser = WeixinLoginCoroutine(code).run()
+                        val weixinUser = WeixinLoginRequest(code).run()
                         "onResp: 获取微信授权 $weixinUser".logD()
 
                         // 从微信登录结果中提取各项用户信息

@@ -5,7 +5,7 @@ import app.user.UserInfo
 import org.json.JSONObject
 import okhttp3.Request
 
-class WeixinLoginCoroutine(private val code: String) {
+class WeixinLoginRequest(private val code: String) {
     /** WeChat's sign-in server; the system property wechat.api.url points it elsewhere (a test's stand-in). */
     private val baseUrl = System.getProperty("wechat.api.url", "https://api.weixin.qq.com/")
 
