@@ -4,10 +4,6 @@ import android.media.MediaPlayer;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.rq.clock.ui.activity.ClockActivity;
-import com.rq.clock.ui.activity.CountdownActivity;
-import com.rq.clock.ui.activity.TimerActivity;
-import com.rq.clock.ui.fragment.media.SceneVideoFragment;
 import com.rq.clock.util.MediaPlayerUtil;
 
 import java.util.Objects;
@@ -37,7 +33,6 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
         switch (this.type) {
             case 0:
                 String clockVideo = this.videoUrl;
-                int clockInit = ClockActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(clockVideo, "$videoUrl");
                 // The file at videoUrl is deleted, so the field must hold a local path.
                 FileUtils.delete(clockVideo);
@@ -47,21 +42,18 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
                 return false;
             case 1:
                 String countdownVideo = this.videoUrl;
-                int countdownInit = CountdownActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(countdownVideo, "$videoUrl");
                 FileUtils.delete(countdownVideo);
                 ToastUtils.showShort("视频播放错误,请重新下载播放", new Object[0]);
                 return false;
             case 2:
                 String timerVideo = this.videoUrl;
-                int timerInit = TimerActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(timerVideo, "$videoUrl");
                 FileUtils.delete(timerVideo);
                 ToastUtils.showShort("视频播放错误,请重新下载播放", new Object[0]);
                 return false;
             case 3:
                 String sceneVideo = this.videoUrl;
-                int sceneInit = SceneVideoFragment.EMPTY_ID;
                 Intrinsics.checkNotNullParameter(sceneVideo, "$videoUrl");
                 FileUtils.delete(sceneVideo);
                 ToastUtils.showShort("视频播放错误,请重新下载播放", new Object[0]);

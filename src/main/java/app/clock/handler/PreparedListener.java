@@ -2,10 +2,6 @@ package app.clock.handler;
 
 import android.media.MediaPlayer;
 
-import com.rq.clock.ui.activity.ClockActivity;
-import com.rq.clock.ui.activity.CountdownActivity;
-import com.rq.clock.ui.activity.TimerActivity;
-
 /**
  * Prepared handler for muted, looping video. The three shared instances differ only in type, and
  * all three branches act the same.
@@ -24,7 +20,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final void onPrepared(MediaPlayer mediaPlayer) {
         switch (this.type) {
             case 0:
-                int clockInit = ClockActivity.defaultFlag;
                 // Volume 0 on both channels mutes the video.
                 mediaPlayer.setVolume(0.0f, 0.0f);
                 mediaPlayer.start();
@@ -34,14 +29,12 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                 return;
             case 1:
-                int countdownInit = CountdownActivity.clinitMarker;
                 mediaPlayer.setVolume(0.0f, 0.0f);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
                 mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                 return;
             default:
-                int timerInit = TimerActivity.clinitMarker;
                 mediaPlayer.setVolume(0.0f, 0.0f);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);

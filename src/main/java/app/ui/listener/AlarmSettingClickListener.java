@@ -28,14 +28,12 @@ public final class AlarmSettingClickListener implements View.OnClickListener {
             case 0:
                 // 取消
                 AlarmSettingDialog dialog = this.dialog;
-                int i = AlarmSettingDialog.requestCode;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             default:
                 // 确定
                 AlarmSettingDialog alarmDialog = this.dialog;
-                int j = AlarmSettingDialog.requestCode;
                 Intrinsics.checkNotNullParameter(alarmDialog, "this$0");
                 DialogAlarmSettingBinding dialogAlarmSettingBinding = alarmDialog.binding;
                 if (dialogAlarmSettingBinding == null) {

@@ -28,14 +28,12 @@ public final class AppUpdateHintClickListener implements View.OnClickListener {
             case 0:
                 // 取消
                 AppUpdateHintDialog appUpdateHintDialog = this.dialog;
-                int i = AppUpdateHintDialog.requestCode;
                 Intrinsics.checkNotNullParameter(appUpdateHintDialog, "this$0");
                 appUpdateHintDialog.dismiss();
                 break;
             default:
                 // 安装已下载的安装包
                 AppUpdateHintDialog dialog = this.dialog;
-                int j = AppUpdateHintDialog.requestCode;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 AppConfig updateInfo = dialog.updateInfo;
                 if (updateInfo != null) {

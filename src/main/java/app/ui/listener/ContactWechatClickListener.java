@@ -30,7 +30,6 @@ public final class ContactWechatClickListener implements View.OnClickListener {
             case 0:
                 // 复制账号并打开微信
                 ContactWechatDialog contactWechatDialog = this.dialog;
-                int i = ContactWechatDialog.requestCode;
                 Intrinsics.checkNotNullParameter(contactWechatDialog, "this$0");
                 DialogContactWechatBinding dialogContactWechatBinding = contactWechatDialog.binding;
                 if (dialogContactWechatBinding == null) {
@@ -49,7 +48,6 @@ public final class ContactWechatClickListener implements View.OnClickListener {
                 break;
             default:
                 DialogFragment dialogFragment = this.dialog;
-                int i2 = ContactWechatDialog.requestCode;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;

@@ -26,21 +26,18 @@ public final class CountdownDayDeleteClickListener implements View.OnClickListen
             case 0:
                 // 取消
                 DialogFragment dialogFragment = this.dialog;
-                int i = CountdownDayDeleteDialog.requestCode;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
             case 1:
                 // 关闭
                 DialogFragment dialog = this.dialog;
-                int i2 = CountdownDayDeleteDialog.requestCode;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             default:
                 // 确定
                 CountdownDayDeleteDialog countdownDayDeleteDialog = this.dialog;
-                int i3 = CountdownDayDeleteDialog.requestCode;
                 Intrinsics.checkNotNullParameter(countdownDayDeleteDialog, "this$0");
                 // The dialog is dismissed whether or not a confirm listener was set. onConfirm
                 // runs before the dismiss.

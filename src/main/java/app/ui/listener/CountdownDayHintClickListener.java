@@ -26,14 +26,12 @@ public final class CountdownDayHintClickListener implements View.OnClickListener
             case 0:
                 // 取消
                 DialogFragment dialogFragment = this.dialog;
-                int i = CountdownDayHintDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
             default:
                 // 关闭
                 DialogFragment dialog = this.dialog;
-                int i2 = CountdownDayHintDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;

@@ -29,14 +29,12 @@ public final class CountdownDayTimeClickListener implements View.OnClickListener
             case 0:
                 // 取消
                 DialogFragment dialogFragment = this.dialog;
-                int i = CountdownDayTimeDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
             default:
                 // 确定
                 CountdownDayTimeDialog dialog = this.dialog;
-                int j = CountdownDayTimeDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Years before 1921 are refused with a toast, and the dialog stays open.
                 if (dialog.selectedYear < 1921) {

@@ -31,14 +31,12 @@ public final class CountdownSettingClickListener implements View.OnClickListener
             case 0:
                 // 取消
                 DialogFragment dialogFragment = this.dialog;
-                int i = CountdownSettingDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
             case 1:
                 // 选择白噪音
                 CountdownSettingDialog countdownSettingDialog = this.dialog;
-                int j = CountdownSettingDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(countdownSettingDialog, "this$0");
                 // The picker is started with an "audioName" argument under the tag
                 // "SelectWhiteNoiseDialog".
@@ -54,7 +52,6 @@ public final class CountdownSettingClickListener implements View.OnClickListener
             default:
                 // 确定
                 CountdownSettingDialog countdownSettingDialog1 = this.dialog;
-                int k = CountdownSettingDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(countdownSettingDialog1, "this$0");
                 DialogCountdownSettingBinding dialogCountdownSettingBinding = countdownSettingDialog1.binding;
                 if (dialogCountdownSettingBinding == null) {

@@ -26,14 +26,12 @@ public final class FloatWindowPermissionClickListener implements View.OnClickLis
             case 0:
                 // 取消
                 DialogFragment dialogFragment = this.dialog;
-                int i = FloatWindowPermissionDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
             default:
                 // 确定
                 FloatWindowPermissionDialog floatWindowPermissionDialog = this.dialog;
-                int i2 = FloatWindowPermissionDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(floatWindowPermissionDialog, "this$0");
                 FloatWindowPermissionDialog.Callback callback = floatWindowPermissionDialog.listener;
                 // The callback runs before the dismiss. The dialog closes even when no callback is

@@ -26,21 +26,18 @@ public final class FreeVipHintClickListener implements View.OnClickListener {
             case 0:
                 // 我知道了
                 DialogFragment dialogFragment = this.dialog;
-                int i = FreeVipHintDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
             case 1:
                 // 关闭
                 DialogFragment dialogFragment2 = this.dialog;
-                int i2 = FreeVipHintDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(dialogFragment2, "this$0");
                 dialogFragment2.dismiss();
                 break;
             default:
                 // 确定
                 FreeVipHintDialog freeVipHintDialog = this.dialog;
-                int i3 = FreeVipHintDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(freeVipHintDialog, "this$0");
                 FreeVipHintDialog.Callback callback = freeVipHintDialog.listener;
                 // Confirm invokes the callback if present and always dismisses afterwards, in that

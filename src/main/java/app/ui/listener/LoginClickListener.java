@@ -34,14 +34,12 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0:
                 // 关闭
                 DialogFragment dialogFragment = this.dialog;
-                int i = LoginDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;
             case 1:
                 // 微信登录
                 LoginDialog loginDialog = this.dialog;
-                int i2 = LoginDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(loginDialog, "this$0");
                 DialogLoginBinding dialogLoginBinding = loginDialog.binding;
                 if (dialogLoginBinding == null) {
@@ -72,7 +70,6 @@ public final class LoginClickListener implements View.OnClickListener {
             default:
                 // QQ登录
                 LoginDialog dialog = this.dialog;
-                int i3 = LoginDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 DialogLoginBinding dialogLoginBinding3 = dialog.binding;
                 if (dialogLoginBinding3 == null) {

@@ -28,7 +28,6 @@ public final class MediaSelectClickListener implements View.OnClickListener {
             case 0:
                 // 取消
                 MediaSelectDialog mediaSelectDialog = this.dialog;
-                int i = MediaSelectDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mediaSelectDialog, "this$0");
                 // Audio is paused on cancel and on a tab switch, but not when the tabs are reset.
                 MediaPlayerUtil.INSTANCE.audioPause();
@@ -36,14 +35,12 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 break;
             case 1:
                 MediaSelectDialog dialog = this.dialog;
-                int j = MediaSelectDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.resetTabs();
                 break;
             default:
                 // 切换tab
                 MediaSelectDialog mediaSelectDialog2 = this.dialog;
-                int k = MediaSelectDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mediaSelectDialog2, "this$0");
                 MediaPlayerUtil.INSTANCE.audioPause();
                 DialogMediaSelectBinding dialogMediaSelectBinding = mediaSelectDialog2.binding;

@@ -28,7 +28,6 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
             case 0:
                 // 取消
                 WhiteNoiseDialog whiteNoiseDialog = this.dialog;
-                int i = WhiteNoiseDialog.requestCode;
                 Intrinsics.checkNotNullParameter(whiteNoiseDialog, "this$0");
                 // Pauses playback before closing so preview audio does not outlive the dialog.
                 MediaPlayerUtil.INSTANCE.audioPause();
@@ -37,7 +36,6 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
             case 1:
                 // 选择音频
                 WhiteNoiseDialog dialog = this.dialog;
-                int j = WhiteNoiseDialog.requestCode;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Without storage permission the permission hint dialog is opened instead, and
                 // nothing is selected.
@@ -53,7 +51,6 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
             default:
                 // 确定
                 WhiteNoiseDialog whiteNoiseDialog2 = this.dialog;
-                int k = WhiteNoiseDialog.requestCode;
                 Intrinsics.checkNotNullParameter(whiteNoiseDialog2, "this$0");
                 // Playback is paused even when no listener is set, and the dialog is always
                 // dismissed afterwards.

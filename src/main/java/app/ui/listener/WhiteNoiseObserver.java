@@ -34,7 +34,6 @@ public final class WhiteNoiseObserver implements Observer {
                 // 显示百分比
                 WhiteNoiseDialog whiteNoiseDialog = this.dialog;
                 Integer progress = (Integer) value;
-                int i = WhiteNoiseDialog.requestCode;
                 Intrinsics.checkNotNullParameter(whiteNoiseDialog, "this$0");
                 // A null percentage is ignored, so the label keeps its last value. For 42, "42%"
                 // is passed into the selected-noise string.
@@ -54,7 +53,6 @@ public final class WhiteNoiseObserver implements Observer {
                 // 加载状态改变
                 WhiteNoiseDialog dialog = this.dialog;
                 Resource resource = (Resource) value;
-                int j = WhiteNoiseDialog.requestCode;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // LOADING shows contentLayout, while ERROR and SUCCESS hide it. Any other status
                 // leaves the view unchanged.
@@ -99,7 +97,6 @@ public final class WhiteNoiseObserver implements Observer {
                 // 刷新列表
                 WhiteNoiseDialog whiteNoiseDialog2 = this.dialog;
                 List list = (List) value;
-                int k = WhiteNoiseDialog.requestCode;
                 Intrinsics.checkNotNullParameter(whiteNoiseDialog2, "this$0");
                 // Replaces the adapter contents with the new list on every emission.
                 whiteNoiseDialog2.getAdapter().setList(list);
