@@ -57,7 +57,6 @@ class ClockActivity : BaseActivity() {
     val mediaViewModel: MediaViewModel by viewModels()
 
     companion object {
-        const val defaultFlag = 0
         var lastBackPressTime = 0L
     }
 

@@ -21,12 +21,6 @@ import com.rq.clock.viewmodel.MediaViewModel
  * with the white noise picked there (extra whiteNoiseJson).
  */
 class CountdownActivity : AppCompatActivity() {
-    companion object {
-        const val initBarrier = 0
-        const val clinitMarker = 0
-        const val defaultFlag = 0
-    }
-
     lateinit var binding: ActivityCountdownBinding
     @get:JvmName("viewModelLazy")
     val viewModel = viewModels<CountdownViewModel>()

@@ -18,10 +18,6 @@ import kotlinx.coroutines.launch
 
 /** The countdown days: the year's progress in the header, the stored days below, add at the top. */
 class CountdownDayActivity : BaseActivity() {
-    companion object {
-        const val defaultValue = 0
-    }
-
     lateinit var binding: ActivityCountdownDayBinding
     val adapter by lazy { CountdownDayAdapter() }
     val viewModel by viewModels<CountdownDayViewModel>()

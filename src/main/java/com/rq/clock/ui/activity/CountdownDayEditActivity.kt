@@ -20,11 +20,6 @@ import popup.CountdownDayRepeatPopup
  * also be deleted).
  */
 class CountdownDayEditActivity : BaseActivity() {
-    companion object {
-        const val defaultValue = 0
-        const val REQUEST_CODE = 0
-    }
-
     lateinit var binding: ActivityCountdownDayEditBinding
     val viewModel by viewModels<CountdownDayViewModel>()
 

@@ -17,11 +17,6 @@ import com.rq.clock.viewmodel.OpenVipViewModel
  * vibration, then start CountdownActivity.
  */
 class CountdownSettingActivity : AppCompatActivity() {
-    companion object {
-        const val REQUEST_CODE = 0
-        const val defaultValue = 0
-    }
-
     lateinit var binding: ActivityCountdownSettingBinding
     private val settingViewModel: CountdownSettingViewModel by viewModels()
     @get:JvmName("openVipViewModelLazy")

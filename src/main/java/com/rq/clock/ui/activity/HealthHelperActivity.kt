@@ -15,10 +15,6 @@ import com.rq.clock.databinding.ActivityHealthHelperBinding
  * exercise), each with its interval in minutes and a switch. HealthWarnTask reads what is stored.
  */
 class HealthHelperActivity : AppCompatActivity() {
-    companion object {
-        const val initBarrier = 0
-    }
-
     lateinit var binding: ActivityHealthHelperBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

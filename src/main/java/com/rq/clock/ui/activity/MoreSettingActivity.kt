@@ -10,10 +10,6 @@ import com.rq.clock.databinding.ActivityMoreSettingBinding
  * (4), contact the developer (5), user group (6) and delete account (7).
  */
 class MoreSettingActivity : BaseActivity() {
-    companion object {
-        const val initBarrier = 0
-    }
-
     lateinit var binding: ActivityMoreSettingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

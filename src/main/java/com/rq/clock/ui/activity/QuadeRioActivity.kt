@@ -23,10 +23,6 @@ import com.rq.clock.viewmodel.OpenVipViewModel
  * permission first), the sliders set its opacity, width and height, and the list its style.
  */
 class QuadeRioActivity : AppCompatActivity() {
-    companion object {
-        const val clinitMarker = 0
-    }
-
     lateinit var binding: ActivityQuadeRioBinding
 
     val styleAdapter = QuadeRioStyleAdapter()

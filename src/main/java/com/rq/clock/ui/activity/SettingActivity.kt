@@ -21,11 +21,6 @@ import com.rq.clock.viewmodel.OpenVipViewModel
  * account: login, VIP, free VIP, rename, copy id, log out.
  */
 class SettingActivity : BaseActivity() {
-    companion object {
-        const val REQUEST_CODE = 0
-        const val defaultValue = 0
-    }
-
     lateinit var binding: ActivitySettingBinding
 
     val settingViewModel by viewModels<OpenVipViewModel>()

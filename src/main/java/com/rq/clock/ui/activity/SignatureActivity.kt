@@ -20,11 +20,6 @@ import kotlinx.coroutines.launch
  * from, editing it, and whether the start picks one at random.
  */
 class SignatureActivity : BaseActivity() {
-    companion object {
-        const val REQUEST_CODE = 0
-        const val defaultValue = 0
-    }
-
     lateinit var binding: ActivitySignatureBinding
 
     val adapter = SignatureAdapter()

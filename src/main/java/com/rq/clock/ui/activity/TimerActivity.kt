@@ -19,11 +19,6 @@ import com.rq.clock.viewmodel.TimerViewModel
  * the media dialog.
  */
 class TimerActivity : AppCompatActivity() {
-    companion object {
-        const val clinitMarker = 0
-        const val defaultFlag = 0
-    }
-
     lateinit var binding: ActivityTimerBinding
     private val timerViewModel: TimerViewModel by viewModels()
     private val mediaViewModel: MediaViewModel by viewModels()

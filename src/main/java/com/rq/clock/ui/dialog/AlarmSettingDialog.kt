@@ -21,10 +21,6 @@ class AlarmSettingDialog : BaseDialogFragment() {
 
     lateinit var binding: DialogAlarmSettingBinding
 
-    companion object {
-        const val requestCode = 0
-    }
-
     // 时间监听接口
     interface OnTimeSetListener {
         fun onTimeSet(hour: Int, minute: Int)

@@ -19,10 +19,6 @@ class AppUpdateHintDialog : BaseDialogFragment() {
 
     lateinit var binding: DialogAppUpdateHintBinding
 
-    companion object {
-        const val requestCode = 0
-    }
-
     @JvmField
     var updateInfo: AppConfig? = null
 

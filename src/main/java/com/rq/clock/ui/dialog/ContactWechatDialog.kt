@@ -17,10 +17,6 @@ class ContactWechatDialog : BaseDialogFragment() {
 
     lateinit var binding: DialogContactWechatBinding
 
-    companion object {
-        const val requestCode = 0
-    }
-
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,10 +15,6 @@ class CountdownDayDeleteDialog : BaseDialogFragment() {
 
     lateinit var binding: DialogCountdownDayDeleteBinding
 
-    companion object {
-        const val requestCode = 0
-    }
-
     interface ConfirmListener {
         fun onConfirm()
     }

@@ -16,10 +16,6 @@ import com.rq.clock.databinding.DialogCountdownDayHintBinding
  * 倒数日提示
  */
 class CountdownDayHintDialog : BaseDialogFragment() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     lateinit var binding: DialogCountdownDayHintBinding
 
     override fun onCreateView(

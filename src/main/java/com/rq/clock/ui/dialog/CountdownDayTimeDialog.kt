@@ -15,10 +15,6 @@ import java.util.Calendar
  * 倒数日时间选择
  */
 class CountdownDayTimeDialog : BaseDialogFragment() , WheelPicker.OnItemSelectedListener {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     interface OnTimeSelectedListener {
         fun onTimeSelected(time: Long)
     }

@@ -15,10 +15,6 @@ import manager.AppManager
  * 倒数日设置
  */
 class CountdownSettingDialog : BaseDialogFragment() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     lateinit var binding: DialogCountdownSettingBinding
 
     init {

@@ -57,8 +57,4 @@ class CountdownTaskDialog : BaseDialogFragment() {
         }
         return binding.root
     }
-
-    companion object {
-        const val defaultValue = 0
-    }
 }

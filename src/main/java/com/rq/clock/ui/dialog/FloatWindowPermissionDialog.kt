@@ -20,10 +20,6 @@ class FloatWindowPermissionDialog : BaseDialogFragment() {
     @JvmField
     var listener: Callback? = null
 
-    companion object {
-        const val defaultValue = 0
-    }
-
     interface Callback{
         fun onConfirm()
     }

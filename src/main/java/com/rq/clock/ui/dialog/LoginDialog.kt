@@ -27,10 +27,6 @@ class LoginDialog : BaseDialogFragment() {
     @JvmField var agreedToTerms = false
     @JvmField var loginInProgress = false
 
-    companion object {
-        const val defaultValue: Int = 0
-    }
-
     interface Callback{
         fun onConfirm()
     }

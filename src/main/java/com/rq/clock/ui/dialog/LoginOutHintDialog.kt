@@ -11,10 +11,6 @@ import app.clock.handler.ActionClickListener
 class LoginOutHintDialog : BaseDialogFragment() {
     private lateinit var binding: DialogLogoutHintBinding
 
-    companion object {
-        const val defaultValue: Int = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {

@@ -92,8 +92,4 @@ class SkinSelectDialog : BaseDialogFragment() {
         binding.textColorTabText.setTextColor(Color.parseColor("#bababa"))
         binding.textColorTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
     }
-
-    companion object {
-        const val defaultTab = 0
-    }
 }

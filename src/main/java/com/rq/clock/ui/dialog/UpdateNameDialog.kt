@@ -33,10 +33,6 @@ class UpdateNameDialog : BaseDialogFragment() {
         fun onUpdate()
     }
 
-    companion object {
-        const val DEFAULT_VALUE: Int = 0
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.dialog_update_name, container, false)
         binding = DialogUpdateNameBinding.bind(root)

@@ -27,10 +27,6 @@ import kotlinx.coroutines.launch
  * downloaded first with cancelText/confirmText), confirming hands it to the listener.
  */
 class WhiteNoiseDialog : BaseDialogFragment() {
-    companion object {
-        const val requestCode = 0
-    }
-
     interface OnNoiseSelectedListener {
         fun onNoiseSelected(noise: WhiteNoise)
     }

@@ -154,8 +154,4 @@ class SceneVideoFragment : Fragment() {
             ExpressAdLoader.load(binding.adContainer.context, binding.adContainer.width, SceneVideoAdListener(this))
         }
     }
-
-    companion object {
-        const val EMPTY_ID = 0
-    }
 }

@@ -58,10 +58,6 @@ class WhiteNoiseFragment : Fragment() {
         GsonUtils.fromJson(requireArguments().getString("whiteNoise", ""), WhiteNoise::class.java)
     }
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,

@@ -30,8 +30,4 @@ class SkinSelectFragment : Fragment() {
         viewModel.loadEvent.observe(this, ActivityStateObserver(this, 9))
         return binding.root
     }
-
-    companion object {
-        const val defaultSelection = 0
-    }
 }

@@ -107,8 +107,4 @@ class DigitalClockTwoView @JvmOverloads constructor(
         binding.labelMiddle.setTextColor(Color.parseColor(currentTextColor))
         binding.labelBottom.setTextColor(Color.parseColor(currentTextColor))
     }
-
-    companion object {
-        const val defaultValue = 0
-    }
 }
