@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 QuadeRioController.handler.removeCallbacks(quadeRioController.getTicker());
                 return;
             case 8:
-                QuadeRioController quadeRioController2 = QuadeRioController.INSTANCE;
+                QuadeRioController floatOpenController = QuadeRioController.INSTANCE;
                 // From the background the toast is shown and the package is launched. In the
                 // foreground only the tip is shown.
                 if (!AppUtils.isAppForeground()) {

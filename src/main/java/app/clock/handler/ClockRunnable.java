@@ -34,13 +34,13 @@ public final class ClockRunnable implements Runnable {
                 if (activityClockBinding != null) {
                     ConstraintLayout root = activityClockBinding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                    ActivityClockBinding activityClockBinding2 = activity.binding;
-                    if (activityClockBinding2 != null) {
-                        ConstraintLayout clockView = activityClockBinding2.consClockView;
+                    ActivityClockBinding clockViewBinding = activity.binding;
+                    if (clockViewBinding != null) {
+                        ConstraintLayout clockView = clockViewBinding.consClockView;
                         Intrinsics.checkNotNullExpressionValue(clockView, "binding.consClockView");
-                        ActivityClockBinding activityClockBinding3 = activity.binding;
-                        if (activityClockBinding3 != null) {
-                            Group cornerIcons = activityClockBinding3.groupCornerIcons;
+                        ActivityClockBinding cornerIconsBinding = activity.binding;
+                        if (cornerIconsBinding != null) {
+                            Group cornerIcons = cornerIconsBinding.groupCornerIcons;
                             Intrinsics.checkNotNullExpressionValue(cornerIcons, "binding.groupCornerIcons");
                             // The root, the clock view and the corner icon group are passed
                             // together, so all three change in the same call.

@@ -66,18 +66,18 @@ public final class CountdownClickListener implements View.OnClickListener {
                     // showing. The current visibility, not a stored flag, decides which way the
                     // scale toggles.
                     boolean isScale = activityCountdownBinding.groupCornerIcons.getVisibility() == View.VISIBLE;
-                    ActivityCountdownBinding activityCountdownBinding2 = activity.binding;
+                    ActivityCountdownBinding rootBinding = activity.binding;
                     String rootName = "binding.root";
-                    if (activityCountdownBinding2 != null) {
-                        ConstraintLayout constraintLayout = activityCountdownBinding2.rootView;
+                    if (rootBinding != null) {
+                        ConstraintLayout constraintLayout = rootBinding.rootView;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, rootName);
-                        ActivityCountdownBinding activityCountdownBinding3 = activity.binding;
-                        if (activityCountdownBinding3 != null) {
-                            DigitalClockView digitalClockView = activityCountdownBinding3.viewDigitClock;
+                        ActivityCountdownBinding clockAndIconsBinding = activity.binding;
+                        if (clockAndIconsBinding != null) {
+                            DigitalClockView digitalClockView = clockAndIconsBinding.viewDigitClock;
                             Intrinsics.checkNotNullExpressionValue(digitalClockView, "binding.viewDigitClock");
-                            activityCountdownBinding3 = activity.binding;
-                            if (activityCountdownBinding3 != null) {
-                                Group group = activityCountdownBinding3.groupCornerIcons;
+                            clockAndIconsBinding = activity.binding;
+                            if (clockAndIconsBinding != null) {
+                                Group group = clockAndIconsBinding.groupCornerIcons;
                                 Intrinsics.checkNotNullExpressionValue(group, "binding.groupCornerIcons");
                                 ClockScaleUtils.toggleScale(isScale, constraintLayout, digitalClockView, group);
                                 return;

@@ -118,12 +118,12 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
                             it.setRepeat(activity.repeat);
                             it.setReminder(activity.reminder);
 
-                            ActivityCountdownDayEditBinding binding4 = activity.binding;
-                            if (binding4 == null) {
+                            ActivityCountdownDayEditBinding editedDayBinding = activity.binding;
+                            if (editedDayBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            it.setSkEnabled(binding4.skSwitchCompat.isChecked());
+                            it.setSkEnabled(editedDayBinding.skSwitchCompat.isChecked());
 
                             CountdownDayViewModel viewModel = activity.getViewModel();
                             Objects.requireNonNull(viewModel);
@@ -140,17 +140,17 @@ public final class CountdownDayEditClickListener implements View.OnClickListener
                             // This read keeps the time of day, unlike startTime, and becomes the
                             // first CountdownDay argument.
                             long nowTimeMills = System.currentTimeMillis();
-                            long targetTime2 = activity.targetTime;
+                            long newDayTargetTime = activity.targetTime;
                             long startTime = activity.startTime;
                             boolean repeat = activity.repeat;
                             boolean reminder = activity.reminder;
-                            ActivityCountdownDayEditBinding binding5 = activity.binding;
-                            if (binding5 == null) {
+                            ActivityCountdownDayEditBinding newDayBinding = activity.binding;
+                            if (newDayBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            boolean skChecked = binding5.skSwitchCompat.isChecked();
-                            CountdownDay countdownDay = new CountdownDay(nowTimeMills, dayName, targetTime2, startTime, repeat, reminder, skChecked);
+                            boolean skChecked = newDayBinding.skSwitchCompat.isChecked();
+                            CountdownDay countdownDay = new CountdownDay(nowTimeMills, dayName, newDayTargetTime, startTime, repeat, reminder, skChecked);
 
                             Intrinsics.stringPlus("initView: ", countdownDay);
 

@@ -31,59 +31,59 @@ public final class MoreSettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        String str = "this$0";
+        String nameOrLink = "this$0";
         Intent intent;
         // type picks the clicked settings entry
         switch (this.type) {
             case 0:
                 MoreSettingActivity moreSettingActivity = this.activity;
-                Intrinsics.checkNotNullParameter(moreSettingActivity, str);
+                Intrinsics.checkNotNullParameter(moreSettingActivity, nameOrLink);
                 moreSettingActivity.finish();
                 return;
             case 1:
-                MoreSettingActivity moreSettingActivity2 = this.activity;
-                Intrinsics.checkNotNullParameter(moreSettingActivity2, str);
+                MoreSettingActivity rateHost = this.activity;
+                Intrinsics.checkNotNullParameter(rateHost, nameOrLink);
                 // Opens an app store page for this package. If no installed app handles the URI,
                 // the exception is swallowed and the click does nothing.
                 try {
-                    str = "market://details?id=com.rq.clock";
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                    nameOrLink = "market://details?id=com.rq.clock";
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse(nameOrLink));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    moreSettingActivity2.startActivity(intent);
+                    rateHost.startActivity(intent);
                     return;
                 } catch (Exception ignored) {
                     return;
                 }
             case 2:
-                MoreSettingActivity moreSettingActivity3 = this.activity;
-                Intrinsics.checkNotNullParameter(moreSettingActivity3, str);
+                MoreSettingActivity agreementHost = this.activity;
+                Intrinsics.checkNotNullParameter(agreementHost, nameOrLink);
                 // Opens the agreement page in an external app. A failure to start it is swallowed
                 // with no message to the user.
                 try {
                     intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setData(Uri.parse("https://docs.example/share/user-agreement?# 《用户协议》"));
-                    moreSettingActivity3.startActivity(intent);
+                    agreementHost.startActivity(intent);
                     return;
                 } catch (Exception ignored) {
                     return;
                 }
             case 3:
-                MoreSettingActivity moreSettingActivity4 = this.activity;
-                Intrinsics.checkNotNullParameter(moreSettingActivity4, str);
+                MoreSettingActivity privacyHost = this.activity;
+                Intrinsics.checkNotNullParameter(privacyHost, nameOrLink);
                 // Same as the agreement entry, for the privacy page.
                 try {
                     intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setData(Uri.parse("http://cdn.app.example/clock/privacy.html"));
-                    moreSettingActivity4.startActivity(intent);
+                    privacyHost.startActivity(intent);
                     return;
                 } catch (Exception ignored) {
                     return;
                 }
             case 4:
                 FragmentActivity fragmentActivity = this.activity;
-                Intrinsics.checkNotNullParameter(fragmentActivity, str);
+                Intrinsics.checkNotNullParameter(fragmentActivity, nameOrLink);
                 // The update notes open inside the app in a dialog; the second argument is its
                 // title.
                 WebpageDialog webpageDialog = WebpageDialog.newInstance("https://docs.example/share/update-notes?# 《更新说明》", "版本信息");
@@ -91,42 +91,42 @@ public final class MoreSettingClickListener implements View.OnClickListener {
                 webpageDialog.show(supportFragmentManager, "WebpageDialog");
                 return;
             case 5:
-                FragmentActivity fragmentActivity2 = this.activity;
-                Intrinsics.checkNotNullParameter(fragmentActivity2, str);
+                FragmentActivity contactHost = this.activity;
+                Intrinsics.checkNotNullParameter(contactHost, nameOrLink);
                 // The channel check picks exactly one of the two contact dialogs.
                 boolean isVivoChannel = AppConfigProvider.INSTANCE.isVivoChannel();
-                FragmentManager supportFragmentManager2;
+                FragmentManager contactFragmentManager;
                 if (isVivoChannel) {
                     ContactDeveloperDialog contactDeveloperDialog = new ContactDeveloperDialog();
-                    supportFragmentManager2 = fragmentActivity2.getSupportFragmentManager();
-                    contactDeveloperDialog.show(supportFragmentManager2, "ContactDeveloperDialog");
+                    contactFragmentManager = contactHost.getSupportFragmentManager();
+                    contactDeveloperDialog.show(contactFragmentManager, "ContactDeveloperDialog");
                     return;
                 }
                 ContactWechatDialog contactWechatDialog = new ContactWechatDialog();
-                supportFragmentManager2 = fragmentActivity2.getSupportFragmentManager();
-                contactWechatDialog.show(supportFragmentManager2, "ContactWechatDialog");
+                contactFragmentManager = contactHost.getSupportFragmentManager();
+                contactWechatDialog.show(contactFragmentManager, "ContactWechatDialog");
                 return;
             case 6:
-                MoreSettingActivity moreSettingActivity5 = this.activity;
-                Intrinsics.checkNotNullParameter(moreSettingActivity5, str);
+                MoreSettingActivity qqGroupHost = this.activity;
+                Intrinsics.checkNotNullParameter(qqGroupHost, nameOrLink);
                 // Only startActivity is inside the try, because it throws when no installed app
                 // handles this URI scheme.
                 intent = new Intent();
                 intent.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3DYOUR_QQ_GROUP_KEY"));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    moreSettingActivity5.startActivity(intent);
+                    qqGroupHost.startActivity(intent);
                     return;
                 } catch (Exception ignored) {
                     return;
                 }
             default:
-                FragmentActivity fragmentActivity3 = this.activity;
-                Intrinsics.checkNotNullParameter(fragmentActivity3, str);
+                FragmentActivity deleteAccountHost = this.activity;
+                Intrinsics.checkNotNullParameter(deleteAccountHost, nameOrLink);
                 // This only shows a hint dialog; nothing here logs out or clears stored data.
                 LoginOutHintDialog loginOutHintDialog = new LoginOutHintDialog();
-                FragmentManager supportFragmentManager3 = fragmentActivity3.getSupportFragmentManager();
-                loginOutHintDialog.show(supportFragmentManager3, "LoginOutHintDialog");
+                FragmentManager deleteAccountFragmentManager = deleteAccountHost.getSupportFragmentManager();
+                loginOutHintDialog.show(deleteAccountFragmentManager, "LoginOutHintDialog");
                 return;
         }
     }

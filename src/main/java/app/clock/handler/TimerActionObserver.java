@@ -51,67 +51,67 @@ public final class TimerActionObserver implements Observer {
 
                     // No usable video file: stop playback and hide the video view.
                     if (TextUtils.isEmpty(sceneVideo.getName()) || !FileUtils.isFileExists(videoPath)) {
-                        ActivityTimerBinding activityTimerBinding = activity.binding;
-                        if (activityTimerBinding == null) {
+                        ActivityTimerBinding stopBinding = activity.binding;
+                        if (stopBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // throw null raises a NullPointerException if the preceding call ever
                             // returns, so an unset binding never gets past this point.
                             throw null;
                         }
-                        activityTimerBinding.videoView.stopPlayback();
-                        ActivityTimerBinding activityTimerBinding2 = activity.binding;
-                        if (activityTimerBinding2 != null) {
-                            activityTimerBinding2.videoView.setVisibility(View.INVISIBLE);
+                        stopBinding.videoView.stopPlayback();
+                        ActivityTimerBinding hideBinding = activity.binding;
+                        if (hideBinding != null) {
+                            hideBinding.videoView.setVisibility(View.INVISIBLE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    ActivityTimerBinding activityTimerBinding3 = activity.binding;
-                    if (activityTimerBinding3 == null) {
+                    ActivityTimerBinding backgroundBinding = activity.binding;
+                    if (backgroundBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Color 0 is fully transparent, so the video is not covered by a background.
-                    activityTimerBinding3.videoView.setBackgroundColor(0);
-                    ActivityTimerBinding activityTimerBinding4 = activity.binding;
-                    if (activityTimerBinding4 == null) {
+                    backgroundBinding.videoView.setBackgroundColor(0);
+                    ActivityTimerBinding showBinding = activity.binding;
+                    if (showBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityTimerBinding4.videoView.setVisibility(View.VISIBLE);
-                    ActivityTimerBinding activityTimerBinding5 = activity.binding;
-                    if (activityTimerBinding5 == null) {
+                    showBinding.videoView.setVisibility(View.VISIBLE);
+                    ActivityTimerBinding playingBinding = activity.binding;
+                    if (playingBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Any current playback is stopped before the new source is set.
-                    if (activityTimerBinding5.videoView.isPlaying()) {
-                        ActivityTimerBinding activityTimerBinding6 = activity.binding;
-                        if (activityTimerBinding6 == null) {
+                    if (playingBinding.videoView.isPlaying()) {
+                        ActivityTimerBinding stopPreviousBinding = activity.binding;
+                        if (stopPreviousBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityTimerBinding6.videoView.stopPlayback();
+                        stopPreviousBinding.videoView.stopPlayback();
                     }
-                    ActivityTimerBinding activityTimerBinding7 = activity.binding;
-                    if (activityTimerBinding7 == null) {
+                    ActivityTimerBinding sourceBinding = activity.binding;
+                    if (sourceBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityTimerBinding7.videoView.setVideoPath(videoPath);
-                    ActivityTimerBinding activityTimerBinding8 = activity.binding;
-                    if (activityTimerBinding8 == null) {
+                    sourceBinding.videoView.setVideoPath(videoPath);
+                    ActivityTimerBinding preparedBinding = activity.binding;
+                    if (preparedBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Both listeners are set again on every change and replace the ones set for
                     // the previous video.
-                    activityTimerBinding8.videoView.setOnPreparedListener(PreparedListener.TIMER);
-                    ActivityTimerBinding activityTimerBinding9 = activity.binding;
-                    if (activityTimerBinding9 != null) {
-                        activityTimerBinding9.videoView.setOnErrorListener(new MediaErrorListener(videoPath, 2));
+                    preparedBinding.videoView.setOnPreparedListener(PreparedListener.TIMER);
+                    ActivityTimerBinding errorBinding = activity.binding;
+                    if (errorBinding != null) {
+                        errorBinding.videoView.setOnErrorListener(new MediaErrorListener(videoPath, 2));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

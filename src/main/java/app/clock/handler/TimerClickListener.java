@@ -56,17 +56,17 @@ public final class TimerClickListener implements View.OnClickListener {
                     // binding is read again before each use, and any null read ends in
                     // throwUninitialized. The throw null ends the branch even if that call
                     // returns.
-                    ActivityTimerBinding activityTimerBinding2 = scaleActivity.binding;
-                    if (activityTimerBinding2 != null) {
-                        ConstraintLayout root = activityTimerBinding2.rootView;
+                    ActivityTimerBinding rootBinding = scaleActivity.binding;
+                    if (rootBinding != null) {
+                        ConstraintLayout root = rootBinding.rootView;
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                        ActivityTimerBinding activityTimerBinding3 = scaleActivity.binding;
-                        if (activityTimerBinding3 != null) {
-                            DigitalClockView digitalClockView = activityTimerBinding3.viewDigitClock;
+                        ActivityTimerBinding clockViewBinding = scaleActivity.binding;
+                        if (clockViewBinding != null) {
+                            DigitalClockView digitalClockView = clockViewBinding.viewDigitClock;
                             Intrinsics.checkNotNullExpressionValue(digitalClockView, "binding.viewDigitClock");
-                            ActivityTimerBinding activityTimerBinding4 = scaleActivity.binding;
-                            if (activityTimerBinding4 != null) {
-                                Group group = activityTimerBinding4.groupCornerIcons;
+                            ActivityTimerBinding cornerIconsBinding = scaleActivity.binding;
+                            if (cornerIconsBinding != null) {
+                                Group group = cornerIconsBinding.groupCornerIcons;
                                 Intrinsics.checkNotNullExpressionValue(group, "binding.groupCornerIcons");
                                 // Passes whether the icons were visible before this click.
                                 ClockScaleUtils.toggleScale(iconsVisible, root, digitalClockView, group);

@@ -35,38 +35,38 @@ public final class AlarmSettingClickListener implements View.OnClickListener {
                 // 确定
                 AlarmSettingDialog alarmDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(alarmDialog, "this$0");
-                DialogAlarmSettingBinding dialogAlarmSettingBinding = alarmDialog.binding;
-                if (dialogAlarmSettingBinding == null) {
+                DialogAlarmSettingBinding hourBinding = alarmDialog.binding;
+                if (hourBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String hourStr = dialogAlarmSettingBinding.hourInput.getText().toString();
+                String hourStr = hourBinding.hourInput.getText().toString();
                 // Accepts hours 1 to 24 only. An empty field, 0 or a larger value puts an error on
                 // the hour input and keeps the dialog open. The minute field is not checked until
                 // the hour passes.
                 if (TextUtils.isEmpty(hourStr) || Integer.parseInt(hourStr) == 0 || Integer.parseInt(hourStr) > 24) {
-                    DialogAlarmSettingBinding dialogAlarmSettingBinding1 = alarmDialog.binding;
-                    if (dialogAlarmSettingBinding1 == null) {
+                    DialogAlarmSettingBinding hourErrorBinding = alarmDialog.binding;
+                    if (hourErrorBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dialogAlarmSettingBinding1.hourInput.setError(alarmDialog.getString(R.string.timeInputHint));
+                    hourErrorBinding.hourInput.setError(alarmDialog.getString(R.string.timeInputHint));
                     break;
                 }
-                DialogAlarmSettingBinding dialogAlarmSettingBinding2 = alarmDialog.binding;
-                if (dialogAlarmSettingBinding2 == null) {
+                DialogAlarmSettingBinding minuteBinding = alarmDialog.binding;
+                if (minuteBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String minuteStr = dialogAlarmSettingBinding2.minuteInput.getText().toString();
+                String minuteStr = minuteBinding.minuteInput.getText().toString();
                 // Accepts minutes 0 to 59 only.
                 if (TextUtils.isEmpty(minuteStr) || Integer.parseInt(minuteStr) > 59) {
-                    DialogAlarmSettingBinding dialogAlarmSettingBinding3 = alarmDialog.binding;
-                    if (dialogAlarmSettingBinding3 == null) {
+                    DialogAlarmSettingBinding minuteErrorBinding = alarmDialog.binding;
+                    if (minuteErrorBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dialogAlarmSettingBinding3.minuteInput.setError(alarmDialog.getString(R.string.timeInputHint));
+                    minuteErrorBinding.minuteInput.setError(alarmDialog.getString(R.string.timeInputHint));
                     break;
                 }
                 int hours = Integer.parseInt(hourStr);

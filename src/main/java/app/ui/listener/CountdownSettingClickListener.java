@@ -51,26 +51,26 @@ public final class CountdownSettingClickListener implements View.OnClickListener
                 break;
             default:
                 // 确定
-                CountdownSettingDialog countdownSettingDialog1 = this.dialog;
-                Intrinsics.checkNotNullParameter(countdownSettingDialog1, "this$0");
-                DialogCountdownSettingBinding dialogCountdownSettingBinding = countdownSettingDialog1.binding;
-                if (dialogCountdownSettingBinding == null) {
+                CountdownSettingDialog confirmingDialog = this.dialog;
+                Intrinsics.checkNotNullParameter(confirmingDialog, "this$0");
+                DialogCountdownSettingBinding hourBinding = confirmingDialog.binding;
+                if (hourBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String hourText = dialogCountdownSettingBinding.hourPicker.getSelectedData();
-                DialogCountdownSettingBinding dialogCountdownSettingBinding2 = countdownSettingDialog1.binding;
-                if (dialogCountdownSettingBinding2 == null) {
+                String hourText = hourBinding.hourPicker.getSelectedData();
+                DialogCountdownSettingBinding minuteBinding = confirmingDialog.binding;
+                if (minuteBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String minuteText = dialogCountdownSettingBinding2.minutePicker.getSelectedData();
-                DialogCountdownSettingBinding dialogCountdownSettingBinding3 = countdownSettingDialog1.binding;
-                if (dialogCountdownSettingBinding3 == null) {
+                String minuteText = minuteBinding.minutePicker.getSelectedData();
+                DialogCountdownSettingBinding secondBinding = confirmingDialog.binding;
+                if (secondBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String secondText = dialogCountdownSettingBinding3.secondPicker.getSelectedData();
+                String secondText = secondBinding.secondPicker.getSelectedData();
                 // A picker value that is null or not numeric throws NumberFormatException. It is
                 // caught and shows the same hint as a zero duration.
                 try {
@@ -81,12 +81,12 @@ public final class CountdownSettingClickListener implements View.OnClickListener
                     // 3,723,000 ms. Only an all-zero selection falls below 1 and keeps the dialog
                     // open.
                     if (((long) ((hour * 60 * 60) + (minute * 60) + second)) * 1000 < 1) {
-                        ToastUtils.showShort(countdownSettingDialog1.getString(R.string.defaultCountdownSettingHint), new Object[0]);
+                        ToastUtils.showShort(confirmingDialog.getString(R.string.defaultCountdownSettingHint), new Object[0]);
                     } else {
-                        countdownSettingDialog1.dismiss();
+                        confirmingDialog.dismiss();
                     }
                 } catch (NumberFormatException e) {
-                    ToastUtils.showShort(countdownSettingDialog1.getString(R.string.defaultCountdownSettingHint), new Object[0]);
+                    ToastUtils.showShort(confirmingDialog.getString(R.string.defaultCountdownSettingHint), new Object[0]);
                 }
                 return;
         }

@@ -31,9 +31,9 @@ public final class FreeVipHintClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // 关闭
-                DialogFragment dialogFragment2 = this.dialog;
-                Intrinsics.checkNotNullParameter(dialogFragment2, "this$0");
-                dialogFragment2.dismiss();
+                DialogFragment closingDialog = this.dialog;
+                Intrinsics.checkNotNullParameter(closingDialog, "this$0");
+                closingDialog.dismiss();
                 break;
             default:
                 // 确定

@@ -41,17 +41,17 @@ public final class LoginClickListener implements View.OnClickListener {
                 // 微信登录
                 LoginDialog loginDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(loginDialog, "this$0");
-                DialogLoginBinding dialogLoginBinding = loginDialog.binding;
-                if (dialogLoginBinding == null) {
+                DialogLoginBinding wechatBinding = loginDialog.binding;
+                if (wechatBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.stringPlus("initView: ", Boolean.valueOf(dialogLoginBinding.agreeCheckBox.isChecked()));
-                DialogLoginBinding dialogLoginBinding2 = loginDialog.binding;
-                if (dialogLoginBinding2 == null) {
+                Intrinsics.stringPlus("initView: ", Boolean.valueOf(wechatBinding.agreeCheckBox.isChecked()));
+                DialogLoginBinding wechatCheckBinding = loginDialog.binding;
+                if (wechatCheckBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (!dialogLoginBinding2.agreeCheckBox.isChecked()) {
+                } else if (!wechatCheckBinding.agreeCheckBox.isChecked()) {
                     ToastUtils.showLong(R.string.agreeHint);
                 } else {
                     // Requests the "snsapi_userinfo" scope with state "none". Whatever handles the
@@ -71,17 +71,17 @@ public final class LoginClickListener implements View.OnClickListener {
                 // QQ登录
                 LoginDialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                DialogLoginBinding dialogLoginBinding3 = dialog.binding;
-                if (dialogLoginBinding3 == null) {
+                DialogLoginBinding qqBinding = dialog.binding;
+                if (qqBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.stringPlus("initView: ", Boolean.valueOf(dialogLoginBinding3.agreeCheckBox.isChecked()));
-                DialogLoginBinding dialogLoginBinding4 = dialog.binding;
-                if (dialogLoginBinding4 == null) {
+                Intrinsics.stringPlus("initView: ", Boolean.valueOf(qqBinding.agreeCheckBox.isChecked()));
+                DialogLoginBinding qqCheckBinding = dialog.binding;
+                if (qqCheckBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (!dialogLoginBinding4.agreeCheckBox.isChecked()) {
+                } else if (!qqCheckBinding.agreeCheckBox.isChecked()) {
                     ToastUtils.showLong(R.string.agreeHint);
                 } else {
                     // Request code 1002 tags the QQ login result for this dialog. The dialog is

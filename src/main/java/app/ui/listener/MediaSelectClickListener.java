@@ -40,56 +40,56 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 break;
             default:
                 // 切换tab
-                MediaSelectDialog mediaSelectDialog2 = this.dialog;
-                Intrinsics.checkNotNullParameter(mediaSelectDialog2, "this$0");
+                MediaSelectDialog sceneTabDialog = this.dialog;
+                Intrinsics.checkNotNullParameter(sceneTabDialog, "this$0");
                 MediaPlayerUtil.INSTANCE.audioPause();
-                DialogMediaSelectBinding dialogMediaSelectBinding = mediaSelectDialog2.binding;
-                if (dialogMediaSelectBinding == null) {
+                DialogMediaSelectBinding sceneIndicatorBinding = sceneTabDialog.binding;
+                if (sceneIndicatorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dialogMediaSelectBinding.sceneVideoIndicator.setVisibility(View.VISIBLE);
-                DialogMediaSelectBinding dialogMediaSelectBinding2 = mediaSelectDialog2.binding;
-                if (dialogMediaSelectBinding2 == null) {
+                sceneIndicatorBinding.sceneVideoIndicator.setVisibility(View.VISIBLE);
+                DialogMediaSelectBinding noiseIndicatorBinding = sceneTabDialog.binding;
+                if (noiseIndicatorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // INVISIBLE rather than GONE keeps the indicator's space, so the tab row does not
                 // shift.
-                dialogMediaSelectBinding2.whiteNoiseIndicator.setVisibility(View.INVISIBLE);
-                DialogMediaSelectBinding dialogMediaSelectBinding3 = mediaSelectDialog2.binding;
-                if (dialogMediaSelectBinding3 == null) {
+                noiseIndicatorBinding.whiteNoiseIndicator.setVisibility(View.INVISIBLE);
+                DialogMediaSelectBinding sceneColorBinding = sceneTabDialog.binding;
+                if (sceneColorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // -1 is the colour int 0xFFFFFFFF, opaque white. The active tab is drawn white and
                 // bold (style 1); the other becomes grey and normal (style 0).
-                dialogMediaSelectBinding3.sceneVideoTitle.setTextColor(-1);
-                DialogMediaSelectBinding dialogMediaSelectBinding4 = mediaSelectDialog2.binding;
-                if (dialogMediaSelectBinding4 == null) {
+                sceneColorBinding.sceneVideoTitle.setTextColor(-1);
+                DialogMediaSelectBinding sceneTypefaceBinding = sceneTabDialog.binding;
+                if (sceneTypefaceBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dialogMediaSelectBinding4.sceneVideoTitle.setTypeface(Typeface.defaultFromStyle(1));
-                DialogMediaSelectBinding dialogMediaSelectBinding5 = mediaSelectDialog2.binding;
-                if (dialogMediaSelectBinding5 == null) {
+                sceneTypefaceBinding.sceneVideoTitle.setTypeface(Typeface.defaultFromStyle(1));
+                DialogMediaSelectBinding noiseColorBinding = sceneTabDialog.binding;
+                if (noiseColorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dialogMediaSelectBinding5.whiteNoiseTitle.setTextColor(Color.parseColor("#bababa"));
-                DialogMediaSelectBinding dialogMediaSelectBinding6 = mediaSelectDialog2.binding;
-                if (dialogMediaSelectBinding6 == null) {
+                noiseColorBinding.whiteNoiseTitle.setTextColor(Color.parseColor("#bababa"));
+                DialogMediaSelectBinding noiseTypefaceBinding = sceneTabDialog.binding;
+                if (noiseTypefaceBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dialogMediaSelectBinding6.whiteNoiseTitle.setTypeface(Typeface.defaultFromStyle(0));
-                DialogMediaSelectBinding dialogMediaSelectBinding7 = mediaSelectDialog2.binding;
-                if (dialogMediaSelectBinding7 == null) {
+                noiseTypefaceBinding.whiteNoiseTitle.setTypeface(Typeface.defaultFromStyle(0));
+                DialogMediaSelectBinding pagerBinding = sceneTabDialog.binding;
+                if (pagerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The tab styling above must agree with the pager page selected here, index 1.
-                dialogMediaSelectBinding7.viewPager.setCurrentItem(1);
+                pagerBinding.viewPager.setCurrentItem(1);
                 break;
         }
     }

@@ -50,17 +50,17 @@ public final class WhiteNoiseClickListener implements View.OnClickListener {
                 break;
             default:
                 // 确定
-                WhiteNoiseDialog whiteNoiseDialog2 = this.dialog;
-                Intrinsics.checkNotNullParameter(whiteNoiseDialog2, "this$0");
+                WhiteNoiseDialog confirmingDialog = this.dialog;
+                Intrinsics.checkNotNullParameter(confirmingDialog, "this$0");
                 // Playback is paused even when no listener is set, and the dialog is always
                 // dismissed afterwards.
                 MediaPlayerUtil.INSTANCE.audioPause();
-                WhiteNoiseDialog.OnNoiseSelectedListener onNoiseSelectedListener = whiteNoiseDialog2.listener;
+                WhiteNoiseDialog.OnNoiseSelectedListener onNoiseSelectedListener = confirmingDialog.listener;
                 if (onNoiseSelectedListener != null) {
-                    WhiteNoise item2 = (WhiteNoise) whiteNoiseDialog2.getAdapter().getItem(whiteNoiseDialog2.selectedPosition);
-                    onNoiseSelectedListener.onNoiseSelected(item2);
+                    WhiteNoise chosenNoise = (WhiteNoise) confirmingDialog.getAdapter().getItem(confirmingDialog.selectedPosition);
+                    onNoiseSelectedListener.onNoiseSelected(chosenNoise);
                 }
-                whiteNoiseDialog2.dismiss();
+                confirmingDialog.dismiss();
                 break;
         }
     }

@@ -58,27 +58,27 @@ public final class WhiteNoiseObserver implements Observer {
                 // leaves the view unchanged.
                 switch (resource.status) {
                     case LOADING:
-                        DialogWhiteNoiseBinding dialogWhiteNoiseBinding1 = dialog.binding;
-                        if (dialogWhiteNoiseBinding1 != null) {
-                            dialogWhiteNoiseBinding1.contentLayout.setVisibility(View.VISIBLE);
+                        DialogWhiteNoiseBinding loadingBinding = dialog.binding;
+                        if (loadingBinding != null) {
+                            loadingBinding.contentLayout.setVisibility(View.VISIBLE);
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     case ERROR:
-                        DialogWhiteNoiseBinding dialogWhiteNoiseBinding2 = dialog.binding;
-                        if (dialogWhiteNoiseBinding2 != null) {
-                            dialogWhiteNoiseBinding2.contentLayout.setVisibility(View.GONE);
+                        DialogWhiteNoiseBinding errorBinding = dialog.binding;
+                        if (errorBinding != null) {
+                            errorBinding.contentLayout.setVisibility(View.GONE);
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     case SUCCESS:
-                        DialogWhiteNoiseBinding dialogWhiteNoiseBinding3 = dialog.binding;
-                        if (dialogWhiteNoiseBinding3 != null) {
-                            dialogWhiteNoiseBinding3.contentLayout.setVisibility(View.GONE);
+                        DialogWhiteNoiseBinding successBinding = dialog.binding;
+                        if (successBinding != null) {
+                            successBinding.contentLayout.setVisibility(View.GONE);
                             // On success only the selected row is redrawn, then the dialog is told
                             // which item is selected. selectedPosition must still index an item at
                             // that point.
@@ -95,11 +95,11 @@ public final class WhiteNoiseObserver implements Observer {
                 break;
             default:
                 // 刷新列表
-                WhiteNoiseDialog whiteNoiseDialog2 = this.dialog;
+                WhiteNoiseDialog listDialog = this.dialog;
                 List list = (List) value;
-                Intrinsics.checkNotNullParameter(whiteNoiseDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(listDialog, "this$0");
                 // Replaces the adapter contents with the new list on every emission.
-                whiteNoiseDialog2.getAdapter().setList(list);
+                listDialog.getAdapter().setList(list);
                 break;
         }
     }
