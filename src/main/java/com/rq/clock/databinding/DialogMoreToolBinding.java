@@ -19,49 +19,49 @@ public final class DialogMoreToolBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
   @NonNull
-  public final ImageView firstToolIcon;
+  public final ImageView ivClose;
   @NonNull
-  public final ImageView secondToolIcon;
+  public final ImageView ivCountdown;
   @NonNull
-  public final ImageView thirdToolIcon;
+  public final ImageView ivCountdownDay;
   @NonNull
-  public final ImageView fourthToolIcon;
+  public final ImageView ivDesktopWidget;
   @NonNull
-  public final ImageView fifthToolIcon;
+  public final ImageView ivFloatClock;
   @NonNull
-  public final ImageView sixthToolIcon;
+  public final ImageView ivHealth;
   @NonNull
-  public final ImageView seventhToolIcon;
+  public final ImageView ivSlow;
   @NonNull
-  public final ImageView eighthToolIcon;
+  public final ImageView ivTimer;
   @NonNull
   public final LinearLayout douyinLayout;
   @NonNull
-  public final TextView firstToolText;
+  public final TextView tvMore;
   @NonNull
-  public final TextView secondToolText;
+  public final TextView tvRecommend;
   @NonNull
-  public final TextView thirdToolText;
+  public final TextView tvShop;
 
   public DialogMoreToolBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout rootLayout,
-      @NonNull ImageView firstToolIcon, @NonNull ImageView secondToolIcon, @NonNull ImageView thirdToolIcon,
-      @NonNull ImageView fourthToolIcon, @NonNull ImageView fifthToolIcon, @NonNull ImageView sixthToolIcon,
-      @NonNull ImageView seventhToolIcon, @NonNull ImageView eighthToolIcon, @NonNull LinearLayout douyinLayout,
-      @NonNull TextView firstToolText, @NonNull TextView secondToolText, @NonNull TextView thirdToolText) {
+      @NonNull ImageView ivClose, @NonNull ImageView ivCountdown, @NonNull ImageView ivCountdownDay,
+      @NonNull ImageView ivDesktopWidget, @NonNull ImageView ivFloatClock, @NonNull ImageView ivHealth,
+      @NonNull ImageView ivSlow, @NonNull ImageView ivTimer, @NonNull LinearLayout douyinLayout,
+      @NonNull TextView tvMore, @NonNull TextView tvRecommend, @NonNull TextView tvShop) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
-    this.firstToolIcon = firstToolIcon;
-    this.secondToolIcon = secondToolIcon;
-    this.thirdToolIcon = thirdToolIcon;
-    this.fourthToolIcon = fourthToolIcon;
-    this.fifthToolIcon = fifthToolIcon;
-    this.sixthToolIcon = sixthToolIcon;
-    this.seventhToolIcon = seventhToolIcon;
-    this.eighthToolIcon = eighthToolIcon;
+    this.ivClose = ivClose;
+    this.ivCountdown = ivCountdown;
+    this.ivCountdownDay = ivCountdownDay;
+    this.ivDesktopWidget = ivDesktopWidget;
+    this.ivFloatClock = ivFloatClock;
+    this.ivHealth = ivHealth;
+    this.ivSlow = ivSlow;
+    this.ivTimer = ivTimer;
     this.douyinLayout = douyinLayout;
-    this.firstToolText = firstToolText;
-    this.secondToolText = secondToolText;
-    this.thirdToolText = thirdToolText;
+    this.tvMore = tvMore;
+    this.tvRecommend = tvRecommend;
+    this.tvShop = tvShop;
   }
 
   @Override

@@ -68,7 +68,7 @@ class TimerCountdownTest {
 
     @Test
     fun timerCountsUpPausesAndResets() {
-        val opened = fromMoreTools { it.eighthToolIcon }
+        val opened = fromMoreTools { it.ivTimer }
         assertEquals(TimerActivity::class.java.name, opened.component!!.className)
         val activity = screens.open(TimerActivity::class.java, opened).setup().get()
         activity.binding.playButton.performClick()
@@ -86,7 +86,7 @@ class TimerCountdownTest {
     fun oneMinuteCountdownRunsDownToTheFinishDialog() {
         // As AppBootstrap sets it up at start-up.
         CountDownTaskProvider.soundPool = android.media.SoundPool.Builder().setMaxStreams(5).build()
-        val opened = fromMoreTools { it.secondToolIcon }
+        val opened = fromMoreTools { it.ivCountdown }
         assertEquals(CountdownSettingActivity::class.java.name, opened.component!!.className)
         val setting = screens.open(CountdownSettingActivity::class.java, opened).setup().get()
         setting.binding.minutePicker.setSelectedItemPosition(1)

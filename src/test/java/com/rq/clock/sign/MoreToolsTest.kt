@@ -38,7 +38,7 @@ class MoreToolsTest {
             icon(clock.supportFragmentManager.findFragmentByTag("MoreToolDialog") as MoreToolDialog).performClick()
             return shadowOf(clock).nextStartedActivity.component!!.className
         }
-        assertEquals(CountdownDayActivity::class.java.name, tool { it.binding.thirdToolIcon })
-        assertEquals(SlowDownloadActivity::class.java.name, tool { it.binding.seventhToolIcon })
+        assertEquals(CountdownDayActivity::class.java.name, tool { it.binding.ivCountdownDay })
+        assertEquals(SlowDownloadActivity::class.java.name, tool { it.binding.ivSlow })
     }
 }

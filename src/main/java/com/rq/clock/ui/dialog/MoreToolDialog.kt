@@ -41,47 +41,47 @@ class MoreToolDialog : BaseDialogFragment() {
         // 依次查找子 view，missingId 为当前查找的 id，找不到时抛出异常
         var missingId = R.id.iv_close
         run {
-            val firstToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            val ivClose = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = R.id.iv_countdown
-            val secondToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            val ivCountdown = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = R.id.iv_countdown_day
-            val thirdToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            val ivCountdownDay = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = R.id.iv_desktop_widget
-            val fourthToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            val ivDesktopWidget = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = R.id.iv_float_clock
-            val fifthToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            val ivFloatClock = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = R.id.iv_health
-            val sixthToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            val ivHealth = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = R.id.iv_slow
-            val seventhToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            val ivSlow = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = R.id.iv_timer
-            val eighthToolIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            val ivTimer = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = R.id.ll_shopping
             val douyinLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
             missingId = R.id.tv_more
-            val firstToolText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            val tvMore = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.tv_recommend
-            val secondToolText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            val tvRecommend = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.tv_shop
-            val thirdToolText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            val tvShop = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             binding = DialogMoreToolBinding(
-                rootLayout, rootLayout, firstToolIcon, secondToolIcon, thirdToolIcon, fourthToolIcon,
-                fifthToolIcon, sixthToolIcon, seventhToolIcon, eighthToolIcon, douyinLayout,
-                firstToolText, secondToolText, thirdToolText
+                rootLayout, rootLayout, ivClose, ivCountdown, ivCountdownDay, ivDesktopWidget,
+                ivFloatClock, ivHealth, ivSlow, ivTimer, douyinLayout,
+                tvMore, tvRecommend, tvShop
             )
             // A click on the root itself goes to code 0.
             rootLayout.setOnClickListener(MoreToolDialogClickListener(this, 0))
-            binding.firstToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 1))
-            // Codes do not follow icon order: eighth is 2, sixth is 4, fifth is 8. Keep each code
-            // tied to its view rather than renumbering by position.
-            binding.eighthToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 2))
+            binding.ivClose.setOnClickListener(MoreToolDialogClickListener(this, 1))
+            // Codes do not follow icon order: ivTimer is 2, ivHealth is 4, ivFloatClock is 8. Keep
+            // each code tied to its view rather than renumbering by position.
+            binding.ivTimer.setOnClickListener(MoreToolDialogClickListener(this, 2))
 
-            binding.secondToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 3))
-            binding.sixthToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 4))
-            binding.thirdToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 5))
-            binding.fourthToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 6))
-            binding.seventhToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 7))
-            binding.fifthToolIcon.setOnClickListener(MoreToolDialogClickListener(this, 8))
+            binding.ivCountdown.setOnClickListener(MoreToolDialogClickListener(this, 3))
+            binding.ivHealth.setOnClickListener(MoreToolDialogClickListener(this, 4))
+            binding.ivCountdownDay.setOnClickListener(MoreToolDialogClickListener(this, 5))
+            binding.ivDesktopWidget.setOnClickListener(MoreToolDialogClickListener(this, 6))
+            binding.ivSlow.setOnClickListener(MoreToolDialogClickListener(this, 7))
+            binding.ivFloatClock.setOnClickListener(MoreToolDialogClickListener(this, 8))
             binding.douyinLayout.setOnClickListener(MoreToolDialogClickListener(this, 9))
 
 
