@@ -62,9 +62,8 @@ public final class CountdownClickListener implements View.OnClickListener {
                 // Every binding read below is null-checked, and a null binding ends in throw null.
                 ActivityCountdownBinding activityCountdownBinding = activity.binding;
                 if (activityCountdownBinding != null) {
-                    // 0 is View.VISIBLE, so isScale is true exactly when the corner icon group is
-                    // showing. The current visibility, not a stored flag, decides which way the
-                    // scale toggles.
+                    // isScale is true exactly when the corner icon group is showing. The current
+                    // visibility, not a stored flag, decides which way the scale toggles.
                     boolean isScale = activityCountdownBinding.groupCornerIcons.getVisibility() == View.VISIBLE;
                     ActivityCountdownBinding rootBinding = activity.binding;
                     String rootName = "binding.root";

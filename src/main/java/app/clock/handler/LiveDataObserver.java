@@ -44,8 +44,7 @@ public final class LiveDataObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // 0 is View.VISIBLE; the 8 used below is View.GONE, so the hidden view
-                        // takes no layout space.
+                        // The View.GONE used below leaves the hidden view no layout space.
                         activityQuadeRioBinding.loadingView.setVisibility(View.VISIBLE);
                         break;
                     }

@@ -24,8 +24,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 mediaPlayer.setVolume(0.0f, 0.0f);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
-                // 2 is MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING: the video fills
-                // the surface and its edges may be cut off.
+                // The video fills the surface and its edges may be cut off.
                 mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                 return;
             case 1:

@@ -48,8 +48,8 @@ public final class TimerClickListener implements View.OnClickListener {
                 ActivityTimerBinding activityTimerBinding = scaleActivity.binding;
                 boolean iconsVisible = true;
                 if (activityTimerBinding != null) {
-                    // 0 is View.VISIBLE, so iconsVisible is true only while the corner icons are
-                    // shown. With no binding it stays true, but the branch then throws.
+                    // iconsVisible is true only while the corner icons are shown. With no binding
+                    // it stays true, but the branch then throws.
                     if (activityTimerBinding.groupCornerIcons.getVisibility() != View.VISIBLE) {
                         iconsVisible = false;
                     }
