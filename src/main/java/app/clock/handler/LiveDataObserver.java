@@ -44,7 +44,7 @@ public final class LiveDataObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // View.GONE, used below, leaves the hidden view no layout space.
+                        // The View.GONE used below leaves the hidden view no layout space.
                         activityQuadeRioBinding.loadingView.setVisibility(View.VISIBLE);
                         break;
                     }
